@@ -1,0 +1,32 @@
+package com.dralavia.storysaver.account.data;
+
+import com.dralavia.storysaver.repository.user.UserDataSource;
+import com.dralavia.storysaver.repository.user.UserRepository;
+
+import g.y.b.f_2;
+
+/**
+ * Holds both user stores. Both are exposed as UserDataSource, but each one supports a different
+ * part of that interface. Callers must pick the store that actually implements the method they
+ * need.
+ */
+public class AccountRepository {
+    private final AccountCacheDataStore accountCacheDataStore;
+    private final AccountRemoteDataStore accountRemoteDataStore;
+
+    public AccountRepository(UserRepository accountCache, AccountCacheDataStore accountCacheDataStore, AccountRemoteDataStore accountRemoteDataStore) {
+        f_2.c(accountCache, "accountCache");
+        f_2.c(accountCacheDataStore, "accountCacheDataStore");
+        f_2.c(accountRemoteDataStore, "accountRemoteDataStore");
+        this.accountCacheDataStore = accountCacheDataStore;
+        this.accountRemoteDataStore = accountRemoteDataStore;
+    }
+
+    public UserDataSource getAccountCacheDataStore() {
+        return this.accountCacheDataStore;
+    }
+
+    public UserDataSource getAccountRemoteDataStore() {
+        return this.accountRemoteDataStore;
+    }
+}

@@ -1,0 +1,278 @@
+package com.dralavia.storysaver.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b_2;
+import androidx.room.c_2;
+import androidx.room.j_2;
+import androidx.room.m;
+import androidx.room.n;
+import androidx.room.q;
+
+import b.t.a.f_2;
+
+import com.dralavia.storysaver.cache.model.CachedStored;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes rows of the stored table. Its id is a string and is bound as NULL when missing.
+ */
+public final class StoredDaoImpl extends StoredDao {
+  private final j_2 __db;
+
+  private final c_2<CachedStored> __insertionAdapterOfCachedStored;
+
+  private final b_2<CachedStored> __deletionAdapterOfCachedStored;
+
+  private final q __preparedStmtOfDeleteByPath;
+
+  private final q __preparedStmtOfDeleteById;
+
+  public StoredDaoImpl(final j_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCachedStored = new c_2<CachedStored>(__db) {
+      @Override
+      public String d() {
+        // Saving a row whose key clashes with a stored row overwrites it, so insert also acts as
+        // an update.
+        return "INSERT OR REPLACE INTO `stored` (`id`,`username`,`path`,`mediaType`,`createdAt`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final f_2 stmt, final CachedStored value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
+        }
+        if (value.getUsername() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getUsername());
+        }
+        if (value.getPath() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getPath());
+        }
+        // getAll sorts on createdAt, so every row must use the same unit for it.
+        stmt.bindLong(4, value.getMediaType());
+        stmt.bindLong(5, value.getCreatedAt());
+      }
+    };
+    this.__deletionAdapterOfCachedStored = new b_2<CachedStored>(__db) {
+      @Override
+      public String d() {
+        // Only the id of the given object is used. Its other fields may differ from the stored
+        // row.
+        return "DELETE FROM `stored` WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final f_2 stmt, final CachedStored value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByPath = new q(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM stored WHERE path = ?";
+      }
+    };
+    this.__preparedStmtOfDeleteById = new q(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM stored WHERE id = ?";
+      }
+    };
+  }
+
+  @Override
+  public void insert(final CachedStored stored) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfCachedStored.i(stored);
+      __db.t();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void delete(final CachedStored stored) {
+    __db.b();
+    __db.c();
+    try {
+      __deletionAdapterOfCachedStored.h(stored);
+      __db.t();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public void deleteByPath(final String path) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfDeleteByPath.a();
+    int _argIndex = 1;
+    // A null path binds NULL. NULL = NULL is never true in SQL, so nothing is deleted.
+    if (path == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, path);
+    }
+    __db.c();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.t();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteByPath.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    __db.b();
+    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    int _argIndex = 1;
+    // As with path, a null id deletes nothing.
+    if (id == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, id);
+    }
+    __db.c();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.t();
+    } finally {
+      __db.g();
+      __preparedStmtOfDeleteById.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByPaths(final String[] paths) {
+    __db.b();
+    StringBuilder _stringBuilder = androidx.room.t.e_2.b();
+    _stringBuilder.append("DELETE FROM stored WHERE path in (");
+    // The loop below binds one parameter per element, so the list written here must hold exactly
+    // paths.length of them. A null array throws NullPointerException on paths.length.
+    androidx.room.t.e_2.a(_stringBuilder, paths.length);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final f_2 _stmt = __db.d(_sql);
+    int _argIndex = 1;
+    for (String _item : paths) {
+      // A NULL element never matches IN, so it deletes nothing while the other paths still apply.
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.c();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.t();
+    } finally {
+      __db.g();
+    }
+  }
+
+  @Override
+  public e.a.f_2<List<CachedStored>> getAll() {
+    // Newest createdAt first. Rows with equal createdAt come back in no set order.
+    final String _sql = "SELECT * FROM stored ORDER BY createdAt DESC";
+    final m _statement = m.i(_sql, 0);
+    return n.a(__db, false, new String[]{"stored"}, new Callable<List<CachedStored>>() {
+      @Override
+      public List<CachedStored> call() {
+        final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
+          final int _cursorIndexOfUsername = androidx.room.t.b_2.b(_cursor, "username");
+          final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
+          final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
+          final int _cursorIndexOfCreatedAt = androidx.room.t.b_2.b(_cursor, "createdAt");
+          final List<CachedStored> _result = new ArrayList<CachedStored>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final CachedStored _item;
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            final String _tmpUsername;
+            _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+            final String _tmpPath;
+            _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            final int _tmpMediaType;
+            _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+            final long _tmpCreatedAt;
+            _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+            _item = new CachedStored(_tmpId,_tmpUsername,_tmpPath,_tmpMediaType,_tmpCreatedAt);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.n();
+      }
+    });
+  }
+
+  @Override
+  public CachedStored getById(final String id) {
+    final String _sql = "SELECT * FROM stored WHERE id == ? LIMIT 1";
+    final m _statement = m.i(_sql, 1);
+    int _argIndex = 1;
+    // A null id binds NULL, which == never matches, so the result is null.
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    __db.b();
+    final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
+      final int _cursorIndexOfUsername = androidx.room.t.b_2.b(_cursor, "username");
+      final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
+      final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
+      final int _cursorIndexOfCreatedAt = androidx.room.t.b_2.b(_cursor, "createdAt");
+      final CachedStored _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpId;
+        _tmpId = _cursor.getString(_cursorIndexOfId);
+        final String _tmpUsername;
+        _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+        final String _tmpPath;
+        _tmpPath = _cursor.getString(_cursorIndexOfPath);
+        final int _tmpMediaType;
+        _tmpMediaType = _cursor.getInt(_cursorIndexOfMediaType);
+        final long _tmpCreatedAt;
+        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+        _result = new CachedStored(_tmpId,_tmpUsername,_tmpPath,_tmpMediaType,_tmpCreatedAt);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.n();
+    }
+  }
+}

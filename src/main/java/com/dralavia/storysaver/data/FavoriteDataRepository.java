@@ -1,0 +1,72 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.entity.FavoriteEntity;
+import com.dralavia.storysaver.mapper.FavoriteMapper;
+import com.dralavia.storysaver.data.source.favorite.FavoriteDataStoreFactory;
+import com.dralavia.storysaver.model2.Favorite;
+import com.dralavia.storysaver.domain.repository.FavoriteRepository;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes go only to the cache store; nothing here uses a remote store.
+ */
+public final class FavoriteDataRepository implements FavoriteRepository
+{
+	private final FavoriteDataStoreFactory factory;
+	private final FavoriteMapper favoriteMapper;
+
+	public FavoriteDataRepository(FavoriteDataStoreFactory factory, FavoriteMapper favoriteMapper)
+	{
+		this.factory = factory;
+		this.favoriteMapper = favoriteMapper;
+	}
+
+	@Override
+	public e.a.q<List<Favorite>> getHighlights()
+	{
+		e.a.q<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlights().g((it) -> {
+			// One Favorite per entity, in input order; an empty list maps to an empty list.
+			List<Favorite> favorites = new ArrayList<>(it.size());
+
+			for (FavoriteEntity entity : it)
+			{
+				favorites.add(favoriteMapper.mapFromEntity(entity));
+			}
+
+			return favorites;
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.b_2 saveHighlight(String userId, String username, String fullName, String profilePicUrl)
+	{
+		// All four strings pass straight through in this order; swapping two of them would still
+		// compile.
+		return factory.retrieveCacheDataStore().saveHighlight(userId, username, fullName, profilePicUrl);
+	}
+
+	@Override
+	public e.a.b_2 deleteHighlight(String userId)
+	{
+		return factory.retrieveCacheDataStore().deleteHighlight(userId);
+	}
+
+	@Override
+	public e.a.q<List<Favorite>> getHighlightsList()
+	{
+		// Same conversion as getHighlights, applied to the getHighlightsList source.
+		e.a.q<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlightsList().g((it) -> {
+			List<Favorite> favorites = new ArrayList<>(it.size());
+
+			for (FavoriteEntity entity : it)
+			{
+				favorites.add(favoriteMapper.mapFromEntity(entity));
+			}
+
+			return favorites;
+		});
+		return result;
+	}
+}

@@ -1,0 +1,119 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.entity.MediaEntity;
+import com.dralavia.storysaver.entity.SearchResultEntity;
+import com.dralavia.storysaver.entity.TagPostsInfoEntity;
+import com.dralavia.storysaver.di.mapper.BundleMapper;
+import com.dralavia.storysaver.di.mapper.StoryMapper;
+import com.dralavia.storysaver.di.mapper.UserMapper;
+import com.dralavia.storysaver.tags.TagsDataStores;
+import com.dralavia.storysaver.model2.Media;
+import com.dralavia.storysaver.model2.SearchResult;
+import com.dralavia.storysaver.model2.TagPostsInfo;
+import com.dralavia.storysaver.repository2.TagRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implements TagRepository over TagsDataStores. Remote tag queries are mapped to model types, and
+ * search results get profile pictures from the tag cache.
+ */
+public final class HashTagRepositoryImpl implements TagRepository {
+   private final TagsDataStores factory;
+   private final StoryMapper hashTagMapper;
+   private final BundleMapper postsInfoMapper;
+   private final UserMapper mediaMapper;
+
+   public HashTagRepositoryImpl(TagsDataStores factory, StoryMapper hashTagMapper, BundleMapper postsInfoMapper, UserMapper mediaMapper) {
+      this.factory = factory;
+      this.hashTagMapper = hashTagMapper;
+      this.postsInfoMapper = postsInfoMapper;
+      this.mediaMapper = mediaMapper;
+   }
+
+   @Override
+   public e.a.q<TagPostsInfo> getTagPosts(String tagName) {
+      e.a.q request = this.factory.getTagsRemoteDataStore().getTagPosts(tagName).g(new e.a.w.e_2<TagPostsInfoEntity, TagPostsInfo>() {
+         @Override
+         public TagPostsInfo e(TagPostsInfoEntity it) {
+            // The profile picture URL is taken straight from the remote entity, and only the posts
+            // info goes through the mapper.
+            return new TagPostsInfo(it.getProfilePicUrl(), postsInfoMapper.map(it.getPostsInfo()));
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<List<SearchResult>> getAllLocations() {
+      // The current tag is read when the request is built. getTagLocations, by contrast, reads it
+      // when results arrive.
+      final String currentTag = this.factory.getTagsCacheDataStore().getCurrentTag();
+      e.a.q request = this.factory.getTagsRemoteDataStore().getTags(currentTag).g(new e.a.w.e_2<List<SearchResultEntity>, List<SearchResult>>() {
+         @Override
+         public List<SearchResult> e(List<SearchResultEntity> it) {
+            List<SearchResult> results = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (SearchResultEntity result : it) {
+               // Replaces each result's profile picture with the cached one for the current tag
+               // before mapping, so the remote value is discarded.
+               result.setProfilePicUrl(factory.getTagsCacheDataStore().getProfilePicUrl(currentTag, result.getId()));
+               results.add(hashTagMapper.map(result));
+            }
+
+            return results;
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<TagPostsInfo> getTagPostsPage(String tagName, String after) {
+      // Uses the same mapping as getTagPosts. The after argument is forwarded unchanged to the
+      // remote store.
+      e.a.q request = this.factory.getTagsRemoteDataStore().getTagPostsPage(tagName, after).g(new e.a.w.e_2<TagPostsInfoEntity, TagPostsInfo>() {
+         @Override
+         public TagPostsInfo e(TagPostsInfoEntity it) {
+            return new TagPostsInfo(it.getProfilePicUrl(), postsInfoMapper.map(it.getPostsInfo()));
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<List<Media>> getTagMedia(String tagName) {
+      e.a.q request = this.factory.getTagsRemoteDataStore().getTagMedia(tagName).g(new e.a.w.e_2<List<MediaEntity>, List<Media>>() {
+         @Override
+         public List<Media> e(List<MediaEntity> it) {
+            // Maps each entity in order, so an empty remote list gives an empty result.
+            List<Media> mappedMedia = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (MediaEntity media : it) {
+               mappedMedia.add(mediaMapper.map(media));
+            }
+
+            return mappedMedia;
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<List<SearchResult>> getTagLocations(String search) {
+      // Results come from a text search, but cached pictures are still looked up under the current
+      // tag, read when results arrive.
+      e.a.q request = this.factory.getTagsRemoteDataStore().searchTags(search).g(new e.a.w.e_2<List<SearchResultEntity>, List<SearchResult>>() {
+         @Override
+         public List<SearchResult> e(List<SearchResultEntity> it) {
+            String currentTag = factory.getTagsCacheDataStore().getCurrentTag();
+            List<SearchResult> results = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (SearchResultEntity result : it) {
+               result.setProfilePicUrl(factory.getTagsCacheDataStore().getProfilePicUrl(currentTag, result.getId()));
+               results.add(hashTagMapper.map(result));
+            }
+
+            return results;
+         }
+      });
+      return request;
+   }
+}

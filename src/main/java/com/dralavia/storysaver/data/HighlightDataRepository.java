@@ -1,0 +1,64 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.entity.HighlightEntity;
+import com.dralavia.storysaver.entity.MediaEntity;
+import com.dralavia.storysaver.di.mapper.HighlightMapper;
+import com.dralavia.storysaver.data.mapper.MediaMapper;
+import com.dralavia.storysaver.data.source.highlight.HighlightDataStoreFactory;
+import com.dralavia.storysaver.model2.Highlight;
+import com.dralavia.storysaver.model2.Media;
+import com.dralavia.storysaver.domain.repository.HighlightRepository;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both reads go only to the remote store, each with its own mapper for its entity type.
+ */
+public final class HighlightDataRepository implements HighlightRepository
+{
+	private final HighlightDataStoreFactory factory;
+	private final HighlightMapper highlightMapper;
+	private final MediaMapper mediaMapper;
+
+	public HighlightDataRepository(HighlightDataStoreFactory factory, HighlightMapper highlightMapper, MediaMapper mediaMapper)
+	{
+		this.factory = factory;
+		this.highlightMapper = highlightMapper;
+		this.mediaMapper = mediaMapper;
+	}
+
+	@Override
+	public e.a.q<List<Highlight>> getComments(String userId)
+	{
+		e.a.q<List<Highlight>> result = factory.retrieveRemoteDataStore().getComments(userId).g((it) -> {
+			// One Highlight per entity, order kept; empty input gives an empty list.
+			List<Highlight> highlights = new ArrayList<>(it.size());
+
+			for (HighlightEntity entity : it)
+			{
+				highlights.add(highlightMapper.mapFromEntity(entity));
+			}
+
+			return highlights;
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.q<List<Media>> getLikes(String highlightReelId)
+	{
+		e.a.q<List<Media>> result = factory.retrieveRemoteDataStore().getLikes(highlightReelId).g((it) -> {
+			// Uses mediaMapper rather than highlightMapper, since this source yields MediaEntity
+			// items.
+			List<Media> media = new ArrayList<>(it.size());
+
+			for (MediaEntity entity : it)
+			{
+				media.add(mediaMapper.mapFromEntity(entity));
+			}
+
+			return media;
+		});
+		return result;
+	}
+}

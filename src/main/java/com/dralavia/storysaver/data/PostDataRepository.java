@@ -1,0 +1,80 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.di.mapper.PostMapper;
+import com.dralavia.storysaver.data.mapper.PostsAndIgtvFirstPageMapper;
+import com.dralavia.storysaver.data.mapper.PostsInfoMapper;
+import com.dralavia.storysaver.data.source.post.PostDataStoreFactory;
+import com.dralavia.storysaver.model2.Post;
+import com.dralavia.storysaver.model2.PostsInfo;
+import com.dralavia.storysaver.model2.UserMedia;
+import com.dralavia.storysaver.domain.repository.PostRepository;
+
+/**
+ * Every call goes to the remote store and turns one entity into one model; no cache is involved.
+ */
+public final class PostDataRepository implements PostRepository
+{
+	private final PostDataStoreFactory factory;
+	private final PostsInfoMapper postsInfoMapper;
+	private final PostMapper postMapper;
+	private final PostsAndIgtvFirstPageMapper postsAndIgtvFirstPageMapper;
+
+	public PostDataRepository(PostDataStoreFactory factory, PostsInfoMapper postsInfoMapper, PostMapper postMapper, PostsAndIgtvFirstPageMapper postsAndIgtvFirstPageMapper)
+	{
+		this.factory = factory;
+		this.postsInfoMapper = postsInfoMapper;
+		this.postMapper = postMapper;
+		this.postsAndIgtvFirstPageMapper = postsAndIgtvFirstPageMapper;
+	}
+
+	@Override
+	public e.a.q<PostsInfo> getLocation(String userId, String after)
+	{
+		// getLocation and getPostsPage both use postsInfoMapper and take the same userId and after
+		// arguments, so they return the same model type.
+		e.a.q<PostsInfo> result = factory.retrieveRemoteDataStore().getLocation(userId, after).g((it) -> {
+			return postsInfoMapper.mapFromEntity(it);
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.q<UserMedia> getCaption(String username)
+	{
+		// The only call here keyed by username, and the only one using
+		// postsAndIgtvFirstPageMapper.
+		e.a.q<UserMedia> result = factory.retrieveRemoteDataStore().getCaption(username).g((it) -> {
+			return postsAndIgtvFirstPageMapper.mapFromEntity(it);
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.q<PostsInfo> getPostsPage(String userId, String after)
+	{
+		e.a.q<PostsInfo> result = factory.retrieveRemoteDataStore().getPostsPage(userId, after).g((it) -> {
+			return postsInfoMapper.mapFromEntity(it);
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.q<Post> getReels(String shortcode)
+	{
+		// getReels and getReelsPage both turn a shortcode's entity into a single Post through
+		// postMapper.
+		e.a.q<Post> result = factory.retrieveRemoteDataStore().getReels(shortcode).g((it) -> {
+			return postMapper.mapFromEntity(it);
+		});
+		return result;
+	}
+
+	@Override
+	public e.a.q<Post> getReelsPage(String shortcode)
+	{
+		e.a.q<Post> result = factory.retrieveRemoteDataStore().getReelsPage(shortcode).g((it) -> {
+			return postMapper.mapFromEntity(it);
+		});
+		return result;
+	}
+}

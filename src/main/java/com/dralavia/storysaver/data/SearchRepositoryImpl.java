@@ -1,0 +1,83 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.entity.SuggestionEntity;
+import com.dralavia.storysaver.entity.UserEntity;
+import com.dralavia.storysaver.di.mapper.ExtraMapper;
+import com.dralavia.storysaver.di.mapper.LinkMapper;
+import com.dralavia.storysaver.data.searchusers.SearchUsersRepository;
+import com.dralavia.storysaver.model2.Suggestion;
+import com.dralavia.storysaver.model2.User;
+import com.dralavia.storysaver.repository2.FollowerRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implements FollowerRepository over SearchUsersRepository. Remote user search lives alongside the
+ * cached suggestions that the follower-named methods manage.
+ */
+public final class SearchRepositoryImpl implements FollowerRepository {
+   private final SearchUsersRepository factory;
+   private final ExtraMapper userMapper;
+   private final LinkMapper suggestionMapper;
+
+   public SearchRepositoryImpl(SearchUsersRepository factory, ExtraMapper userMapper, LinkMapper suggestionMapper) {
+      this.factory = factory;
+      this.userMapper = userMapper;
+      this.suggestionMapper = suggestionMapper;
+   }
+
+   @Override
+   public e.a.q<List<User>> getFollowing(String search) {
+      e.a.q request = this.factory.getRemoteDataStore().searchUsers(search).g(new e.a.w.e_2<List<UserEntity>, List<User>>() {
+         @Override
+         public List<User> e(List<UserEntity> it) {
+            // The current profile is read when results arrive and is used for every user's cached
+            // reel media lookup.
+            String currentProfile = factory.getCacheDataStore().getCurrentProfile();
+            List<User> users = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (UserEntity user : it) {
+               // The cached reel media is set before mapping so the mapped User carries it.
+               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               users.add(userMapper.map(user));
+            }
+
+            return users;
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.b_2 clearFollowers() {
+      return this.factory.getCacheDataStore().clearSuggestions();
+   }
+
+   @Override
+   public e.a.f_2<List<Suggestion>> getSuggestions(String search) {
+      // Suggestions come from the cache alone, and each emitted list is mapped one to one in the
+      // same order.
+      e.a.f_2 suggestions = this.factory.getCacheDataStore().getSuggestions(search).m(new e.a.w.e_2<List<SuggestionEntity>, List<Suggestion>>() {
+         @Override
+         public List<Suggestion> e(List<SuggestionEntity> it) {
+            List<Suggestion> mappedSuggestions = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (SuggestionEntity suggestion : it) {
+               mappedSuggestions.add(suggestionMapper.map(suggestion));
+            }
+
+            return mappedSuggestions;
+         }
+      });
+      return suggestions;
+   }
+
+   @Override
+   public e.a.b_2 saveFollower(String name) {
+      return this.factory.getCacheDataStore().saveSuggestion(name);
+   }
+
+   @Override
+   public e.a.b_2 deleteFollower(String name) {
+      return this.factory.getCacheDataStore().deleteSuggestion(name);
+   }
+}

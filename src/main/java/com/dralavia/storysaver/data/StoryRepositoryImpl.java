@@ -1,0 +1,157 @@
+package com.dralavia.storysaver.data;
+
+import com.dralavia.storysaver.entity.MediaEntity;
+import com.dralavia.storysaver.entity.UserEntity;
+import com.dralavia.storysaver.entity.UserListEntity;
+import com.dralavia.storysaver.di.mapper.ExtraMapper;
+import com.dralavia.storysaver.di.mapper.PreviewMappingKt;
+import com.dralavia.storysaver.di.mapper.UserMapper;
+import com.dralavia.storysaver.data.reels.ReelsRepository;
+import com.dralavia.storysaver.model2.Media;
+import com.dralavia.storysaver.model2.PageInfo;
+import com.dralavia.storysaver.model2.SortOrder;
+import com.dralavia.storysaver.model2.User;
+import com.dralavia.storysaver.model2.UserPage;
+import com.dralavia.storysaver.repository2.SettingsRepository;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Implements SettingsRepository on top of ReelsRepository. Remote user lists are enriched with
+ * cached reel data, then mapped to model types.
+ */
+public final class StoryRepositoryImpl implements SettingsRepository {
+   private final ReelsRepository factory;
+   private final ExtraMapper userMapper;
+   private final UserMapper mediaMapper;
+
+   public StoryRepositoryImpl(ReelsRepository factory, ExtraMapper userMapper, UserMapper mediaMapper) {
+      this.factory = factory;
+      this.userMapper = userMapper;
+      this.mediaMapper = mediaMapper;
+   }
+
+   @Override
+   public e.a.q<UserPage> getProfile(String endCursor) {
+      // The profile is read once, when the request is built, and the mapping below reuses it. A
+      // profile change after this call does not affect this page.
+      final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
+      e.a.q request = this.factory.getRemoteDataStore().getNextUserPage(currentProfile, endCursor).g(new e.a.w.e_2<UserListEntity, UserPage>() {
+         @Override
+         public UserPage e(UserListEntity it) {
+            Iterable<UserEntity> users = it.getUsers();
+            List<User> mappedUsers = new ArrayList<>(g.u.h_2.h(users, 10));
+            for (UserEntity user : users) {
+               // Each user's latest reel media is set from the cache before mapping, so the mapper
+               // and any sort see the cached value.
+               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               mappedUsers.add(userMapper.map(user));
+            }
+
+            PageInfo pageInfo = PreviewMappingKt.toPageInfo(it.getPageInfo());
+            return new UserPage(mappedUsers, pageInfo);
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<g.j_2<List<Media>, Boolean>> getFollowers(String userId) {
+      e.a.q request = this.factory.getRemoteDataStore().getUserMedia(userId).g(new e.a.w.e_2<g.j_2<List<MediaEntity>, Boolean>, g.j_2<List<Media>, Boolean>>() {
+         @Override
+         public g.j_2<List<Media>, Boolean> e(g.j_2<List<MediaEntity>, Boolean> it) {
+            Iterable<MediaEntity> content = it.c();
+            List<Media> mappedContent = new ArrayList<>(g.u.h_2.h(content, 10));
+            for (MediaEntity media : content) {
+               mappedContent.add(mediaMapper.map(media));
+            }
+
+            return new g.j_2<>(mappedContent, it.d());
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<UserPage> getCurrentProfile() {
+      // As in getProfile, the profile is captured when the request is built, not when the page
+      // arrives.
+      final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
+      e.a.q request = this.factory.getRemoteDataStore().getUserPage(currentProfile).g(new e.a.w.e_2<UserListEntity, UserPage>() {
+         @Override
+         public UserPage e(UserListEntity it) {
+            Iterable<UserEntity> users = it.getUsers();
+            List<User> mappedUsers = new ArrayList<>(g.u.h_2.h(users, 10));
+            for (UserEntity user : users) {
+               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               mappedUsers.add(userMapper.map(user));
+            }
+
+            PageInfo pageInfo = PreviewMappingKt.toPageInfo(it.getPageInfo());
+            return new UserPage(mappedUsers, pageInfo);
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.q<SortOrder> getSortOrder() {
+      return this.factory.getCacheDataStore().getSortOrder();
+   }
+
+   @Override
+   public e.a.q<List<User>> getUsers() {
+      e.a.q request = this.factory.getRemoteDataStore().getUsers().g(new e.a.w.e_2<List<UserEntity>, List<User>>() {
+         @Override
+         public List<User> e(List<UserEntity> it) {
+            // Unlike getProfile, the profile and sort order are read when the result arrives, so a
+            // change made while the request is in flight applies.
+            String currentProfile = factory.getCacheDataStore().getCurrentProfile();
+            SortOrder sortOrder = factory.getCacheDataStore().getCurrentSortOrder();
+            // order the users by the saved sort order before mapping them
+            Comparator<UserEntity> comparator;
+            // DEFAULT keeps the remote order, and every other case replaces the list with a sorted
+            // one. A SortOrder constant not listed here reaches default and throws.
+            switch (sortOrder) {
+               case DEFAULT:
+                  break;
+               case A_Z:
+                  comparator = new AscendingNameComparator<>();
+                  it = g.u.h_2.r(it, comparator);
+                  break;
+               case Z_A:
+                  comparator = new DescendingNameComparator<>();
+                  it = g.u.h_2.r(it, comparator);
+                  break;
+               case MOST_RECENT:
+                  comparator = new MostRecentComparator<>();
+                  it = g.u.h_2.r(it, comparator);
+                  break;
+               case OLDEST_FIRST:
+                  comparator = new OldestFirstComparator<>();
+                  it = g.u.h_2.r(it, comparator);
+                  break;
+               default:
+                  throw new g.i_2();
+            }
+
+            // Mapping runs after sorting, so the returned list keeps the sorted order.
+            List<User> users = new ArrayList<>(g.u.h_2.h(it, 10));
+            for (UserEntity user : it) {
+               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               users.add(userMapper.map(user));
+            }
+
+            return users;
+         }
+      });
+      return request;
+   }
+
+   @Override
+   public e.a.b_2 setSortOrder(SortOrder type) {
+      return this.factory.getCacheDataStore().setSortOrder(type);
+   }
+}

@@ -1,0 +1,36 @@
+package com.dralavia.storysaver.data.searchusers;
+
+import com.dralavia.storysaver.repository.follow.FollowDataSource;
+
+import static g.y.b.f_2.c;
+
+/**
+ * The two stores split FollowDataSource with no overlap, so callers must pick by method. Only
+ * getFollowUsers works on the remote store, and everything else works only on the cache store.
+ */
+public class SearchUsersRepository
+{
+	private final SearchUsersCacheDataStore cacheDataStore;
+	private final SearchUsersRemoteDataStore remoteDataStore;
+
+	public SearchUsersRepository(
+			final SearchUsersCacheDataStore searchUsersCacheDataStore,
+			final SearchUsersRemoteDataStore searchUsersRemoteDataStore)
+	{
+		c(searchUsersCacheDataStore, "searchUsersCacheDataStore");
+		c(searchUsersRemoteDataStore, "searchUsersRemoteDataStore");
+
+		cacheDataStore = searchUsersCacheDataStore;
+		remoteDataStore = searchUsersRemoteDataStore;
+	}
+
+	public FollowDataSource getCacheDataStore()
+	{
+		return cacheDataStore;
+	}
+
+	public FollowDataSource getRemoteDataStore()
+	{
+		return remoteDataStore;
+	}
+}

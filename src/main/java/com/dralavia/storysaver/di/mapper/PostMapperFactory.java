@@ -1,0 +1,19 @@
+package com.dralavia.storysaver.di.mapper;
+
+import d.b.c_2;
+
+/**
+ * One shared factory, but each get() builds a separate PostMapper instance.
+ */
+public final class PostMapperFactory implements c_2<PostMapper> {
+  private static final PostMapperFactory INSTANCE = new PostMapperFactory();
+
+  public static PostMapperFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public PostMapper get() {
+    return new PostMapper();
+  }
+}

@@ -1,0 +1,19 @@
+package com.dralavia.storysaver.di.mapper;
+
+import d.b.c_2;
+
+/**
+ * One shared factory, but each get() builds a separate TagMapper instance.
+ */
+public final class TagMapperFactory implements c_2<TagMapper> {
+  private static final TagMapperFactory INSTANCE = new TagMapperFactory();
+
+  public static TagMapperFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public TagMapper get() {
+    return new TagMapper();
+  }
+}

@@ -1,0 +1,19 @@
+package com.dralavia.storysaver.di.scheduler;
+
+import d.b.c_2;
+
+/**
+ * The factory itself is shared, but each get() returns a new IoScheduler.
+ */
+public final class IoSchedulerFactory implements c_2<IoScheduler> {
+  private static final IoSchedulerFactory INSTANCE = new IoSchedulerFactory();
+
+  public static IoSchedulerFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public IoScheduler get() {
+    return new IoScheduler();
+  }
+}

@@ -1,0 +1,36 @@
+package com.dralavia.storysaver.domain.usecase.files;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.model2.Stored;
+import com.dralavia.storysaver.repository2.ProgressRepository;
+import com.dralavia.storysaver.domain.usecase.SingleUseCase;
+
+import g.y.b.f_2;
+
+import java.util.List;
+
+/**
+ * Loads the stored items from the repository. The type argument is Void, so params can only be
+ * null.
+ */
+public class GetItems extends SingleUseCase<List<? extends Stored>, Void> {
+    private final ProgressRepository repository;
+
+
+    public GetItems(ProgressRepository progressRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        f_2.c(progressRepository, "repository");
+        f_2.c(threadExecutor, "threadExecutor");
+        f_2.c(postExecutionThread, "postExecutionThread");
+        repository = progressRepository;
+    }
+
+
+    @Override
+    protected e.a.f_2<List<Stored>> createFlowable(Void params) {
+        // params is ignored. The repository's result is returned with no filtering or sorting
+        // here.
+        return repository.getStoredItems();
+    }
+}

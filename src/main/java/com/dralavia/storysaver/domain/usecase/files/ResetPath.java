@@ -1,0 +1,43 @@
+package com.dralavia.storysaver.domain.usecase.files;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.repository2.ProgressRepository;
+import com.dralavia.storysaver.domain.usecase.UseCase;
+
+import e.a.b_2;
+import g.y.b.f_2;
+
+/**
+ * Completable use case that asks the repository to delete entries by the user name taken from
+ * Params.
+ */
+public class ResetPath extends UseCase<ResetPath.Params> {
+    private final ProgressRepository repository;
+
+
+    public ResetPath(ProgressRepository progressRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        f_2.c(progressRepository, "repository");
+        f_2.c(threadExecutor, "threadExecutor");
+        f_2.c(postExecutionThread, "postExecutionThread");
+        repository = progressRepository;
+    }
+
+
+    @Override
+    protected b_2 createCompletable(Params params) {
+        f_2.c(params, "params");
+        // The name is passed to deleteByUser exactly as held in params.
+        return repository.deleteByUser(params.getName());
+    }
+
+
+    public static final class Params {
+        private String name;
+
+        public final String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dralavia.storysaver.domain.usecase.impl;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.model2.Account;
+import com.dralavia.storysaver.repository2.MediaRepository;
+import com.dralavia.storysaver.domain.usecase.SingleUseCase;
+import g.y.b.f_2;
+import java.util.List;
+
+/**
+ * Params is Void, so null is the expected argument; buildUseCaseObservable never reads it.
+ */
+public class GetStoriesUseCase extends SingleUseCase<List<? extends Account>, Void> {
+    private final MediaRepository repository;
+
+    public GetStoriesUseCase(MediaRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super( threadExecutor, postExecutionThread);
+        f_2.c( repository, "repository");
+        f_2.c( threadExecutor, "threadExecutor");
+        f_2.c( postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    @Override
+    protected e.a.f_2<List<Account>> buildUseCaseObservable( Void params) {
+        // Hands back the repository's getAllMedia result directly, without filtering or sorting.
+        return this.repository.getAllMedia();
+    }
+}

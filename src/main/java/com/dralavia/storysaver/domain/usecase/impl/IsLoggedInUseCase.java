@@ -1,0 +1,32 @@
+package com.dralavia.storysaver.domain.usecase.impl;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.repository2.MediaRepository;
+import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
+import e.a.q;
+import g.y.b.f_2;
+
+/**
+ * Params is Void, so callers pass null; the builder never reads it.
+ */
+public class IsLoggedInUseCase extends ObservableUseCase<Boolean, Void>
+{
+    private final MediaRepository repository;
+
+    public IsLoggedInUseCase(MediaRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread)
+    {
+        super(threadExecutor, postExecutionThread);
+        f_2.c(repository, "repository");
+        f_2.c(threadExecutor, "threadExecutor");
+        f_2.c(postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    @Override
+    protected q<Boolean> buildUseCaseObservable(Void params)
+    {
+        // Emits whatever the repository's isMediaEnabled stream emits, unchanged.
+        return this.repository.isMediaEnabled();
+    }
+}

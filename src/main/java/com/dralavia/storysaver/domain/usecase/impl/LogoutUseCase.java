@@ -1,0 +1,29 @@
+package com.dralavia.storysaver.domain.usecase.impl;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.repository2.MediaRepository;
+import com.dralavia.storysaver.domain.usecase.UseCase;
+import e.a.b_2;
+import g.y.b.f_2;
+
+/**
+ * Params is Void, so callers pass null and it is never read.
+ */
+public class LogoutUseCase extends UseCase<Void> {
+    private final MediaRepository repository;
+
+    public LogoutUseCase( MediaRepository repository, ThreadExecutor threadExecutor,  PostExecutionThread postExecutionThread) {
+        super( threadExecutor, postExecutionThread);
+        f_2.c( repository, "repository");
+        f_2.c( threadExecutor, "threadExecutor");
+        f_2.c( postExecutionThread, "postExecutionThread");
+        this.repository = repository;
+    }
+
+    @Override
+    protected b_2 buildUseCaseObservable( Void params) {
+        // Returns the repository's resetMedia result directly; it runs again on every execute.
+        return this.repository.resetMedia();
+    }
+}

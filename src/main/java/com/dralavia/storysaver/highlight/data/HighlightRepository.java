@@ -1,0 +1,22 @@
+package com.dralavia.storysaver.highlight.data;
+
+import com.dralavia.storysaver.data.repository.highlight.HighlightDataStore;
+
+import g.y.b.f_2;
+
+/**
+ * Highlights have only a remote store. It is exposed as HighlightDataStore, so callers see only
+ * the interface.
+ */
+public class HighlightRepository {
+    private final HighlightRemoteDataStore highlightRemoteDataStore;
+
+    public HighlightRepository(HighlightRemoteDataStore highlightRemoteDataStore2) {
+        f_2.c(highlightRemoteDataStore2, "highlightRemoteDataStore");
+        this.highlightRemoteDataStore = highlightRemoteDataStore2;
+    }
+
+    public HighlightDataStore getHighlightRemoteDataStore() {
+        return this.highlightRemoteDataStore;
+    }
+}

@@ -1,0 +1,127 @@
+package com.dralavia.storysaver.highlight.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dralavia.storysaver.model2.Media;
+import com.dralavia.storysaver.domain.usecase.highlight.GetMediaHighlight;
+import com.dralavia.storysaver.domain.usecase.stored.CheckMediaExist;
+import com.dralavia.storysaver.domain.usecase.stored.GetStored;
+import com.dralavia.storysaver.theme.GetThemeUseCase;
+import com.dralavia.storysaver.common.ErrorUtilsKt;
+import com.dralavia.storysaver.common.ThemeViewModel;
+import com.dralavia.storysaver.presentation.mapper.MediaViewMapper;
+import com.dralavia.storysaver.presentation.mapper.StoredViewMapper;
+import com.dralavia.storysaver.model3.DownloadTask;
+import com.dralavia.storysaver.model3.PostDetail;
+import com.dralavia.storysaver.resource.Resource;
+import com.dralavia.storysaver.resource.Status;
+
+import e.a.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View model that loads one highlight reel and exposes it as a Resource, which goes from LOADING
+ * to either SUCCESS or ERROR.
+ */
+public final class HighlightDetailViewModel extends ThemeViewModel {
+
+    private final MediaViewMapper mediaMapper;
+    private final GetMediaHighlight getMediaHighlightUseCase;
+
+    private final e.a.u.b_2 disposables = new e.a.u.b_2();
+    private final MutableLiveData<Resource<List<PostDetail>>> mutableHighlights = new MutableLiveData<>();
+    /**
+     * This is the same object as mutableHighlights, typed read-only for getHighlights.
+     * getMutableHighlights still hands out the writable one.
+     */
+    private final LiveData<Resource<List<PostDetail>>> highlights = mutableHighlights;
+    private final MutableLiveData<Resource<DownloadTask>> mutableReel = new MutableLiveData<>();
+    private final LiveData<Resource<DownloadTask>> reel = mutableReel;
+
+    public HighlightDetailViewModel(CheckMediaExist checkMediaExist,
+                                    GetMediaHighlight getMediaHighlight,
+                                    GetStored getStored,
+                                    MediaViewMapper mediaMapper,
+                                    StoredViewMapper storedMapper,
+                                    GetThemeUseCase getThemeUseCase) {
+        super(getThemeUseCase);
+        getMediaHighlightUseCase = getMediaHighlight;
+        this.mediaMapper = mediaMapper;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.k();
+    }
+
+    public final e.a.u.b_2 getDisposables() {
+        return disposables;
+    }
+
+    public final LiveData<Resource<List<PostDetail>>> getHighlights() {
+        return highlights;
+    }
+
+    /**
+     * LOADING, with no data and no error, is published before the use case runs, so observers see
+     * the loading state before any result.
+     */
+    public final void loadHighlight(String highlightReelId) {
+        mutableHighlights.i(new Resource<>(Status.LOADING, null, null));
+        getMediaHighlightUseCase.execute(new HighlightLoadObserver(),
+                new GetMediaHighlight.Params(highlightReelId));
+    }
+
+    public final LiveData<Resource<DownloadTask>> getReel() {
+        return reel;
+    }
+
+    public final MutableLiveData<Resource<List<PostDetail>>> getMutableHighlights() {
+        return mutableHighlights;
+    }
+
+    private final class HighlightLoadObserver implements r {
+        public HighlightLoadObserver() {
+        }
+
+        @Override
+        public void a(Object obj) {
+            // The cast is unchecked. If an element is not a Media, it fails with
+            // ClassCastException only when the mapping loop reaches it.
+            handleHighlights((List<Media>) obj);
+        }
+
+        @Override
+        public void b(Throwable exception) {
+            // An ERROR resource carries no data, only the code derived from the exception by
+            // toErrorCode.
+            mutableHighlights.i(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(exception)));
+        }
+
+        /**
+         * Maps each Media in input order. An empty list yields SUCCESS with an empty list, and a
+         * null list throws at size().
+         */
+        public void handleHighlights(List<Media> list) {
+            // The list is presized to the input length because every Media maps to exactly one
+            // view.
+            List<PostDetail> views = new ArrayList<>(list.size());
+            for (Media media : list) {
+                views.add(mediaMapper.mapToView(media));
+            }
+            mutableHighlights.i(new Resource<>(Status.SUCCESS, views,
+                    null));
+        }
+
+        @Override
+        public void d(e.a.u.c_2 disposable) {
+            // Each subscription goes into the view model's shared container, the same one
+            // onCleared works on.
+            disposables.b(disposable);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralavia.storysaver.injection;
+
+import com.dralavia.storysaver.ui.search.SearchActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for SearchActivity; its tag and user fragments have own subcomponents.
+ */
+public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
+  interface Builder extends AndroidInjector.Factory<SearchActivity> {
+  }
+}

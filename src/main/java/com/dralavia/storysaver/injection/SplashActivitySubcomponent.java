@@ -1,0 +1,13 @@
+package com.dralavia.storysaver.injection;
+
+import com.dralavia.storysaver.ui.splash.SplashActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Member injector for SplashActivity; Builder.create takes the activity instance to inject.
+ */
+public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+  interface Builder extends AndroidInjector.Factory<SplashActivity> {
+  }
+}

@@ -1,0 +1,13 @@
+package com.dralavia.storysaver.injection.fragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects LoginFragment; LoginActivity has its own separate subcomponent for the activity.
+ */
+public interface LoginFragmentSubcomponent extends
+    AndroidInjector<com.dralavia.storysaver.ui.login.LoginFragment> {
+  interface Builder extends
+      AndroidInjector.Factory<com.dralavia.storysaver.ui.login.LoginFragment> {
+  }
+}

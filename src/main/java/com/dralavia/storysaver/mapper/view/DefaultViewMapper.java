@@ -1,0 +1,7 @@
+package com.dralavia.storysaver.mapper.view;
+
+/**
+ * Holds no state and no methods.
+ */
+public class DefaultViewMapper {
+}

@@ -1,0 +1,47 @@
+package com.dralavia.storysaver.presentation.ui.stored;
+
+import com.dralavia.storysaver.domain.usecase.files.ItemUseCase;
+import com.dralavia.storysaver.domain.usecase.files.CheckName;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
+import com.dralavia.storysaver.theme.GetThemeUseCase;
+
+import d.b.c_2;
+
+import f.a.a;
+
+/**
+ * Each get call builds a fresh StoredViewModel2, drawing one value from each provider at that
+ * moment in constructor order. Providers are held as given and are not resolved or validated here.
+ */
+public final class StoredViewModelFactory implements c_2<StoredViewModel2> {
+    private final a<CheckName> checkMediaExist;
+    private final a<ItemUseCase> getStored;
+    private final a<DefaultViewMapper> storedMapper;
+    private final a<GetThemeUseCase> getThemeUseCase;
+
+    public StoredViewModelFactory(a<CheckName> checkMediaExist,
+                                  a<ItemUseCase> getStored,
+                                  a<DefaultViewMapper> storedMapper,
+                                  a<GetThemeUseCase> getThemeUseCase) {
+        this.checkMediaExist = checkMediaExist;
+        this.getStored = getStored;
+        this.storedMapper = storedMapper;
+        this.getThemeUseCase = getThemeUseCase;
+    }
+
+    /**
+     * Same as the constructor. All four provider types differ, so swapped arguments fail to
+     * compile.
+     */
+    public static StoredViewModelFactory create(a<CheckName> checkMediaExist, a<ItemUseCase> getStored, a<DefaultViewMapper> storedMapper, a<GetThemeUseCase> getThemeUseCase) {
+        return new StoredViewModelFactory(checkMediaExist, getStored, storedMapper, getThemeUseCase);
+    }
+
+    @Override
+    public StoredViewModel2 get() {
+        return new StoredViewModel2(this.checkMediaExist.get(),
+                this.getStored.get(),
+                this.storedMapper.get(),
+                this.getThemeUseCase.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralavia.storysaver.repository.progress;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface CacheProgressContract {
+}

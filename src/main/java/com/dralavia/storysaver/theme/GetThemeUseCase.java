@@ -1,0 +1,31 @@
+package com.dralavia.storysaver.theme;
+
+import com.dralavia.storysaver.model2.ThemeMode;
+import com.dralavia.storysaver.model2.ThemeModeKt;
+import com.dralavia.storysaver.repository.PreferencesHelper;
+
+import g.y.b.f_2;
+
+public class GetThemeUseCase {
+
+    private final PreferencesHelper preferencesHelper;
+
+    public GetThemeUseCase(PreferencesHelper preferencesHelper) {
+        f_2.c(preferencesHelper, "preferencesHelper");
+
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    /**
+     * With no stored key the theme falls back to LIGHT; a stored key is mapped through
+     * fromStorageKey.
+     */
+    public final ThemeMode getCurrentTheme() {
+        String storageKey = this.preferencesHelper.getDarkMode();
+        if (storageKey != null) {
+            return ThemeModeKt.fromStorageKey(storageKey);
+        }
+
+        return ThemeMode.LIGHT;
+    }
+}

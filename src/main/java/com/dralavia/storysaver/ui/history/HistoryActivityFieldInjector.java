@@ -1,0 +1,18 @@
+package com.dralavia.storysaver.ui.history;
+
+import androidx.lifecycle.w;
+
+import com.dralavia.storysaver.ui.common.Navigator;
+
+/**
+ * Field setters for HistoryActivity. viewModelFactory must be set before any view model access.
+ */
+public final class HistoryActivityFieldInjector {
+    public static void injectFeatureComponent(HistoryActivity historyActivity, Navigator navigator) {
+        historyActivity.featureComponent = navigator;
+    }
+
+    public static void injectViewModelFactory(HistoryActivity historyActivity, w.b_2 viewModelFactory) {
+        historyActivity.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dralavia.storysaver.ui.history.downloaded;
+
+import com.dralavia.storysaver.util.ShareUtil;
+
+import g.s;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes each path in array order and returns the unit value. An empty array deletes nothing.
+ */
+final class DeleteFilesCallable implements Callable<s> {
+    final String[] paths;
+
+    public final void deleteFiles() {
+        for (String path : this.paths) {
+            ShareUtil.instance.deleteFile(path);
+        }
+    }
+
+    DeleteFilesCallable(String[] paths) {
+        this.paths = paths;
+    }
+
+    @Override
+    public s call() {
+        deleteFiles();
+        return s.a;
+    }
+}

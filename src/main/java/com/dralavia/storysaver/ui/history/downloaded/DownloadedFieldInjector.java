@@ -1,0 +1,19 @@
+package com.dralavia.storysaver.ui.history.downloaded;
+
+import androidx.lifecycle.w;
+
+import com.dralavia.storysaver.ui.common.Navigator;
+
+/**
+ * Sets HistoryFragment's navigator and viewModelFactory directly, so those fields must stay
+ * non-private.
+ */
+public final class DownloadedFieldInjector {
+    public static void injectNavigator(HistoryFragment historyFragment, Navigator navigator) {
+        historyFragment.navigator = navigator;
+    }
+
+    public static void injectViewModelFactory(HistoryFragment historyFragment, w.b_2 viewModelFactory) {
+        historyFragment.viewModelFactory = viewModelFactory;
+    }
+}

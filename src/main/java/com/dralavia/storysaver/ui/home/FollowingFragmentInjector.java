@@ -1,0 +1,32 @@
+package com.dralavia.storysaver.ui.home;
+
+import androidx.lifecycle.w;
+
+import com.dralavia.storysaver.AppExecutors;
+import com.dralavia.storysaver.mapper2.UserMapper;
+import com.dralavia.storysaver.ui.common.Navigator;
+
+/**
+ * Writes dependencies straight into HomeFollowingFragment's fields. Each field must be set before
+ * the fragment first reads it.
+ */
+public final class FollowingFragmentInjector {
+
+
+
+  public static void injectViewModelFactory(HomeFollowingFragment instance, w.b_2 factory) {
+    instance.viewModelFactory = factory;
+  }
+
+  public static void injectAppExecutors(HomeFollowingFragment instance, AppExecutors appComponent) {
+    instance.appComponent = appComponent;
+  }
+
+  public static void injectDataSource(HomeFollowingFragment instance, Navigator dataSource) {
+    instance.navigator = dataSource;
+  }
+
+  public static void injectPreferences(HomeFollowingFragment instance, UserMapper prefs) {
+    instance.userMapper = prefs;
+  }
+}

@@ -1,0 +1,13 @@
+package com.dralavia.storysaver.ui.home;
+
+import com.dralavia.storysaver.model.UserViewModel;
+
+import java.util.Comparator;
+
+public final class TitleAscComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        // A-Z by username. Elements that are not UserViewModel throw ClassCastException.
+        return g.v.a.a(((UserViewModel) t).getUsername(), ((UserViewModel) t2).getUsername());
+    }
+}

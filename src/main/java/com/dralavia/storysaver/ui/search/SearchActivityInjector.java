@@ -1,0 +1,42 @@
+package com.dralavia.storysaver.ui.search;
+
+import androidx.lifecycle.w;
+
+import com.dralavia.storysaver.AppExecutors;
+import com.dralavia.storysaver.mapper2.SummaryMapper;
+import com.dralavia.storysaver.mapper2.UserMapper;
+import com.dralavia.storysaver.ui.common.Navigator;
+
+/**
+ * Static setters that write each dependency straight into a SearchActivity field, with no checks;
+ * a null argument leaves that field null.
+ */
+public final class SearchActivityInjector {
+
+    public static void injectAppExecutors(SearchActivity activity, AppExecutors appExecutors) {
+        activity.appExecutors = appExecutors;
+    }
+
+    /**
+     * Despite its name, this sets the activity's navigator.
+     */
+    public static void injectSearchViewModel(SearchActivity activity, Navigator navigator) {
+        activity.navigator = navigator;
+    }
+
+    /**
+     * Sets the summary mapper field; the parameter name does not match the type.
+     */
+    public static void injectSearchRepository(SearchActivity activity, SummaryMapper searchRepository) {
+        activity.summaryMapper = searchRepository;
+    }
+
+    public static void injectSearchPreferences(SearchActivity activity, UserMapper searchPreferences) {
+        activity.userMapper = searchPreferences;
+    }
+
+    public static void injectViewModelFactory(SearchActivity activity, w.b_2 viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+}

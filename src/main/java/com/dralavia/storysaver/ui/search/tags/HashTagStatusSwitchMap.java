@@ -1,0 +1,18 @@
+package com.dralavia.storysaver.ui.search.tags;
+
+import com.dralavia.storysaver.resource.Status;
+
+// Maps each Status to the branch it takes in a switch over the status.
+public final class HashTagStatusSwitchMap {
+    /**
+     * Indexed by Status ordinal and sized from values(), so a constant not set below keeps 0.
+     */
+    public static final int[] $SwitchMap$com$dralavia$storysaver$data$resource$Status = new int[Status.values().length];
+
+    static {
+        // Branch numbers start at 1, leaving 0 for a status with no branch.
+        $SwitchMap$com$dralavia$storysaver$data$resource$Status[Status.SUCCESS.ordinal()] = 1;
+        $SwitchMap$com$dralavia$storysaver$data$resource$Status[Status.LOADING.ordinal()] = 2;
+        $SwitchMap$com$dralavia$storysaver$data$resource$Status[Status.ERROR.ordinal()] = 3;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dralavia.storysaver.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import g.y.b.f_2;
+
+/**
+ * Like {@link FrameLayout} but always squared.
+ */
+public final class FrameSquareLayout extends FrameLayout {
+    public FrameSquareLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FrameSquareLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        f_2.c(context, "context");
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Width comes from the normal measure pass; height is then forced to match it, so children
+        // keep sizes measured against the original height spec.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, width);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dralavia.storysaver.usecase.library;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.repository2.FollowerRepository;
+import com.dralavia.storysaver.domain.usecase.UseCase;
+
+import e.a.b_2;
+import g.y.b.f_2;
+
+/**
+ * Use case that takes no parameters. Its type argument is Void, so the params value passed in can
+ * only be null.
+ */
+public class ClearCache extends UseCase<Void> {
+    private final FollowerRepository repository;
+
+    public ClearCache(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        f_2.c(followerRepository, "repository");
+        f_2.c(threadExecutor, "threadExecutor");
+        f_2.c(postExecutionThread, "postExecutionThread");
+        this.repository = followerRepository;
+    }
+
+    @Override
+    protected b_2 createCompletable(Void params) {
+        // params is never read. The repository's clearFollowers() result is returned as it is.
+        return repository.clearFollowers();
+    }
+}

@@ -1,0 +1,56 @@
+package com.dralavia.storysaver.usecase.library;
+
+import com.dralavia.storysaver.domain.executor.PostExecutionThread;
+import com.dralavia.storysaver.domain.executor.ThreadExecutor;
+import com.dralavia.storysaver.model2.Suggestion;
+import com.dralavia.storysaver.repository2.FollowerRepository;
+import com.dralavia.storysaver.domain.usecase.SingleUseCase;
+
+import g.y.b.f_2;
+
+import java.util.List;
+
+/**
+ * Search use case producing Suggestion lists. The class declares a wildcard list type, while
+ * createFlowable returns List<Suggestion>.
+ */
+public class SearchStories extends SingleUseCase<List<? extends Suggestion>, SearchStories.Params> {
+    private final FollowerRepository repository;
+
+
+    public SearchStories(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        f_2.c(followerRepository, "repository");
+        f_2.c(threadExecutor, "threadExecutor");
+        f_2.c(postExecutionThread, "postExecutionThread");
+        repository = followerRepository;
+    }
+
+
+    @Override
+    protected e.a.f_2<List<Suggestion>> createFlowable(Params params) {
+        f_2.c(params, "params");
+        // The search string is passed to getSuggestions exactly as given. An empty string is not
+        // filtered out here.
+        return repository.getSuggestions(params.get());
+    }
+
+
+    /**
+     * Immutable carrier for the search string. Its accessor is named get().
+     */
+    public static final class Params {
+        private final String search;
+
+
+        public Params(String search) {
+            f_2.c(search, "search");
+            this.search = search;
+        }
+
+
+        public final String get() {
+            return search;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dralavia.storysaver.viewmodel.theme;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.o;
+
+import com.dralavia.storysaver.model2.ThemeMode;
+import com.dralavia.storysaver.usecase.library.ClearCache;
+import com.dralavia.storysaver.theme.GetThemeUseCase;
+import com.dralavia.storysaver.domain.usecase.theme.ObserveThemeModeUseCase;
+import com.dralavia.storysaver.theme.ThemeOptions;
+import com.dralavia.storysaver.theme.ThemeWriter;
+import com.dralavia.storysaver.presentation.common.BaseThemeViewModel;
+import com.dralavia.storysaver.common.Event;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Screen-level view model for theme choice. It lists the available themes, stores a chosen theme,
+ * and clears suggestions before signalling navigation.
+ */
+public final class ThemeViewModel extends BaseThemeViewModel {
+   private final ClearCache clearAllSuggestionsUseCase;
+   private final ThemeWriter setThemeUseCase;
+   private final ThemeOptions getAvailableThemesUseCase;
+   private final e.a.u.b_2 disposables;
+   private final o<Event<Unit>> mutableNavigate;
+   private final LiveData<Event<Unit>> navigate;
+   private o<List<ThemeMode>> themes;
+
+   public ThemeViewModel(ClearCache clearAllSuggestions, GetThemeUseCase getThemeUseCase, ThemeWriter setThemeUseCase, ThemeOptions getAvailableThemesUseCase, ObserveThemeModeUseCase observeThemeModeUseCase) {
+      super(getThemeUseCase);
+      this.clearAllSuggestionsUseCase = clearAllSuggestions;
+      this.setThemeUseCase = setThemeUseCase;
+      this.getAvailableThemesUseCase = getAvailableThemesUseCase;
+      this.disposables = new e.a.u.b_2();
+      this.mutableNavigate = new o<>();
+      // This is the same object as mutableNavigate, exposed only as LiveData so observers cannot
+      // post to it.
+      this.navigate = this.mutableNavigate;
+      this.themes = new o<>();
+      new o<>();
+   }
+
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      this.disposables.k();
+   }
+
+   public final void clearAllSuggestions() {
+      // Navigation is posted only when the clear completes. A failed clear posts nothing, so the
+      // screen stays where it is.
+      this.clearAllSuggestionsUseCase.execute(new ThemeObserver(), null);
+   }
+
+   public final o<List<ThemeMode>> getThemes() {
+      return this.themes;
+   }
+
+   public final void loadThemes() {
+      // Reads the theme list on the calling thread and replaces the whole list on each call.
+      this.themes.i(this.getAvailableThemesUseCase.getAvailableThemes());
+   }
+
+   public final e.a.u.b_2 getDisposables() {
+      return this.disposables;
+   }
+
+   public final LiveData<Event<Unit>> getNavigate() {
+      return this.navigate;
+   }
+
+   public final o<Event<Unit>> getMutableNavigate() {
+      return this.mutableNavigate;
+   }
+
+   public final void setTheme(ThemeMode theme) {
+      // Hands the choice straight to the writer. Nothing here updates themes or navigate.
+      this.setThemeUseCase.setTheme(theme);
+   }
+
+   private final class ThemeObserver implements CompletableObserver {
+      @Override
+      public void onSubscribe(Disposable d) {
+         // Every subscription goes into disposables, which onCleared passes to k() when the view
+         // model is torn down.
+         ThemeViewModel.this.getDisposables().b(d);
+      }
+
+      @Override
+      public void onError(Throwable e) {
+         // Failures are ignored.
+      }
+
+      @Override
+      public void onComplete() {
+         // A new Event is built on each completion, so every successful clear publishes a distinct
+         // value.
+         ThemeViewModel.this.getMutableNavigate().i(new Event<>(Unit.INSTANCE));
+      }
+   }
+}
