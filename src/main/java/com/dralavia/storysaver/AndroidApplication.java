@@ -12,8 +12,13 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.p;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.kobakei.ratethisapp.RateThisApp;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
 import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.model2.ThemeModeKt;
@@ -21,16 +26,20 @@ import com.dralavia.storysaver.injection.AppComponent;
 import com.dralavia.storysaver.injection.AppComponentImpl;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import g.s;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Preference accessors here read preferencesHelper, so it must be injected before any of them is
  * called.
  */
-public final class AndroidApplication extends d.a.i.f_2 {
+public final class AndroidApplication extends DaggerApplication {
 
     public PreferencesHelper preferencesHelper;
-    private com.google.android.gms.ads.h_2 interstitialAd;
+    private com.google.android.gms.ads.AdView interstitialAd;
     private AdView bannerAdView;
     private boolean bannerLoaded;
     private boolean interstitialLoaded;
@@ -115,7 +124,7 @@ public final class AndroidApplication extends d.a.i.f_2 {
     }
 
     @Override
-    protected d.a.b_2<? extends d.a.i.f_2> a() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         AppComponent.Builder builder = AppComponentImpl.builder();
         builder.application(this);
         return builder.build();
@@ -125,7 +134,7 @@ public final class AndroidApplication extends d.a.i.f_2 {
         // The SDK setup runs only once per process; later calls just set the flag again.
         if (!adsInitialized) {
             AudienceNetworkAds.initialize(this);
-            p.a(this, InitCompleteListener.INSTANCE);
+            MobileAds.initialize(this, InitCompleteListener.INSTANCE);
         }
         adsInitialized = true;
     }
@@ -134,12 +143,12 @@ public final class AndroidApplication extends d.a.i.f_2 {
      * Replaces whatever ad is showing. Both old ads are torn down and both loaded flags are reset,
      * so viewCallback fires once for the new load.
      */
-    public final void loadBannerAd(g.y.a.b_2<? super View, s> viewCallback) {
+    public final void loadBannerAd(Function1<? super View, Unit> viewCallback) {
         if (interstitialAd != null) {
-            com.google.android.gms.ads.h_2 interstitial = interstitialAd;
-            interstitial.c();
-            com.google.android.gms.ads.h_2 interstitial1 = interstitialAd;
-            interstitial1.a();
+            com.google.android.gms.ads.AdView interstitial = interstitialAd;
+            interstitial.pause();
+            com.google.android.gms.ads.AdView interstitial1 = interstitialAd;
+            interstitial1.destroy();
             interstitialAd = null;
         }
         if (bannerAdView != null) {
@@ -176,7 +185,7 @@ public final class AndroidApplication extends d.a.i.f_2 {
                     // Later loads of the same banner only set the flag; the view was already
                     // handed over. The flag is still false while the callback runs.
                     if (!isBannerLoaded()) {
-                        viewCallback.c(getBannerAdView());
+                        viewCallback.invoke(getBannerAdView());
                     }
                     setBannerLoaded(true);
                 }
@@ -206,64 +215,64 @@ public final class AndroidApplication extends d.a.i.f_2 {
         return view;
     }
 
-    public final void loadInterstitialAd(g.y.a.b_2<? super View, s> viewCallback) {
+    public final void loadInterstitialAd(Function1<? super View, Unit> viewCallback) {
         // Overwrites the field without releasing it; loadBannerAd clears it first.
-        interstitialAd = new com.google.android.gms.ads.h_2(this);
-        interstitialAd.setAdSize(com.google.android.gms.ads.f_2.g);
-        com.google.android.gms.ads.h_2 interstitial = interstitialAd;
+        interstitialAd = new com.google.android.gms.ads.AdView(this);
+        interstitialAd.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        com.google.android.gms.ads.AdView interstitial = interstitialAd;
         interstitial.setAdUnitId(getString(R.string.BANNER_ID));
         Bundle extras = new MoPubAdapter.BundleBuilder().build();
 
-        com.google.android.gms.ads.e_2.a builder;
+        AdRequest.Builder builder;
         // Only non-personalized requests carry "npa"="1" for AdMobAdapter. The MoPub extras are
         // added in both cases.
         if (isNonPersonalizedAds()) {
-            builder = new com.google.android.gms.ads.e_2.a();
+            builder = new AdRequest.Builder();
             Bundle extras2 = new Bundle();
             extras2.putString("npa", "1");
-            builder.b(AdMobAdapter.class, extras2);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras2);
         } else {
-            builder = new com.google.android.gms.ads.e_2.a();
+            builder = new AdRequest.Builder();
         }
 
-        builder.b(MoPubAdapter.class, extras);
-        com.google.android.gms.ads.e_2 adRequest = builder.d();
+        builder.addNetworkExtrasBundle(MoPubAdapter.class, extras);
+        AdRequest adRequest = builder.build();
 
-        com.google.android.gms.ads.h_2 interstitial1 = interstitialAd;
-        interstitial1.setAdListener(new com.google.android.gms.ads.c_2() {
+        com.google.android.gms.ads.AdView interstitial1 = interstitialAd;
+        interstitial1.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void k() {
-                super.k();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // viewCallback receives the view only on the first load.
                 if (!isInterstitialLoaded()) {
-                    viewCallback.c(getInterstitialAd());
+                    viewCallback.invoke(getInterstitialAd());
                 }
                 setInterstitialLoaded(true);
             }
 
             @Override
-            public void h(com.google.android.gms.ads.m errorCode) {
-                super.h(errorCode);
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (errorCode != null) {
                     // Errors after a load are ignored. Only codes 0 and 3 tear the view down;
                     // other codes leave it in place.
                     if (isInterstitialLoaded()) {
                         return;
                     }
-                    if (errorCode.a() != 0 && errorCode.a() != 3) {
+                    if (errorCode.getCode() != 0 && errorCode.getCode() != 3) {
                         return;
                     }
-                    com.google.android.gms.ads.h_2 interstitialAd = getInterstitialAd();
+                    com.google.android.gms.ads.AdView interstitialAd = getInterstitialAd();
                     if (interstitialAd != null) {
-                        interstitialAd.c();
+                        interstitialAd.pause();
                     }
                     releaseInterstitialAd();
                 }
             }
         });
 
-        com.google.android.gms.ads.h_2 interstitial2 = interstitialAd;
-        interstitial2.b(adRequest);
+        com.google.android.gms.ads.AdView interstitial2 = interstitialAd;
+        interstitial2.loadAd(adRequest);
     }
 
     public final void releaseBannerAd() {
@@ -276,23 +285,23 @@ public final class AndroidApplication extends d.a.i.f_2 {
 
     public final void releaseInterstitialAd() {
         if (interstitialAd != null) {
-            com.google.android.gms.ads.h_2 interstitial = interstitialAd;
-            interstitial.a();
+            com.google.android.gms.ads.AdView interstitial = interstitialAd;
+            interstitial.destroy();
             interstitialAd = null;
         }
     }
 
     public final void pauseInterstitialAd() {
         if (interstitialAd != null) {
-            com.google.android.gms.ads.h_2 interstitial = interstitialAd;
-            interstitial.c();
+            com.google.android.gms.ads.AdView interstitial = interstitialAd;
+            interstitial.pause();
         }
     }
 
     public final void resumeInterstitialAd() {
         if (interstitialAd != null) {
-            com.google.android.gms.ads.h_2 interstitial = interstitialAd;
-            interstitial.d();
+            com.google.android.gms.ads.AdView interstitial = interstitialAd;
+            interstitial.resume();
         }
     }
 
@@ -301,12 +310,12 @@ public final class AndroidApplication extends d.a.i.f_2 {
         super.onCreate();
         applyTheme();
         // The downloader is set up in onCreate, so every component starts after it is configured.
-        com.liulishuo.filedownloader.services.c_2.a initMaker = c.e.a.q.j(this);
-        c.e.a.e0.c_2.a connectionConfig = new c.e.a.e0.c_2.a();
-        connectionConfig.d(10000);
-        connectionConfig.e(10000);
-        initMaker.b(new c.e.a.e0.c_2.b_2(connectionConfig));
-        initMaker.a();
+        DownloadMgrInitialParams.InitCustomMaker initMaker = FileDownloader.setupOnApplicationOnCreate(this);
+        FileDownloadUrlConnection.Configuration connectionConfig = new FileDownloadUrlConnection.Configuration();
+        connectionConfig.connectTimeout(10000);
+        connectionConfig.readTimeout(10000);
+        initMaker.connectionCreator(new FileDownloadUrlConnection.Creator(connectionConfig));
+        initMaker.commit();
         // RateThisApp prompt criteria: 3 days after install and 5 launches.
         RateThisApp.init(new RateThisApp.Config(3, 5));
     }
@@ -315,7 +324,7 @@ public final class AndroidApplication extends d.a.i.f_2 {
         return bannerAdView;
     }
 
-    public final com.google.android.gms.ads.h_2 getInterstitialAd() {
+    public final com.google.android.gms.ads.AdView getInterstitialAd() {
         return interstitialAd;
     }
 

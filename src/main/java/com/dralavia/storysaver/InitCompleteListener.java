@@ -1,15 +1,18 @@
 package com.dralavia.storysaver;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * A single stateless instance is passed from initAds; it ignores the status it receives.
  */
-final class InitCompleteListener implements com.google.android.gms.ads.y.c_2 {
+final class InitCompleteListener implements OnInitializationCompleteListener {
 	public static final InitCompleteListener INSTANCE = new InitCompleteListener();
 
 	InitCompleteListener() {
 	}
 
 	@Override
-	public final void a(com.google.android.gms.ads.y.b_2 status) {
+	public final void onInitializationComplete(InitializationStatus status) {
 	}
 }

@@ -1,9 +1,11 @@
 package com.dralavia.storysaver;
 
+import dagger.internal.Factory;
+
 /**
  * Only the factory is shared; each get() builds a new AppExecutors.
  */
-public final class SingletonProviderFactory implements d.b.c_2<AppExecutors> {
+public final class SingletonProviderFactory implements Factory<AppExecutors> {
 	private static final SingletonProviderFactory INSTANCE = new SingletonProviderFactory();
 
 	public static SingletonProviderFactory getInstance() {

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.base;
 
-import d.a.i.g_2;
+import dagger.android.support.DaggerFragment;
 
-public abstract class BaseScreen extends g_2 {
+public abstract class BaseScreen extends DaggerFragment {
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass hook, so content is set up last.
         setupContent();
     }

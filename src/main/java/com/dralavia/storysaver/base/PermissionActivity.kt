@@ -8,15 +8,15 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dralavia.storysaver.AndroidApplication
 import com.dralavia.storysaver.R
-import d.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
 @SuppressLint("Registered")
-open class PermissionActivity : b_2() {
+open class PermissionActivity : DaggerAppCompatActivity() {
 
     private var listener: Refreshable? = null
 
@@ -24,12 +24,12 @@ open class PermissionActivity : b_2() {
      * The positive button runs callback; the cancel button only closes the dialog.
      */
     private fun showPermissionDialog(callback: () -> Unit) {
-        val builder = d_2.a(this, R.style.AlertDialogTheme)
-        builder.s(getString(R.string.dialog_need_storage_permission_title))
-        builder.h(getString(R.string.dialog_need_storage_permission_message))
-        builder.p(getString(R.string.button_grant), DialogOkListener(callback))
-        builder.k(getString(R.string.all_cancel_button), null)
-        builder.u()
+        val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+        builder.setTitle(getString(R.string.dialog_need_storage_permission_title))
+        builder.setMessage(getString(R.string.dialog_need_storage_permission_message))
+        builder.setPositiveButton(getString(R.string.button_grant), DialogOkListener(callback))
+        builder.setNegativeButton(getString(R.string.all_cancel_button), null)
+        builder.show()
     }
 
     /**

@@ -7,6 +7,9 @@ import com.dralavia.storysaver.model2.Account;
 import com.dralavia.storysaver.domain.repository.AccountRepository;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Sends each call to the cache store or the remote store; only getMediaPath and the profile fetch
@@ -24,21 +27,21 @@ public final class AccountDataRepository implements AccountRepository
 	}
 
 	@Override
-	public e.a.b_2 deleteMedia(String cookie)
+	public Completable deleteMedia(String cookie)
 	{
 		return factory.retrieveCacheDataStore().deleteMedia(cookie);
 	}
 
 	@Override
-	public e.a.q<String> getMediaPath(String id)
+	public Single<String> getMediaPath(String id)
 	{
 		return factory.retrieveRemoteDataStore().getMediaPath(id);
 	}
 
 	@Override
-	public e.a.f_2<List<Account>> getAllMedia()
+	public Flowable<List<Account>> getAllMedia()
 	{
-		e.a.f_2<List<Account>> result = factory.retrieveCacheDataStore().getAllMedia().g((it) -> {
+		Flowable<List<Account>> result = factory.retrieveCacheDataStore().getAllMedia().flatMap((it) -> {
 			// The list is presized to the input and filled in the same order, one account per
 			// entity; empty input gives an empty list.
 			List<Account> accounts = new ArrayList<>(it.size());
@@ -48,49 +51,49 @@ public final class AccountDataRepository implements AccountRepository
 				accounts.add(accountMapper.mapFromEntity(entity));
 			}
 
-			return e.a.f_2.l(accounts);
+			return Flowable.just(accounts);
 		});
 		return result;
 	}
 
 	@Override
-	public e.a.b_2 clearMedia()
+	public Completable clearMedia()
 	{
 		return factory.retrieveCacheDataStore().clearMedia();
 	}
 
 	@Override
-	public e.a.q<Boolean> isMediaEnabled()
+	public Single<Boolean> isMediaEnabled()
 	{
 		return factory.retrieveCacheDataStore().isMediaEnabled();
 	}
 
 	@Override
-	public e.a.b_2 deleteMediaOlderThan(long timestamp)
+	public Completable deleteMediaOlderThan(long timestamp)
 	{
 		return factory.retrieveCacheDataStore().deleteMediaOlderThan(timestamp);
 	}
 
 	@Override
-	public e.a.b_2 markMediaSaved(String userAgent)
+	public Completable markMediaSaved(String userAgent)
 	{
 		return factory.retrieveCacheDataStore().markMediaSaved(userAgent);
 	}
 
 	@Override
-	public e.a.b_2 markMediaDeleted(String cookie)
+	public Completable markMediaDeleted(String cookie)
 	{
 		return factory.retrieveCacheDataStore().markMediaDeleted(cookie);
 	}
 
 	@Override
-	public e.a.b_2 resetMedia()
+	public Completable resetMedia()
 	{
 		// This cache call runs as soon as resetMedia() is invoked, not with the returned chain, so
 		// its effect happens even if the result is never used.
 		String profileId = factory.retrieveCacheDataStore().resetMedia();
 		// Fetch the profile remotely, then store it in the cache
-		e.a.b_2 result = factory.retrieveRemoteDataStore().fetchProfile(profileId).d((it) -> {
+		Completable result = factory.retrieveRemoteDataStore().fetchProfile(profileId).flatMapCompletable((it) -> {
 			return factory.retrieveCacheDataStore().saveProfile(it);
 		});
 		return result;

@@ -9,6 +9,12 @@ import com.dralavia.storysaver.repository2.ProgressRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import io.reactivex.Single;
 
 /**
  * Implements ProgressRepository by forwarding to the stored cache data store. Only getStoredItems
@@ -24,42 +30,42 @@ public final class CacheRepositoryImpl implements ProgressRepository {
    }
 
    @Override
-   public e.a.f_2<List<CachedProgress>> getAllProgress() {
+   public Flowable<List<CachedProgress>> getAllProgress() {
       return this.factory.getStoredCacheDataStore().getAllProgress();
    }
 
    @Override
-   public e.a.q<Result<CachedProgress>> getProgressPage(int page) {
+   public Single<Result<CachedProgress>> getProgressPage(int page) {
       return this.factory.getStoredCacheDataStore().getProgressPage(page);
    }
 
    @Override
-   public e.a.b_2 clearProgress() {
+   public Completable clearProgress() {
       return this.factory.getStoredCacheDataStore().clearProgress();
    }
 
    @Override
-   public e.a.b_2 deleteAllProgress() {
+   public Completable deleteAllProgress() {
       return this.factory.getStoredCacheDataStore().deleteAllProgress();
    }
 
    @Override
-   public e.a.q<CachedProgress> getProgress(CachedProgress cachedProgress) {
+   public Single<CachedProgress> getProgress(CachedProgress cachedProgress) {
       return this.factory.getStoredCacheDataStore().getProgress(cachedProgress);
    }
 
    @Override
-   public e.a.b_2 saveProgress(CachedProgress cachedProgress) {
+   public Completable saveProgress(CachedProgress cachedProgress) {
       return this.factory.getStoredCacheDataStore().saveProgress(cachedProgress);
    }
 
    @Override
-   public e.a.f_2<List<Stored>> getStoredItems() {
+   public Flowable<List<Stored>> getStoredItems() {
       // Maps every emitted list of StoredEntity to Stored, keeping the order and the size.
-      e.a.f_2 storedItems = this.factory.getStoredCacheDataStore().getStoredItems().m(new e.a.w.e_2<List<StoredEntity>, List<Stored>>() {
+      Flowable storedItems = this.factory.getStoredCacheDataStore().getStoredItems().map(new Function<List<StoredEntity>, List<Stored>>() {
          @Override
-         public List<Stored> e(List<StoredEntity> it) {
-            List<Stored> mappedItems = new ArrayList<>(g.u.h_2.h(it, 10));
+         public List<Stored> apply(List<StoredEntity> it) {
+            List<Stored> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (StoredEntity item : it) {
                mappedItems.add(storedMapper.map(item));
             }
@@ -71,17 +77,17 @@ public final class CacheRepositoryImpl implements ProgressRepository {
    }
 
    @Override
-   public e.a.q<Boolean> hasProgress() {
+   public Single<Boolean> hasProgress() {
       return this.factory.getStoredCacheDataStore().hasProgress();
    }
 
    @Override
-   public e.a.q<g.j_2<Long, Boolean>> getProgressCount() {
+   public Single<Pair<Long, Boolean>> getProgressCount() {
       return this.factory.getStoredCacheDataStore().getProgressCount();
    }
 
    @Override
-   public e.a.b_2 updateProgress(CachedProgress model) {
+   public Completable updateProgress(CachedProgress model) {
       return this.factory.getStoredCacheDataStore().updateProgress(model);
    }
 
@@ -90,22 +96,22 @@ public final class CacheRepositoryImpl implements ProgressRepository {
     * decided there.
     */
    @Override
-   public e.a.b_2 deleteProgress(int index) {
+   public Completable deleteProgress(int index) {
       return this.factory.getStoredCacheDataStore().deleteProgress(index);
    }
 
    @Override
-   public e.a.q<CachedProgress> findProgress(CachedProgress model) {
+   public Single<CachedProgress> findProgress(CachedProgress model) {
       return this.factory.getStoredCacheDataStore().findProgress(model);
    }
 
    @Override
-   public e.a.b_2 resetProgress() {
+   public Completable resetProgress() {
       return this.factory.getStoredCacheDataStore().resetProgress();
    }
 
    @Override
-   public e.a.f_2<g.j_2<Long, Boolean>> getProgressTotal() {
+   public Flowable<Pair<Long, Boolean>> getProgressTotal() {
       return this.factory.getStoredCacheDataStore().getProgressTotal();
    }
 
@@ -113,38 +119,38 @@ public final class CacheRepositoryImpl implements ProgressRepository {
     * The array of paths is forwarded as is. An empty array goes to the store unchanged.
     */
    @Override
-   public e.a.b_2 deleteProgressIds(String[] paths) {
+   public Completable deleteProgressIds(String[] paths) {
       return this.factory.getStoredCacheDataStore().deleteProgressIds(paths);
    }
 
    @Override
-   public e.a.q<List<CachedProgress>> saveAllProgress(List<CachedProgress> list) {
+   public Single<List<CachedProgress>> saveAllProgress(List<CachedProgress> list) {
       // Returns the list the store emits after saving, which may differ from the list passed in.
       return this.factory.getStoredCacheDataStore().saveAllProgress(list);
    }
 
    @Override
-   public e.a.b_2 deleteByUser(String storedId) {
+   public Completable deleteByUser(String storedId) {
       // deleteByUser takes a stored id and deleteByTag takes a path, and both are forwarded
       // unchanged.
       return this.factory.getStoredCacheDataStore().deleteByUser(storedId);
    }
 
    @Override
-   public e.a.b_2 deleteByTag(String path) {
+   public Completable deleteByTag(String path) {
       return this.factory.getStoredCacheDataStore().deleteByTag(path);
    }
 
    @Override
-   public e.a.b_2 clearAll() {
+   public Completable clearAll() {
       return this.factory.getStoredCacheDataStore().clearAll();
    }
 
    @Override
-   public e.a.q<Boolean> isProgressSaved(String id) {
+   public Single<Boolean> isProgressSaved(String id) {
       // Only Result.Success maps to true. Any other Result variant becomes false rather than an
       // error.
-      e.a.q request = this.factory.getStoredCacheDataStore().findStored(id).g(IsSomePredicate.INSTANCE);
+      Single request = this.factory.getStoredCacheDataStore().findStored(id).map(IsSomePredicate.INSTANCE);
       return request;
    }
 }

@@ -2,16 +2,18 @@ package com.dralavia.storysaver.data;
 
 import com.dralavia.storysaver.di.mapper.TagMapper;
 import com.dralavia.storysaver.stored.data.StoredRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new CacheRepositoryImpl on each get(), asking both providers every time. Argument
  * order must match the constructor: StoredRepository, then TagMapper.
  */
-public final class CacheRepositoryImplFactory implements d.b.c_2<CacheRepositoryImpl> {
-   private final f.a.a<StoredRepository> factoryProvider;
-   private final f.a.a<TagMapper> storedMapperProvider;
+public final class CacheRepositoryImplFactory implements Factory<CacheRepositoryImpl> {
+   private final Provider<StoredRepository> factoryProvider;
+   private final Provider<TagMapper> storedMapperProvider;
 
-   public CacheRepositoryImplFactory(f.a.a<StoredRepository> factoryProvider, f.a.a<TagMapper> storedMapperProvider) {
+   public CacheRepositoryImplFactory(Provider<StoredRepository> factoryProvider, Provider<TagMapper> storedMapperProvider) {
       this.factoryProvider = factoryProvider;
       this.storedMapperProvider = storedMapperProvider;
    }
@@ -21,7 +23,7 @@ public final class CacheRepositoryImplFactory implements d.b.c_2<CacheRepository
       return new CacheRepositoryImpl(this.factoryProvider.get(), this.storedMapperProvider.get());
    }
 
-   public static CacheRepositoryImplFactory create(f.a.a<StoredRepository> factoryProvider, f.a.a<TagMapper> storedMapperProvider) {
+   public static CacheRepositoryImplFactory create(Provider<StoredRepository> factoryProvider, Provider<TagMapper> storedMapperProvider) {
       return new CacheRepositoryImplFactory(factoryProvider, storedMapperProvider);
    }
 }

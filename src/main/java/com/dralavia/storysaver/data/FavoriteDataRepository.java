@@ -7,6 +7,8 @@ import com.dralavia.storysaver.model2.Favorite;
 import com.dralavia.storysaver.domain.repository.FavoriteRepository;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Reads and writes go only to the cache store; nothing here uses a remote store.
@@ -23,9 +25,9 @@ public final class FavoriteDataRepository implements FavoriteRepository
 	}
 
 	@Override
-	public e.a.q<List<Favorite>> getHighlights()
+	public Single<List<Favorite>> getHighlights()
 	{
-		e.a.q<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlights().g((it) -> {
+		Single<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlights().map((it) -> {
 			// One Favorite per entity, in input order; an empty list maps to an empty list.
 			List<Favorite> favorites = new ArrayList<>(it.size());
 
@@ -40,7 +42,7 @@ public final class FavoriteDataRepository implements FavoriteRepository
 	}
 
 	@Override
-	public e.a.b_2 saveHighlight(String userId, String username, String fullName, String profilePicUrl)
+	public Completable saveHighlight(String userId, String username, String fullName, String profilePicUrl)
 	{
 		// All four strings pass straight through in this order; swapping two of them would still
 		// compile.
@@ -48,16 +50,16 @@ public final class FavoriteDataRepository implements FavoriteRepository
 	}
 
 	@Override
-	public e.a.b_2 deleteHighlight(String userId)
+	public Completable deleteHighlight(String userId)
 	{
 		return factory.retrieveCacheDataStore().deleteHighlight(userId);
 	}
 
 	@Override
-	public e.a.q<List<Favorite>> getHighlightsList()
+	public Single<List<Favorite>> getHighlightsList()
 	{
 		// Same conversion as getHighlights, applied to the getHighlightsList source.
-		e.a.q<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlightsList().g((it) -> {
+		Single<List<Favorite>> result = factory.retrieveCacheDataStore().getHighlightsList().map((it) -> {
 			List<Favorite> favorites = new ArrayList<>(it.size());
 
 			for (FavoriteEntity entity : it)

@@ -14,6 +14,9 @@ import com.dralavia.storysaver.repository2.TagRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Implements TagRepository over TagsDataStores. Remote tag queries are mapped to model types, and
@@ -33,10 +36,10 @@ public final class HashTagRepositoryImpl implements TagRepository {
    }
 
    @Override
-   public e.a.q<TagPostsInfo> getTagPosts(String tagName) {
-      e.a.q request = this.factory.getTagsRemoteDataStore().getTagPosts(tagName).g(new e.a.w.e_2<TagPostsInfoEntity, TagPostsInfo>() {
+   public Single<TagPostsInfo> getTagPosts(String tagName) {
+      Single request = this.factory.getTagsRemoteDataStore().getTagPosts(tagName).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
          @Override
-         public TagPostsInfo e(TagPostsInfoEntity it) {
+         public TagPostsInfo apply(TagPostsInfoEntity it) {
             // The profile picture URL is taken straight from the remote entity, and only the posts
             // info goes through the mapper.
             return new TagPostsInfo(it.getProfilePicUrl(), postsInfoMapper.map(it.getPostsInfo()));
@@ -46,14 +49,14 @@ public final class HashTagRepositoryImpl implements TagRepository {
    }
 
    @Override
-   public e.a.q<List<SearchResult>> getAllLocations() {
+   public Single<List<SearchResult>> getAllLocations() {
       // The current tag is read when the request is built. getTagLocations, by contrast, reads it
       // when results arrive.
       final String currentTag = this.factory.getTagsCacheDataStore().getCurrentTag();
-      e.a.q request = this.factory.getTagsRemoteDataStore().getTags(currentTag).g(new e.a.w.e_2<List<SearchResultEntity>, List<SearchResult>>() {
+      Single request = this.factory.getTagsRemoteDataStore().getTags(currentTag).map(new Function<List<SearchResultEntity>, List<SearchResult>>() {
          @Override
-         public List<SearchResult> e(List<SearchResultEntity> it) {
-            List<SearchResult> results = new ArrayList<>(g.u.h_2.h(it, 10));
+         public List<SearchResult> apply(List<SearchResultEntity> it) {
+            List<SearchResult> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (SearchResultEntity result : it) {
                // Replaces each result's profile picture with the cached one for the current tag
                // before mapping, so the remote value is discarded.
@@ -68,12 +71,12 @@ public final class HashTagRepositoryImpl implements TagRepository {
    }
 
    @Override
-   public e.a.q<TagPostsInfo> getTagPostsPage(String tagName, String after) {
+   public Single<TagPostsInfo> getTagPostsPage(String tagName, String after) {
       // Uses the same mapping as getTagPosts. The after argument is forwarded unchanged to the
       // remote store.
-      e.a.q request = this.factory.getTagsRemoteDataStore().getTagPostsPage(tagName, after).g(new e.a.w.e_2<TagPostsInfoEntity, TagPostsInfo>() {
+      Single request = this.factory.getTagsRemoteDataStore().getTagPostsPage(tagName, after).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
          @Override
-         public TagPostsInfo e(TagPostsInfoEntity it) {
+         public TagPostsInfo apply(TagPostsInfoEntity it) {
             return new TagPostsInfo(it.getProfilePicUrl(), postsInfoMapper.map(it.getPostsInfo()));
          }
       });
@@ -81,12 +84,12 @@ public final class HashTagRepositoryImpl implements TagRepository {
    }
 
    @Override
-   public e.a.q<List<Media>> getTagMedia(String tagName) {
-      e.a.q request = this.factory.getTagsRemoteDataStore().getTagMedia(tagName).g(new e.a.w.e_2<List<MediaEntity>, List<Media>>() {
+   public Single<List<Media>> getTagMedia(String tagName) {
+      Single request = this.factory.getTagsRemoteDataStore().getTagMedia(tagName).map(new Function<List<MediaEntity>, List<Media>>() {
          @Override
-         public List<Media> e(List<MediaEntity> it) {
+         public List<Media> apply(List<MediaEntity> it) {
             // Maps each entity in order, so an empty remote list gives an empty result.
-            List<Media> mappedMedia = new ArrayList<>(g.u.h_2.h(it, 10));
+            List<Media> mappedMedia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (MediaEntity media : it) {
                mappedMedia.add(mediaMapper.map(media));
             }
@@ -98,14 +101,14 @@ public final class HashTagRepositoryImpl implements TagRepository {
    }
 
    @Override
-   public e.a.q<List<SearchResult>> getTagLocations(String search) {
+   public Single<List<SearchResult>> getTagLocations(String search) {
       // Results come from a text search, but cached pictures are still looked up under the current
       // tag, read when results arrive.
-      e.a.q request = this.factory.getTagsRemoteDataStore().searchTags(search).g(new e.a.w.e_2<List<SearchResultEntity>, List<SearchResult>>() {
+      Single request = this.factory.getTagsRemoteDataStore().searchTags(search).map(new Function<List<SearchResultEntity>, List<SearchResult>>() {
          @Override
-         public List<SearchResult> e(List<SearchResultEntity> it) {
+         public List<SearchResult> apply(List<SearchResultEntity> it) {
             String currentTag = factory.getTagsCacheDataStore().getCurrentTag();
-            List<SearchResult> results = new ArrayList<>(g.u.h_2.h(it, 10));
+            List<SearchResult> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (SearchResultEntity result : it) {
                result.setProfilePicUrl(factory.getTagsCacheDataStore().getProfilePicUrl(currentTag, result.getId()));
                results.add(hashTagMapper.map(result));

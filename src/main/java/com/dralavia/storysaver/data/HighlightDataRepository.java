@@ -10,6 +10,7 @@ import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.domain.repository.HighlightRepository;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Both reads go only to the remote store, each with its own mapper for its entity type.
@@ -28,9 +29,9 @@ public final class HighlightDataRepository implements HighlightRepository
 	}
 
 	@Override
-	public e.a.q<List<Highlight>> getComments(String userId)
+	public Single<List<Highlight>> getComments(String userId)
 	{
-		e.a.q<List<Highlight>> result = factory.retrieveRemoteDataStore().getComments(userId).g((it) -> {
+		Single<List<Highlight>> result = factory.retrieveRemoteDataStore().getComments(userId).map((it) -> {
 			// One Highlight per entity, order kept; empty input gives an empty list.
 			List<Highlight> highlights = new ArrayList<>(it.size());
 
@@ -45,9 +46,9 @@ public final class HighlightDataRepository implements HighlightRepository
 	}
 
 	@Override
-	public e.a.q<List<Media>> getLikes(String highlightReelId)
+	public Single<List<Media>> getLikes(String highlightReelId)
 	{
-		e.a.q<List<Media>> result = factory.retrieveRemoteDataStore().getLikes(highlightReelId).g((it) -> {
+		Single<List<Media>> result = factory.retrieveRemoteDataStore().getLikes(highlightReelId).map((it) -> {
 			// Uses mediaMapper rather than highlightMapper, since this source yields MediaEntity
 			// items.
 			List<Media> media = new ArrayList<>(it.size());

@@ -1,9 +1,10 @@
 package com.dralavia.storysaver.data;
 
 import com.dralavia.storysaver.entity.StoredEntity;
+import io.reactivex.functions.Function;
 
 // Maps a lookup result to true when an entry was found.
-final class IsSomePredicate implements e.a.w.e_2<Result<StoredEntity>, Boolean> {
+final class IsSomePredicate implements Function<Result<StoredEntity>, Boolean> {
    /**
     * Holds no state, so one shared instance serves every lookup.
     */
@@ -15,7 +16,7 @@ final class IsSomePredicate implements e.a.w.e_2<Result<StoredEntity>, Boolean> 
    }
 
    @Override
-   public Boolean e(Result<StoredEntity> it) {
+   public Boolean apply(Result<StoredEntity> it) {
       return isSome(it);
    }
 }

@@ -3,6 +3,7 @@ package com.dralavia.storysaver.data;
 import com.dralavia.storysaver.entity.UserEntity;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares latest reel media, first against second. Elements must be UserEntity.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class OldestFirstComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T t1, T t2) {
-      return g.v.a.a(((UserEntity)t1).getLatestReelMedia(), ((UserEntity)t2).getLatestReelMedia());
+      return ComparisonsKt.compareValues(((UserEntity)t1).getLatestReelMedia(), ((UserEntity)t2).getLatestReelMedia());
    }
 }

@@ -8,6 +8,7 @@ import com.dralavia.storysaver.model2.Post;
 import com.dralavia.storysaver.model2.PostsInfo;
 import com.dralavia.storysaver.model2.UserMedia;
 import com.dralavia.storysaver.domain.repository.PostRepository;
+import io.reactivex.Single;
 
 /**
  * Every call goes to the remote store and turns one entity into one model; no cache is involved.
@@ -28,51 +29,51 @@ public final class PostDataRepository implements PostRepository
 	}
 
 	@Override
-	public e.a.q<PostsInfo> getLocation(String userId, String after)
+	public Single<PostsInfo> getLocation(String userId, String after)
 	{
 		// getLocation and getPostsPage both use postsInfoMapper and take the same userId and after
 		// arguments, so they return the same model type.
-		e.a.q<PostsInfo> result = factory.retrieveRemoteDataStore().getLocation(userId, after).g((it) -> {
+		Single<PostsInfo> result = factory.retrieveRemoteDataStore().getLocation(userId, after).map((it) -> {
 			return postsInfoMapper.mapFromEntity(it);
 		});
 		return result;
 	}
 
 	@Override
-	public e.a.q<UserMedia> getCaption(String username)
+	public Single<UserMedia> getCaption(String username)
 	{
 		// The only call here keyed by username, and the only one using
 		// postsAndIgtvFirstPageMapper.
-		e.a.q<UserMedia> result = factory.retrieveRemoteDataStore().getCaption(username).g((it) -> {
+		Single<UserMedia> result = factory.retrieveRemoteDataStore().getCaption(username).map((it) -> {
 			return postsAndIgtvFirstPageMapper.mapFromEntity(it);
 		});
 		return result;
 	}
 
 	@Override
-	public e.a.q<PostsInfo> getPostsPage(String userId, String after)
+	public Single<PostsInfo> getPostsPage(String userId, String after)
 	{
-		e.a.q<PostsInfo> result = factory.retrieveRemoteDataStore().getPostsPage(userId, after).g((it) -> {
+		Single<PostsInfo> result = factory.retrieveRemoteDataStore().getPostsPage(userId, after).map((it) -> {
 			return postsInfoMapper.mapFromEntity(it);
 		});
 		return result;
 	}
 
 	@Override
-	public e.a.q<Post> getReels(String shortcode)
+	public Single<Post> getReels(String shortcode)
 	{
 		// getReels and getReelsPage both turn a shortcode's entity into a single Post through
 		// postMapper.
-		e.a.q<Post> result = factory.retrieveRemoteDataStore().getReels(shortcode).g((it) -> {
+		Single<Post> result = factory.retrieveRemoteDataStore().getReels(shortcode).map((it) -> {
 			return postMapper.mapFromEntity(it);
 		});
 		return result;
 	}
 
 	@Override
-	public e.a.q<Post> getReelsPage(String shortcode)
+	public Single<Post> getReelsPage(String shortcode)
 	{
-		e.a.q<Post> result = factory.retrieveRemoteDataStore().getReelsPage(shortcode).g((it) -> {
+		Single<Post> result = factory.retrieveRemoteDataStore().getReelsPage(shortcode).map((it) -> {
 			return postMapper.mapFromEntity(it);
 		});
 		return result;

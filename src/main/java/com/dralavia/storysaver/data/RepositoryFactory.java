@@ -5,27 +5,27 @@ import com.dralavia.storysaver.di.mapper.StoryMapper;
 import com.dralavia.storysaver.di.mapper.UserMapper;
 import com.dralavia.storysaver.tags.TagsDataStores;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new HashTagRepositoryImpl and asks each provider for a fresh value at that
  * moment. No repository or dependency is kept between calls.
  */
-public final class RepositoryFactory implements c_2<HashTagRepositoryImpl> {
-  private final a<TagsDataStores> apiServiceProvider;
+public final class RepositoryFactory implements Factory<HashTagRepositoryImpl> {
+  private final Provider<TagsDataStores> apiServiceProvider;
 
-  private final a<StoryMapper> storyMapperProvider;
+  private final Provider<StoryMapper> storyMapperProvider;
 
-  private final a<BundleMapper> bundleMapperProvider;
+  private final Provider<BundleMapper> bundleMapperProvider;
 
-  private final a<UserMapper> userMapperProvider;
+  private final Provider<UserMapper> userMapperProvider;
 
   public RepositoryFactory(
-      a<TagsDataStores> apiServiceProvider,
-      a<StoryMapper> storyMapperProvider,
-      a<BundleMapper> bundleMapperProvider,
-      a<UserMapper> userMapperProvider) {
+      Provider<TagsDataStores> apiServiceProvider,
+      Provider<StoryMapper> storyMapperProvider,
+      Provider<BundleMapper> bundleMapperProvider,
+      Provider<UserMapper> userMapperProvider) {
 
     this.apiServiceProvider = apiServiceProvider;
     this.storyMapperProvider = storyMapperProvider;
@@ -37,10 +37,10 @@ public final class RepositoryFactory implements c_2<HashTagRepositoryImpl> {
    * Equivalent to calling the constructor with the same four providers in the same order.
    */
   public static RepositoryFactory create(
-      a<TagsDataStores> apiServiceProvider,
-      a<StoryMapper> storyMapperProvider,
-      a<BundleMapper> bundleMapperProvider,
-      a<UserMapper> userMapperProvider) {
+      Provider<TagsDataStores> apiServiceProvider,
+      Provider<StoryMapper> storyMapperProvider,
+      Provider<BundleMapper> bundleMapperProvider,
+      Provider<UserMapper> userMapperProvider) {
     return new RepositoryFactory(
         apiServiceProvider, storyMapperProvider, bundleMapperProvider, userMapperProvider);
   }

@@ -11,6 +11,11 @@ import com.dralavia.storysaver.repository2.FollowerRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Implements FollowerRepository over SearchUsersRepository. Remote user search lives alongside the
@@ -28,14 +33,14 @@ public final class SearchRepositoryImpl implements FollowerRepository {
    }
 
    @Override
-   public e.a.q<List<User>> getFollowing(String search) {
-      e.a.q request = this.factory.getRemoteDataStore().searchUsers(search).g(new e.a.w.e_2<List<UserEntity>, List<User>>() {
+   public Single<List<User>> getFollowing(String search) {
+      Single request = this.factory.getRemoteDataStore().searchUsers(search).map(new Function<List<UserEntity>, List<User>>() {
          @Override
-         public List<User> e(List<UserEntity> it) {
+         public List<User> apply(List<UserEntity> it) {
             // The current profile is read when results arrive and is used for every user's cached
             // reel media lookup.
             String currentProfile = factory.getCacheDataStore().getCurrentProfile();
-            List<User> users = new ArrayList<>(g.u.h_2.h(it, 10));
+            List<User> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (UserEntity user : it) {
                // The cached reel media is set before mapping so the mapped User carries it.
                user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
@@ -49,18 +54,18 @@ public final class SearchRepositoryImpl implements FollowerRepository {
    }
 
    @Override
-   public e.a.b_2 clearFollowers() {
+   public Completable clearFollowers() {
       return this.factory.getCacheDataStore().clearSuggestions();
    }
 
    @Override
-   public e.a.f_2<List<Suggestion>> getSuggestions(String search) {
+   public Flowable<List<Suggestion>> getSuggestions(String search) {
       // Suggestions come from the cache alone, and each emitted list is mapped one to one in the
       // same order.
-      e.a.f_2 suggestions = this.factory.getCacheDataStore().getSuggestions(search).m(new e.a.w.e_2<List<SuggestionEntity>, List<Suggestion>>() {
+      Flowable suggestions = this.factory.getCacheDataStore().getSuggestions(search).map(new Function<List<SuggestionEntity>, List<Suggestion>>() {
          @Override
-         public List<Suggestion> e(List<SuggestionEntity> it) {
-            List<Suggestion> mappedSuggestions = new ArrayList<>(g.u.h_2.h(it, 10));
+         public List<Suggestion> apply(List<SuggestionEntity> it) {
+            List<Suggestion> mappedSuggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (SuggestionEntity suggestion : it) {
                mappedSuggestions.add(suggestionMapper.map(suggestion));
             }
@@ -72,12 +77,12 @@ public final class SearchRepositoryImpl implements FollowerRepository {
    }
 
    @Override
-   public e.a.b_2 saveFollower(String name) {
+   public Completable saveFollower(String name) {
       return this.factory.getCacheDataStore().saveSuggestion(name);
    }
 
    @Override
-   public e.a.b_2 deleteFollower(String name) {
+   public Completable deleteFollower(String name) {
       return this.factory.getCacheDataStore().deleteSuggestion(name);
    }
 }

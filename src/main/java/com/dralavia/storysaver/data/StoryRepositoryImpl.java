@@ -17,6 +17,12 @@ import com.dralavia.storysaver.repository2.SettingsRepository;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import io.reactivex.Single;
 
 /**
  * Implements SettingsRepository on top of ReelsRepository. Remote user lists are enriched with
@@ -34,15 +40,15 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    }
 
    @Override
-   public e.a.q<UserPage> getProfile(String endCursor) {
+   public Single<UserPage> getProfile(String endCursor) {
       // The profile is read once, when the request is built, and the mapping below reuses it. A
       // profile change after this call does not affect this page.
       final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
-      e.a.q request = this.factory.getRemoteDataStore().getNextUserPage(currentProfile, endCursor).g(new e.a.w.e_2<UserListEntity, UserPage>() {
+      Single request = this.factory.getRemoteDataStore().getNextUserPage(currentProfile, endCursor).map(new Function<UserListEntity, UserPage>() {
          @Override
-         public UserPage e(UserListEntity it) {
+         public UserPage apply(UserListEntity it) {
             Iterable<UserEntity> users = it.getUsers();
-            List<User> mappedUsers = new ArrayList<>(g.u.h_2.h(users, 10));
+            List<User> mappedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserEntity user : users) {
                // Each user's latest reel media is set from the cache before mapping, so the mapper
                // and any sort see the cached value.
@@ -58,32 +64,32 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    }
 
    @Override
-   public e.a.q<g.j_2<List<Media>, Boolean>> getFollowers(String userId) {
-      e.a.q request = this.factory.getRemoteDataStore().getUserMedia(userId).g(new e.a.w.e_2<g.j_2<List<MediaEntity>, Boolean>, g.j_2<List<Media>, Boolean>>() {
+   public Single<Pair<List<Media>, Boolean>> getFollowers(String userId) {
+      Single request = this.factory.getRemoteDataStore().getUserMedia(userId).map(new Function<Pair<List<MediaEntity>, Boolean>, Pair<List<Media>, Boolean>>() {
          @Override
-         public g.j_2<List<Media>, Boolean> e(g.j_2<List<MediaEntity>, Boolean> it) {
-            Iterable<MediaEntity> content = it.c();
-            List<Media> mappedContent = new ArrayList<>(g.u.h_2.h(content, 10));
+         public Pair<List<Media>, Boolean> apply(Pair<List<MediaEntity>, Boolean> it) {
+            Iterable<MediaEntity> content = it.getFirst();
+            List<Media> mappedContent = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(content, 10));
             for (MediaEntity media : content) {
                mappedContent.add(mediaMapper.map(media));
             }
 
-            return new g.j_2<>(mappedContent, it.d());
+            return new Pair<>(mappedContent, it.getSecond());
          }
       });
       return request;
    }
 
    @Override
-   public e.a.q<UserPage> getCurrentProfile() {
+   public Single<UserPage> getCurrentProfile() {
       // As in getProfile, the profile is captured when the request is built, not when the page
       // arrives.
       final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
-      e.a.q request = this.factory.getRemoteDataStore().getUserPage(currentProfile).g(new e.a.w.e_2<UserListEntity, UserPage>() {
+      Single request = this.factory.getRemoteDataStore().getUserPage(currentProfile).map(new Function<UserListEntity, UserPage>() {
          @Override
-         public UserPage e(UserListEntity it) {
+         public UserPage apply(UserListEntity it) {
             Iterable<UserEntity> users = it.getUsers();
-            List<User> mappedUsers = new ArrayList<>(g.u.h_2.h(users, 10));
+            List<User> mappedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserEntity user : users) {
                user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
                mappedUsers.add(userMapper.map(user));
@@ -97,15 +103,15 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    }
 
    @Override
-   public e.a.q<SortOrder> getSortOrder() {
+   public Single<SortOrder> getSortOrder() {
       return this.factory.getCacheDataStore().getSortOrder();
    }
 
    @Override
-   public e.a.q<List<User>> getUsers() {
-      e.a.q request = this.factory.getRemoteDataStore().getUsers().g(new e.a.w.e_2<List<UserEntity>, List<User>>() {
+   public Single<List<User>> getUsers() {
+      Single request = this.factory.getRemoteDataStore().getUsers().map(new Function<List<UserEntity>, List<User>>() {
          @Override
-         public List<User> e(List<UserEntity> it) {
+         public List<User> apply(List<UserEntity> it) {
             // Unlike getProfile, the profile and sort order are read when the result arrives, so a
             // change made while the request is in flight applies.
             String currentProfile = factory.getCacheDataStore().getCurrentProfile();
@@ -119,26 +125,26 @@ public final class StoryRepositoryImpl implements SettingsRepository {
                   break;
                case A_Z:
                   comparator = new AscendingNameComparator<>();
-                  it = g.u.h_2.r(it, comparator);
+                  it = CollectionsKt.sortedWith(it, comparator);
                   break;
                case Z_A:
                   comparator = new DescendingNameComparator<>();
-                  it = g.u.h_2.r(it, comparator);
+                  it = CollectionsKt.sortedWith(it, comparator);
                   break;
                case MOST_RECENT:
                   comparator = new MostRecentComparator<>();
-                  it = g.u.h_2.r(it, comparator);
+                  it = CollectionsKt.sortedWith(it, comparator);
                   break;
                case OLDEST_FIRST:
                   comparator = new OldestFirstComparator<>();
-                  it = g.u.h_2.r(it, comparator);
+                  it = CollectionsKt.sortedWith(it, comparator);
                   break;
                default:
-                  throw new g.i_2();
+                  throw new NoWhenBranchMatchedException();
             }
 
             // Mapping runs after sorting, so the returned list keeps the sorted order.
-            List<User> users = new ArrayList<>(g.u.h_2.h(it, 10));
+            List<User> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (UserEntity user : it) {
                user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
                users.add(userMapper.map(user));
@@ -151,7 +157,7 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    }
 
    @Override
-   public e.a.b_2 setSortOrder(SortOrder type) {
+   public Completable setSortOrder(SortOrder type) {
       return this.factory.getCacheDataStore().setSortOrder(type);
    }
 }

@@ -371,6 +371,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -1203,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent {
        * is ThemeDialogFragment, and a ViewModelFactory over SettingsViewModel.
        */
       private ThemeDialogFragment injectThemeDialogFragment(ThemeDialogFragment instance) {
-        d.a.i.e_2.a(instance, SettingsComponentImpl.this.createAndroidInjector());
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, SettingsComponentImpl.this.createAndroidInjector());
         ThemeDialogFragment_MembersInjector.injectViewModelFactory(instance, SettingsComponentImpl.this.createViewModelFactory());
         return instance;
       }

@@ -1,6 +1,7 @@
 package com.dralavia.storysaver.model;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Six-field account record with no mutable state, so equals and hashCode stay stable once it is
@@ -17,11 +18,11 @@ public final class AccountViewModel {
 
 
    public AccountViewModel(long id, String userId, String username, String fullName, String profilePicUrl, String c) {
-      f_2.c(userId, "userId");
-      f_2.c(username, "username");
-      f_2.c(fullName, "fullName");
-      f_2.c(profilePicUrl, "profilePicUrl");
-      f_2.c(c, "c");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
+      Intrinsics.checkParameterIsNotNull(username, "username");
+      Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+      Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
+      Intrinsics.checkParameterIsNotNull(c, "c");
       this.id = id;
       this.userId = userId;
       this.username = username;
@@ -31,7 +32,7 @@ public final class AccountViewModel {
    }
 
    // Replaces the arguments whose bits are set in mask with their defaults
-   public AccountViewModel(long id, String userId, String username, String fullName, String profilePicUrl, String extraInfo, int mask, g.y.b.d_2 marker) {
+   public AccountViewModel(long id, String userId, String username, String fullName, String profilePicUrl, String extraInfo, int mask, DefaultConstructorMarker marker) {
       // Defaults are 0 for id and an empty string for every text field, never null.
       this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : userId, (mask & 4) != 0 ? "" : username, (mask & 8) != 0 ? "" : fullName,
               (mask & 0x10) != 0 ? "" : profilePicUrl, (mask & 0x20) != 0 ? "" : extraInfo);
@@ -90,7 +91,7 @@ public final class AccountViewModel {
    public AccountViewModel() {
       // 63 is 0x3F, which sets bits 1 through 0x20. Every argument is therefore replaced: id 0 and
       // five empty strings.
-      this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, 63, (g.y.b.d_2)null);
+      this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, 63, (DefaultConstructorMarker)null);
    }
 
    @Override
@@ -98,7 +99,7 @@ public final class AccountViewModel {
       if (this != o) {
          if (o instanceof AccountViewModel) {
             AccountViewModel other = (AccountViewModel)o;
-            if (this.id == other.id && f_2.a(this.userId, other.userId) && f_2.a(this.username, other.username) && f_2.a(this.fullName, other.fullName) && f_2.a(this.profilePicUrl, other.profilePicUrl) && f_2.a(this.extraInfo, other.extraInfo)) {
+            if (this.id == other.id && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.fullName, other.fullName) && Intrinsics.areEqual(this.profilePicUrl, other.profilePicUrl) && Intrinsics.areEqual(this.extraInfo, other.extraInfo)) {
                return true;
             }
          }

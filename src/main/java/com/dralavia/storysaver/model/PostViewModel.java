@@ -1,8 +1,9 @@
 package com.dralavia.storysaver.model;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Post model whose id, caption flag fields, videoUrl and sidecars can change after construction.
@@ -30,13 +31,13 @@ public final class PostViewModel {
 
 
    public PostViewModel(String typename, String id, String shortcode, String displayUrl, String thumbnailSrc, String takenAt, String caption, boolean selected, boolean saved, boolean loadedFullInfo, boolean video, String videoUrl, List<SidecarViewModel> sidecars) {
-      f_2.c(typename, "typename");
-      f_2.c(id, "id");
-      f_2.c(shortcode, "shortcode");
-      f_2.c(displayUrl, "displayUrl");
-      f_2.c(thumbnailSrc, "thumbnailSrc");
-      f_2.c(takenAt, "takenAt");
-      f_2.c(caption, "caption");
+      Intrinsics.checkParameterIsNotNull(typename, "typename");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(shortcode, "shortcode");
+      Intrinsics.checkParameterIsNotNull(displayUrl, "displayUrl");
+      Intrinsics.checkParameterIsNotNull(thumbnailSrc, "thumbnailSrc");
+      Intrinsics.checkParameterIsNotNull(takenAt, "takenAt");
+      Intrinsics.checkParameterIsNotNull(caption, "caption");
       this.typename = typename;
       this.id = id;
       this.shortcode = shortcode;
@@ -53,7 +54,7 @@ public final class PostViewModel {
    }
 
    // Replaces the arguments whose bits are set in mask with their defaults
-   public PostViewModel(String typename, String id, String shortcode, String displayUrl, String thumbnailSrc, String takenAt, String caption, boolean selected, boolean saved, boolean loadedFullInfo, boolean video, String videoUrl, List sidecars, int mask, g.y.b.d_2 marker) {
+   public PostViewModel(String typename, String id, String shortcode, String displayUrl, String thumbnailSrc, String takenAt, String caption, boolean selected, boolean saved, boolean loadedFullInfo, boolean video, String videoUrl, List sidecars, int mask, DefaultConstructorMarker marker) {
       // Only bits 0x80 through 0x1000 are tested, so the first seven arguments always pass through
       // unchanged. Example: mask 0x180 resets selected and saved to false and keeps the rest.
       this(typename, id, shortcode, displayUrl, thumbnailSrc, takenAt, caption, (mask & 0x80) != 0 ? false : selected, (mask & 0x100) != 0 ? false : saved,
@@ -88,7 +89,7 @@ public final class PostViewModel {
             PostViewModel other = (PostViewModel)o;
             // sidecars is compared with List equality, which is order-sensitive and treats null
             // and an empty list as unequal.
-            if (f_2.a(this.typename, other.typename) && f_2.a(this.id, other.id) && f_2.a(this.shortcode, other.shortcode) && f_2.a(this.displayUrl, other.displayUrl) && f_2.a(this.thumbnailSrc, other.thumbnailSrc) && f_2.a(this.takenAt, other.takenAt) && f_2.a(this.caption, other.caption) && this.selected == other.selected && this.saved == other.saved && this.loadedFullInfo == other.loadedFullInfo && this.video == other.video && f_2.a(this.videoUrl, other.videoUrl) && f_2.a(this.sidecars, other.sidecars)) {
+            if (Intrinsics.areEqual(this.typename, other.typename) && Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.shortcode, other.shortcode) && Intrinsics.areEqual(this.displayUrl, other.displayUrl) && Intrinsics.areEqual(this.thumbnailSrc, other.thumbnailSrc) && Intrinsics.areEqual(this.takenAt, other.takenAt) && Intrinsics.areEqual(this.caption, other.caption) && this.selected == other.selected && this.saved == other.saved && this.loadedFullInfo == other.loadedFullInfo && this.video == other.video && Intrinsics.areEqual(this.videoUrl, other.videoUrl) && Intrinsics.areEqual(this.sidecars, other.sidecars)) {
                return true;
             }
          }
@@ -130,7 +131,7 @@ public final class PostViewModel {
    public final void setId(String id) {
       // id is the only settable field given a name check; videoUrl and sidecars setters accept
       // null.
-      f_2.c(id, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(id, "<set-?>");
       this.id = id;
    }
 

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A suggestion is identified by both name and list position, so the same name at two positions
@@ -13,7 +13,7 @@ public final class SuggestionViewModel {
 
 
    public SuggestionViewModel(String name, int positionInList) {
-      f_2.c(name, "name");
+      Intrinsics.checkParameterIsNotNull(name, "name");
       this.name = name;
       this.positionInList = positionInList;
    }
@@ -31,7 +31,7 @@ public final class SuggestionViewModel {
       if (this != o) {
          if (o instanceof SuggestionViewModel) {
             SuggestionViewModel other = (SuggestionViewModel)o;
-            if (f_2.a(this.name, other.name) && this.positionInList == other.positionInList) {
+            if (Intrinsics.areEqual(this.name, other.name) && this.positionInList == other.positionInList) {
                return true;
             }
          }

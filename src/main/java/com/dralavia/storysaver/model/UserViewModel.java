@@ -3,7 +3,7 @@ package com.dralavia.storysaver.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a user row. isFavorite is the only mutable field, yet equals and hashCode
@@ -26,7 +26,7 @@ public final class UserViewModel implements Parcelable {
    public static final Creator<UserViewModel> CREATOR = new Creator<UserViewModel>() {
       @Override
       public UserViewModel createFromParcel(Parcel source) {
-         f_2.c(source, "source");
+         Intrinsics.checkParameterIsNotNull(source, "source");
          return new UserViewModel(source);
       }
 
@@ -37,11 +37,11 @@ public final class UserViewModel implements Parcelable {
    };
 
    public UserViewModel(String userId, String fullName, String username, String profilePicUrl, boolean isFavorite, String latestReelMedia, long latestReelMediaLong) {
-      f_2.c(userId, "userId");
-      f_2.c(fullName, "fullName");
-      f_2.c(username, "username");
-      f_2.c(profilePicUrl, "profilePicUrl");
-      f_2.c(latestReelMedia, "latestReelMedia");
+      Intrinsics.checkParameterIsNotNull(userId, "userId");
+      Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+      Intrinsics.checkParameterIsNotNull(username, "username");
+      Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
+      Intrinsics.checkParameterIsNotNull(latestReelMedia, "latestReelMedia");
       this.userId = userId;
       this.fullName = fullName;
       this.username = username;
@@ -84,7 +84,7 @@ public final class UserViewModel implements Parcelable {
             UserViewModel other = (UserViewModel)o;
             // Every field takes part, including the mutable isFavorite. Two views of the same user
             // differ if only their favourite state differs.
-            if (f_2.a(this.userId, other.userId) && f_2.a(this.fullName, other.fullName) && f_2.a(this.username, other.username) && f_2.a(this.profilePicUrl, other.profilePicUrl) && this.isFavorite == other.isFavorite && f_2.a(this.latestReelMedia, other.latestReelMedia) && this.latestReelMediaLong == other.latestReelMediaLong) {
+            if (Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.fullName, other.fullName) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.profilePicUrl, other.profilePicUrl) && this.isFavorite == other.isFavorite && Intrinsics.areEqual(this.latestReelMedia, other.latestReelMedia) && this.latestReelMediaLong == other.latestReelMediaLong) {
                return true;
             }
          }
@@ -131,7 +131,7 @@ public final class UserViewModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      f_2.c(dest, "dest");
+      Intrinsics.checkParameterIsNotNull(dest, "dest");
       // Write order must match the read order in the Parcel constructor exactly: four strings, an
       // int flag, a string, then a long. Reordering or inserting here without changing the reader
       // shifts every later field.

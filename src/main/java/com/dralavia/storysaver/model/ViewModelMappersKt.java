@@ -2,8 +2,8 @@ package com.dralavia.storysaver.model;
 
 import com.dralavia.storysaver.model3.SidecarView;
 
-import g.u.h_2;
-import g.y.b.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,14 +13,14 @@ public final class ViewModelMappersKt {
 
    // A post with sidecars yields one media item per sidecar; otherwise the post itself is the only item
    public static final List<MediaViewModel> toMediaViewModelList(PostViewModel $this$toMediaViewModelList) {
-      f_2.c($this$toMediaViewModelList, "$this$toMediaViewModelList");
+      Intrinsics.checkParameterIsNotNull($this$toMediaViewModelList, "$this$toMediaViewModelList");
       ArrayList<MediaViewModel> result = new ArrayList<>();
       if ($this$toMediaViewModelList.getSidecars() != null) {
          Iterable<SidecarViewModel> sidecars = $this$toMediaViewModelList.getSidecars();
          // The getter is read a second time here. This branch only fires if that second read
          // returns null after the first did not.
          if (sidecars == null) {
-            f_2.g();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -28,10 +28,10 @@ public final class ViewModelMappersKt {
             // Sidecar items pass an empty string where the single-item branch passes the post's
             // takenAt, and every sidecar shares the post's caption. The type is 2 for video and 1
             // otherwise.
-            result.add(new MediaViewModel(it.getId(), it.isVideo() ? 2 : 1, "", h_2.c(new String[]{it.getDisplayUrl()}), it.getVideoUrl(), $this$toMediaViewModelList.getCaption(), false, false, 192, null));
+            result.add(new MediaViewModel(it.getId(), it.isVideo() ? 2 : 1, "", CollectionsKt.arrayListOf(new String[]{it.getDisplayUrl()}), it.getVideoUrl(), $this$toMediaViewModelList.getCaption(), false, false, 192, null));
          }
       } else {
-         MediaViewModel media = new MediaViewModel($this$toMediaViewModelList.getId(), $this$toMediaViewModelList.isVideo() ? 2 : 1, $this$toMediaViewModelList.getTakenAt(), h_2.c(new String[]{$this$toMediaViewModelList.getDisplayUrl()}), $this$toMediaViewModelList.getVideoUrl(), $this$toMediaViewModelList.getCaption(), false, false, 192, null);
+         MediaViewModel media = new MediaViewModel($this$toMediaViewModelList.getId(), $this$toMediaViewModelList.isVideo() ? 2 : 1, $this$toMediaViewModelList.getTakenAt(), CollectionsKt.arrayListOf(new String[]{$this$toMediaViewModelList.getDisplayUrl()}), $this$toMediaViewModelList.getVideoUrl(), $this$toMediaViewModelList.getCaption(), false, false, 192, null);
          result.add(media);
       }
       return result;
@@ -42,7 +42,7 @@ public final class ViewModelMappersKt {
     * timestamp of their own.
     */
    public static final SidecarViewModel toSidecarViewModel(SidecarView $this$toSidecarViewModel) {
-      f_2.c($this$toSidecarViewModel, "$this$toSidecarViewModel");
+      Intrinsics.checkParameterIsNotNull($this$toSidecarViewModel, "$this$toSidecarViewModel");
       return new SidecarViewModel($this$toSidecarViewModel.getId(), $this$toSidecarViewModel.getDisplayUrl(), $this$toSidecarViewModel.isVideo(), $this$toSidecarViewModel.getVideoUrl());
    }
 
@@ -50,8 +50,8 @@ public final class ViewModelMappersKt {
     * Keeps input order and maps one to one. An empty input gives an empty list.
     */
    public static final List<SidecarViewModel> toSidecarsViewModel(List<SidecarView> $this$toSidecarsViewModel) {
-      f_2.c($this$toSidecarsViewModel, "$this$toSidecarsViewModel");
-      ArrayList<SidecarViewModel> result = new ArrayList<>(h_2.h($this$toSidecarsViewModel, 10));
+      Intrinsics.checkParameterIsNotNull($this$toSidecarsViewModel, "$this$toSidecarsViewModel");
+      ArrayList<SidecarViewModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$toSidecarsViewModel, 10));
       Iterator<SidecarView> iterator = $this$toSidecarsViewModel.iterator();
 
       while(iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover all seven fields. positionInList is the only
@@ -20,11 +20,11 @@ public final class Account {
      */
     public Account(long id, String userId, String username, String fullName, String profilePicUrl, String c, int positionInList) {
         super();
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
-        f_2.c(c, "c");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(c, "c");
         this.id = id;
         this.userId = userId;
         this.username = username;
@@ -67,7 +67,7 @@ public final class Account {
             if(!(other instanceof Account)) {
                 equal = false;
             }
-            else if(this.id != ((Account)other).id || !f_2.a(this.userId, ((Account)other).userId) || !f_2.a(this.username, ((Account)other).username) || !f_2.a(this.fullName, ((Account)other).fullName) || !f_2.a(this.profilePicUrl, ((Account)other).profilePicUrl) || !f_2.a(this.extra, ((Account)other).extra) || this.positionInList != ((Account)other).positionInList) {
+            else if(this.id != ((Account)other).id || !Intrinsics.areEqual(this.userId, ((Account)other).userId) || !Intrinsics.areEqual(this.username, ((Account)other).username) || !Intrinsics.areEqual(this.fullName, ((Account)other).fullName) || !Intrinsics.areEqual(this.profilePicUrl, ((Account)other).profilePicUrl) || !Intrinsics.areEqual(this.extra, ((Account)other).extra) || this.positionInList != ((Account)other).positionInList) {
                 equal = false;
             }
         }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over four strings; equals and hashCode both use all four.
@@ -13,10 +13,10 @@ public final class Favorite {
 
     public Favorite(String userId, String username, String fullName, String profilePicUrl) {
         super();
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         this.userId = userId;
         this.username = username;
         this.fullName = fullName;
@@ -48,7 +48,7 @@ public final class Favorite {
             if(!(other instanceof Favorite)) {
                 equal = false;
             }
-            else if(!f_2.a(this.userId, ((Favorite)other).userId) || !f_2.a(this.username, ((Favorite)other).username) || !f_2.a(this.fullName, ((Favorite)other).fullName) || !f_2.a(this.profilePicUrl, ((Favorite)other).profilePicUrl)) {
+            else if(!Intrinsics.areEqual(this.userId, ((Favorite)other).userId) || !Intrinsics.areEqual(this.username, ((Favorite)other).username) || !Intrinsics.areEqual(this.fullName, ((Favorite)other).fullName) || !Intrinsics.areEqual(this.profilePicUrl, ((Favorite)other).profilePicUrl)) {
                 equal = false;
             }
         }

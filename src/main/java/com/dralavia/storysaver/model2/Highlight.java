@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over four strings; equals and hashCode both use id, title and both cover URLs.
@@ -14,10 +14,10 @@ public final class Highlight {
 
     public Highlight(String id, String title, String coverMediaUrl, String coverMediaFullUrl) {
         super();
-        f_2.c(id, "id");
-        f_2.c(title, "title");
-        f_2.c(coverMediaUrl, "coverMediaUrl");
-        f_2.c(coverMediaFullUrl, "coverMediaFullUrl");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(coverMediaUrl, "coverMediaUrl");
+        Intrinsics.checkParameterIsNotNull(coverMediaFullUrl, "coverMediaFullUrl");
         this.id = id;
         this.title = title;
         this.coverMediaUrl = coverMediaUrl;
@@ -49,7 +49,7 @@ public final class Highlight {
             if(!(object instanceof Highlight)) {
                 equal = false;
             }
-            else if(!f_2.a(this.id, ((Highlight)object).id) || !f_2.a(this.title, ((Highlight)object).title) || !f_2.a(this.coverMediaUrl, ((Highlight)object).coverMediaUrl) || !f_2.a(this.coverMediaFullUrl, ((Highlight)object).coverMediaFullUrl)) {
+            else if(!Intrinsics.areEqual(this.id, ((Highlight)object).id) || !Intrinsics.areEqual(this.title, ((Highlight)object).title) || !Intrinsics.areEqual(this.coverMediaUrl, ((Highlight)object).coverMediaUrl) || !Intrinsics.areEqual(this.coverMediaFullUrl, ((Highlight)object).coverMediaFullUrl)) {
                 equal = false;
             }
         }

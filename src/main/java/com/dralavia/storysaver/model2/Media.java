@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * videoUrl is the only constructor argument not passed to f_2.c, and hashCode maps a null videoUrl
+ * videoUrl is the only constructor argument not passed to Intrinsics.checkParameterIsNotNull, and hashCode maps a null videoUrl
  * to 0.
  */
 public final class Media {
@@ -17,8 +17,8 @@ public final class Media {
 
     public Media(String id, int mediaType, long takenAt, List<String> imageUrls, String videoUrl) {
         super();
-        f_2.c(id, "id");
-        f_2.c(imageUrls, "imageUrls");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(imageUrls, "imageUrls");
         this.id = id;
         this.mediaType = mediaType;
         this.takenAt = takenAt;
@@ -53,7 +53,7 @@ public final class Media {
             if(!(object instanceof Media)) {
                 equal = false;
             }
-            else if(!f_2.a(this.id, ((Media)object).id) || this.mediaType != ((Media)object).mediaType || this.takenAt != ((Media)object).takenAt || !f_2.a(this.imageUrls, ((Media)object).imageUrls) || !f_2.a(this.videoUrl, ((Media)object).videoUrl)) {
+            else if(!Intrinsics.areEqual(this.id, ((Media)object).id) || this.mediaType != ((Media)object).mediaType || this.takenAt != ((Media)object).takenAt || !Intrinsics.areEqual(this.imageUrls, ((Media)object).imageUrls) || !Intrinsics.areEqual(this.videoUrl, ((Media)object).videoUrl)) {
                 equal = false;
             }
         }

@@ -1,9 +1,9 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Neither field is passed to f_2.c. endCursor may be null, and hashCode maps null to 0.
+ * Neither field is passed to Intrinsics.checkParameterIsNotNull. endCursor may be null, and hashCode maps null to 0.
  */
 public final class PageInfo {
     private final String endCursor;
@@ -30,7 +30,7 @@ public final class PageInfo {
             if(!(other instanceof PageInfo)) {
                 equal = false;
             }
-            else if(this.hasNextPage != ((PageInfo)other).hasNextPage || !f_2.a(this.endCursor, ((PageInfo)other).endCursor)) {
+            else if(this.hasNextPage != ((PageInfo)other).hasNextPage || !Intrinsics.areEqual(this.endCursor, ((PageInfo)other).endCursor)) {
                 equal = false;
             }
         }

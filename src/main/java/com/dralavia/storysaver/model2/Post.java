@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * videoUrl and sidecars are not passed to f_2.c, and hashCode maps a null in either to 0. All
+ * videoUrl and sidecars are not passed to Intrinsics.checkParameterIsNotNull, and hashCode maps a null in either to 0. All
  * eight fields decide equality.
  */
 public final class Post {
@@ -20,10 +20,10 @@ public final class Post {
 
     public Post(String typename, String id, String shortcode, String displayUrl, long takenAt, boolean video, String videoUrl, List<Sidecar> sidecars) {
         super();
-        f_2.c(typename, "typename");
-        f_2.c(id, "id");
-        f_2.c(shortcode, "shortcode");
-        f_2.c(displayUrl, "displayUrl");
+        Intrinsics.checkParameterIsNotNull(typename, "typename");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(shortcode, "shortcode");
+        Intrinsics.checkParameterIsNotNull(displayUrl, "displayUrl");
         this.typename = typename;
         this.id = id;
         this.shortcode = shortcode;
@@ -75,7 +75,7 @@ public final class Post {
             if(!(other instanceof Post)) {
                 equal = false;
             }
-            else if(!f_2.a(this.typename, ((Post)other).typename) || !f_2.a(this.id, ((Post)other).id) || !f_2.a(this.shortcode, ((Post)other).shortcode) || !f_2.a(this.displayUrl, ((Post)other).displayUrl) || this.takenAt != ((Post)other).takenAt || this.video != ((Post)other).video || !f_2.a(this.videoUrl, ((Post)other).videoUrl) || !f_2.a(this.sidecars, ((Post)other).sidecars)) {
+            else if(!Intrinsics.areEqual(this.typename, ((Post)other).typename) || !Intrinsics.areEqual(this.id, ((Post)other).id) || !Intrinsics.areEqual(this.shortcode, ((Post)other).shortcode) || !Intrinsics.areEqual(this.displayUrl, ((Post)other).displayUrl) || this.takenAt != ((Post)other).takenAt || this.video != ((Post)other).video || !Intrinsics.areEqual(this.videoUrl, ((Post)other).videoUrl) || !Intrinsics.areEqual(this.sidecars, ((Post)other).sidecars)) {
                 equal = false;
             }
         }

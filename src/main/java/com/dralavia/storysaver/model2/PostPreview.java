@@ -1,9 +1,9 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value type whose seven fields all decide equality; every String field is passed to f_2.c in the
+ * Value type whose seven fields all decide equality; every String field is passed to Intrinsics.checkParameterIsNotNull in the
  * constructor.
  */
 public final class PostPreview {
@@ -17,12 +17,12 @@ public final class PostPreview {
 
     public PostPreview(String typename, String id, String shortcode, String displayUrl, String thumbnailSrc, long takenAt, String caption) {
         super();
-        f_2.c(typename, "typename");
-        f_2.c(id, "id");
-        f_2.c(shortcode, "shortcode");
-        f_2.c(displayUrl, "displayUrl");
-        f_2.c(thumbnailSrc, "thumbnailSrc");
-        f_2.c(caption, "caption");
+        Intrinsics.checkParameterIsNotNull(typename, "typename");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(shortcode, "shortcode");
+        Intrinsics.checkParameterIsNotNull(displayUrl, "displayUrl");
+        Intrinsics.checkParameterIsNotNull(thumbnailSrc, "thumbnailSrc");
+        Intrinsics.checkParameterIsNotNull(caption, "caption");
         this.typename = typename;
         this.id = id;
         this.shortcode = shortcode;
@@ -69,7 +69,7 @@ public final class PostPreview {
             if(!(other instanceof PostPreview)) {
                 equal = false;
             }
-            else if(!f_2.a(this.typename, ((PostPreview) (other)).typename) || !f_2.a(this.id, ((PostPreview) (other)).id) || !f_2.a(this.shortcode, ((PostPreview) (other)).shortcode) || !f_2.a(this.displayUrl, ((PostPreview) (other)).displayUrl) || !f_2.a(this.thumbnailSrc, ((PostPreview) (other)).thumbnailSrc) || this.takenAt != ((PostPreview) (other)).takenAt || !f_2.a(this.caption, ((PostPreview) (other)).caption)) {
+            else if(!Intrinsics.areEqual(this.typename, ((PostPreview) (other)).typename) || !Intrinsics.areEqual(this.id, ((PostPreview) (other)).id) || !Intrinsics.areEqual(this.shortcode, ((PostPreview) (other)).shortcode) || !Intrinsics.areEqual(this.displayUrl, ((PostPreview) (other)).displayUrl) || !Intrinsics.areEqual(this.thumbnailSrc, ((PostPreview) (other)).thumbnailSrc) || this.takenAt != ((PostPreview) (other)).takenAt || !Intrinsics.areEqual(this.caption, ((PostPreview) (other)).caption)) {
                 equal = false;
             }
         }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class PostsInfo {
 
     public PostsInfo(List<PostPreview> postPreviews, PageInfo pageInfo) {
         super();
-        f_2.c(postPreviews, "postPreviews");
-        f_2.c(pageInfo, "pageInfo");
+        Intrinsics.checkParameterIsNotNull(postPreviews, "postPreviews");
+        Intrinsics.checkParameterIsNotNull(pageInfo, "pageInfo");
         this.postPreviews = postPreviews;
         this.pageInfo = pageInfo;
     }
@@ -35,7 +35,7 @@ public final class PostsInfo {
             if(!(other instanceof PostsInfo)) {
                 equal = false;
             }
-            else if(!f_2.a(this.postPreviews, ((PostsInfo)other).postPreviews) || !f_2.a(this.pageInfo, ((PostsInfo)other).pageInfo)) {
+            else if(!Intrinsics.areEqual(this.postPreviews, ((PostsInfo)other).postPreviews) || !Intrinsics.areEqual(this.pageInfo, ((PostsInfo)other).pageInfo)) {
                 equal = false;
             }
         }

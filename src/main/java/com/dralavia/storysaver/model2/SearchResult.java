@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no equals or hashCode override, so two results with equal fields still compare unequal.
@@ -15,11 +15,11 @@ public final class SearchResult {
 
     public SearchResult(String id, String name, long rank, String subtitle, String profilePicUrl, boolean verified) {
         super();
-        f_2.c(id, "id");
-        f_2.c(name, "name");
-        // The subtitle argument is passed to f_2.c under the name searchResultSubTitle.
-        f_2.c(subtitle, "searchResultSubTitle");
-        f_2.c(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        // The subtitle argument is passed to Intrinsics.checkParameterIsNotNull under the name searchResultSubTitle.
+        Intrinsics.checkParameterIsNotNull(subtitle, "searchResultSubTitle");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         this.id = id;
         this.name = name;
         this.rank = rank;

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. equals compares all four fields, so any field change here must be matched in
@@ -16,11 +16,11 @@ public final class Sidecar {
     private final String videoUrl;
 
     /**
-     * videoUrl is the only argument not passed to f_2.c, and hashCode treats it as 0 when null.
+     * videoUrl is the only argument not passed to Intrinsics.checkParameterIsNotNull, and hashCode treats it as 0 when null.
      */
     public Sidecar(String id, String displayUrl, boolean isVideo, String videoUrl) {
-        f_2.c(id, "id");
-        f_2.c(displayUrl, "displayUrl");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(displayUrl, "displayUrl");
         this.id = id;
         this.displayUrl = displayUrl;
         this.isVideo = isVideo;
@@ -47,7 +47,7 @@ public final class Sidecar {
         if (this != other) {
             if (other instanceof Sidecar) {
                 Sidecar that = (Sidecar)other;
-                if (f_2.a(this.id, that.id) && f_2.a(this.displayUrl, that.displayUrl) && this.isVideo == that.isVideo && f_2.a(this.videoUrl, that.videoUrl)) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.displayUrl, that.displayUrl) && this.isVideo == that.isVideo && Intrinsics.areEqual(this.videoUrl, that.videoUrl)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares all six fields, including createdAt and downloaded. Two records with the same id
@@ -20,9 +20,9 @@ public final class Stored {
     private final boolean downloaded;
 
     public Stored(String id, String username, String path, int mediaType, long createdAt, boolean downloaded) {
-        f_2.c(id, "id");
-        f_2.c(username, "username");
-        f_2.c(path, "path");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         this.id = id;
         this.username = username;
         this.path = path;
@@ -35,7 +35,7 @@ public final class Stored {
         if (this != other) {
             if (other instanceof Stored) {
                 Stored that = (Stored)other;
-                if (f_2.a(this.id, that.id) && f_2.a(this.username, that.username) && f_2.a(this.path, that.path) && this.mediaType == that.mediaType && this.createdAt == that.createdAt && this.downloaded == that.downloaded) {
+                if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.username, that.username) && Intrinsics.areEqual(this.path, that.path) && this.mediaType == that.mediaType && this.createdAt == that.createdAt && this.downloaded == that.downloaded) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Suggestion {
     private final String name;
@@ -8,7 +8,7 @@ public final class Suggestion {
     private final int positionInList;
 
     public Suggestion(String name, int positionInList) {
-        f_2.c(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.positionInList = positionInList;
     }
@@ -29,7 +29,7 @@ public final class Suggestion {
         if (this != other) {
             if (other instanceof Suggestion) {
                 Suggestion that = (Suggestion)other;
-                if (f_2.a(this.name, that.name) && this.positionInList == that.positionInList) {
+                if (Intrinsics.areEqual(this.name, that.name) && this.positionInList == that.positionInList) {
                     return true;
                 }
             }

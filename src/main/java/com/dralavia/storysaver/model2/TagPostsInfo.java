@@ -1,9 +1,9 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields go through f_2.c in the constructor. Equality and hashing also depend on PostsInfo's
+ * Both fields go through Intrinsics.checkParameterIsNotNull in the constructor. Equality and hashing also depend on PostsInfo's
  * own equals and hashCode.
  */
 public final class TagPostsInfo {
@@ -12,8 +12,8 @@ public final class TagPostsInfo {
     private final PostsInfo postsInfo;
 
     public TagPostsInfo(String profilePicUrl, PostsInfo postsInfo) {
-        f_2.c(profilePicUrl, "profilePicUrl");
-        f_2.c(postsInfo, "postsInfo");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(postsInfo, "postsInfo");
         this.profilePicUrl = profilePicUrl;
         this.postsInfo = postsInfo;
     }
@@ -30,7 +30,7 @@ public final class TagPostsInfo {
         if (this != other) {
             if (other instanceof TagPostsInfo) {
                 TagPostsInfo that = (TagPostsInfo)other;
-                if (f_2.a(this.profilePicUrl, that.profilePicUrl) && f_2.a(this.postsInfo, that.postsInfo)) {
+                if (Intrinsics.areEqual(this.profilePicUrl, that.profilePicUrl) && Intrinsics.areEqual(this.postsInfo, that.postsInfo)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
@@ -9,12 +9,12 @@ public final class ThemeModeKt {
     public static final ThemeMode fromStorageKey(String storageKey) {
         // This runs outside the try, so anything it throws reaches the caller instead of becoming
         // LIGHT.
-        f_2.c(storageKey, "storageKey");
+        Intrinsics.checkParameterIsNotNull(storageKey, "storageKey");
         try {
             ThemeMode[] values = ThemeMode.values();
             for (ThemeMode themeMode :
                     values) {
-                if (f_2.a(themeMode.getStorageKey(), storageKey)) {
+                if (Intrinsics.areEqual(themeMode.getStorageKey(), storageKey)) {
                     return themeMode;
                 }
             }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals covers all six fields. Toggling favorite or a newer latestReelMedia makes the updated
@@ -20,14 +20,14 @@ public final class User {
     private final long latestReelMedia;
 
     /**
-     * All four strings go through f_2.c. favorite and latestReelMedia are primitives and get no
+     * All four strings go through Intrinsics.checkParameterIsNotNull. favorite and latestReelMedia are primitives and get no
      * check.
      */
     public User(String userId, String fullName, String username, String profilePicUrl, boolean favorite, long latestReelMedia) {
-        f_2.c(userId, "userId");
-        f_2.c(fullName, "fullName");
-        f_2.c(username, "username");
-        f_2.c(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         this.userId = userId;
         this.fullName = fullName;
         this.username = username;
@@ -60,7 +60,7 @@ public final class User {
         if (this != other) {
             if (other instanceof User) {
                 User that = (User)other;
-                if (f_2.a(this.userId, that.userId) && f_2.a(this.fullName, that.fullName) && f_2.a(this.username, that.username) && f_2.a(this.profilePicUrl, that.profilePicUrl) && this.favorite == that.favorite && this.latestReelMedia == that.latestReelMedia) {
+                if (Intrinsics.areEqual(this.userId, that.userId) && Intrinsics.areEqual(this.fullName, that.fullName) && Intrinsics.areEqual(this.username, that.username) && Intrinsics.areEqual(this.profilePicUrl, that.profilePicUrl) && this.favorite == that.favorite && this.latestReelMedia == that.latestReelMedia) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the posts and igtvs pages plus hasMore. There is no equals or hashCode override, so
@@ -13,8 +13,8 @@ public final class UserMedia {
 
     public UserMedia(PostsInfo posts, PostsInfo igtvs, boolean hasMore) {
         super();
-        f_2.c(posts, "posts");
-        f_2.c(igtvs, "igtvs");
+        Intrinsics.checkParameterIsNotNull(posts, "posts");
+        Intrinsics.checkParameterIsNotNull(igtvs, "igtvs");
         this.posts = posts;
         this.igtvs = igtvs;
         this.hasMore = hasMore;

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.model2;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class UserPage {
 
     public UserPage(List<User> users, PageInfo pageInfo) {
         super();
-        f_2.c(users, "users");
-        f_2.c(pageInfo, "pageInfo");
+        Intrinsics.checkParameterIsNotNull(users, "users");
+        Intrinsics.checkParameterIsNotNull(pageInfo, "pageInfo");
         this.users = users;
         this.pageInfo = pageInfo;
     }

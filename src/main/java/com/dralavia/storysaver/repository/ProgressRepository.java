@@ -131,7 +131,7 @@ public final class ProgressRepository implements CacheProgressRepository {
     public Flowable<List<StoredEntity>> getMediaItems() {
         // Each list emitted by the stored table is rebuilt with only the entries whose file still
         // exists.
-        Flowable flowable = appDatabase.favoriteDao().getAll().g(new Function<List<CachedStored>, Flowable<List<StoredEntity>>>() {
+        Flowable flowable = appDatabase.favoriteDao().getAll().flatMap(new Function<List<CachedStored>, Flowable<List<StoredEntity>>>() {
             @Override
             public final Flowable<List<StoredEntity>> apply(List<CachedStored> list) {
                 // Entries whose file is gone are removed and skipped

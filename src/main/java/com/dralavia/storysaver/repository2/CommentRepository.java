@@ -3,7 +3,7 @@ package com.dralavia.storysaver.repository2;
 import com.dralavia.storysaver.model2.Highlight;
 import com.dralavia.storysaver.model2.Media;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Comments come back as Highlight items and likes as Media, both keyed by mediaId.
  */
 public interface CommentRepository {
-    q<List<Highlight>> getComments(String mediaId);
+    Single<List<Highlight>> getComments(String mediaId);
 
-    q<List<Media>> getLikes(String mediaId);
+    Single<List<Media>> getLikes(String mediaId);
 }

@@ -3,9 +3,9 @@ package com.dralavia.storysaver.repository2;
 import com.dralavia.storysaver.model2.Suggestion;
 import com.dralavia.storysaver.model2.User;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  * argument.
  */
 public interface FollowerRepository {
-    q<List<User>> getFollowers(String userId);
+    Single<List<User>> getFollowers(String userId);
 
-    b_2 clearFollowers();
+    Completable clearFollowers();
 
-    f_2<List<Suggestion>> getSuggestions(String userId);
+    Flowable<List<Suggestion>> getSuggestions(String userId);
 
-    b_2 saveFollower(String userId);
+    Completable saveFollower(String userId);
 
-    b_2 deleteFollower(String userId);
+    Completable deleteFollower(String userId);
 }

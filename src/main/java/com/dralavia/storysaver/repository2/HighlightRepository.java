@@ -2,20 +2,20 @@ package com.dralavia.storysaver.repository2;
 
 import com.dralavia.storysaver.model2.Favorite;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface HighlightRepository {
-    b_2 deleteHighlight(String highlightId);
+    Completable deleteHighlight(String highlightId);
 
-    q<List<Favorite>> getHighlights();
+    Single<List<Favorite>> getHighlights();
 
-    q<List<Favorite>> getHighlightsList();
+    Single<List<Favorite>> getHighlightsList();
 
     /**
      * The timestamp arrives as a String here, unlike the long createdAt in Stored.
      */
-    b_2 saveHighlight(String highlightId, String coverMediaUrl, String coverMediaFullUrl, String timestamp);
+    Completable saveHighlight(String highlightId, String coverMediaUrl, String coverMediaFullUrl, String timestamp);
 }

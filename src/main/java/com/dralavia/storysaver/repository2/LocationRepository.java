@@ -4,19 +4,19 @@ import com.dralavia.storysaver.model2.Post;
 import com.dralavia.storysaver.model2.PostsInfo;
 import com.dralavia.storysaver.model2.UserMedia;
 
-import e.a.q;
+import io.reactivex.Single;
 
 public interface LocationRepository {
-    q<UserMedia> getCaption(String code);
+    Single<UserMedia> getCaption(String code);
 
     /**
      * Both paged lookups take a cursor. getLocation pages by query and getPostsPage by location.
      */
-    q<PostsInfo> getLocation(String query, String cursor);
+    Single<PostsInfo> getLocation(String query, String cursor);
 
-    q<PostsInfo> getPostsPage(String location, String cursor);
+    Single<PostsInfo> getPostsPage(String location, String cursor);
 
-    q<Post> getReels(String id);
+    Single<Post> getReels(String id);
 
-    q<Post> getReelsPage(String id);
+    Single<Post> getReelsPage(String id);
 }

@@ -2,9 +2,9 @@ package com.dralavia.storysaver.repository2;
 
 import com.dralavia.storysaver.model2.Account;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,21 +12,21 @@ import java.util.List;
  * deleteMedia, getMediaPath and both mark methods identify an item by its media URL string.
  */
 public interface MediaRepository {
-    b_2 clearMedia();
+    Completable clearMedia();
 
-    b_2 deleteMedia(String mediaUrl);
+    Completable deleteMedia(String mediaUrl);
 
-    b_2 deleteMediaOlderThan(long timestamp);
+    Completable deleteMediaOlderThan(long timestamp);
 
-    f_2<List<Account>> getAllMedia();
+    Flowable<List<Account>> getAllMedia();
 
-    q<String> getMediaPath(String mediaUrl);
+    Single<String> getMediaPath(String mediaUrl);
 
-    q<Boolean> isMediaEnabled();
+    Single<Boolean> isMediaEnabled();
 
-    b_2 markMediaDeleted(String mediaUrl);
+    Completable markMediaDeleted(String mediaUrl);
 
-    b_2 markMediaSaved(String mediaUrl);
+    Completable markMediaSaved(String mediaUrl);
 
-    b_2 resetMedia();
+    Completable resetMedia();
 }

@@ -4,61 +4,61 @@ import com.dralavia.storysaver.cache.model.CachedProgress;
 import com.dralavia.storysaver.data.Result;
 import com.dralavia.storysaver.model2.Stored;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
 public interface ProgressRepository {
-    public b_2 clearAll();
+    public Completable clearAll();
 
-    public b_2 clearProgress();
+    public Completable clearProgress();
 
-    public b_2 deleteAllProgress();
+    public Completable deleteAllProgress();
 
-    public b_2 deleteByTag(String tag);
+    public Completable deleteByTag(String tag);
 
-    public b_2 deleteByUser(String username);
+    public Completable deleteByUser(String username);
 
     /**
      * The progress id is an int here, but a String in deleteProgressIds and isProgressSaved.
      */
-    public b_2 deleteProgress(int id);
+    public Completable deleteProgress(int id);
 
-    public b_2 deleteProgressIds(String[] ids);
+    public Completable deleteProgressIds(String[] ids);
 
     /**
      * findProgress and getProgress take a whole CachedProgress as the key, not an id.
      */
-    public q<CachedProgress> findProgress(CachedProgress progress);
+    public Single<CachedProgress> findProgress(CachedProgress progress);
 
-    public f_2<List<CachedProgress>> getAllProgress();
+    public Flowable<List<CachedProgress>> getAllProgress();
 
-    public f_2<List<Stored>> getStoredItems();
+    public Flowable<List<Stored>> getStoredItems();
 
-    public q<CachedProgress> getProgress(CachedProgress progress);
+    public Single<CachedProgress> getProgress(CachedProgress progress);
 
-    public q<j_2<Long, Boolean>> getProgressCount();
+    public Single<Pair<Long, Boolean>> getProgressCount();
 
     /**
      * Pages are addressed by an int index, and the interface fixes no starting value.
      */
-    public q<Result<CachedProgress>> getProgressPage(int page);
+    public Single<Result<CachedProgress>> getProgressPage(int page);
 
-    public f_2<j_2<Long, Boolean>> getProgressTotal();
+    public Flowable<Pair<Long, Boolean>> getProgressTotal();
 
-    public b_2 saveProgress(CachedProgress progress);
+    public Completable saveProgress(CachedProgress progress);
 
-    public q<List<CachedProgress>> saveAllProgress(List<CachedProgress> progress);
+    public Single<List<CachedProgress>> saveAllProgress(List<CachedProgress> progress);
 
-    public q<Boolean> hasProgress();
+    public Single<Boolean> hasProgress();
 
-    public b_2 updateProgress(CachedProgress progress);
+    public Completable updateProgress(CachedProgress progress);
 
-    public b_2 resetProgress();
+    public Completable resetProgress();
 
-    public q<Boolean> isProgressSaved(String id);
+    public Single<Boolean> isProgressSaved(String id);
 }

@@ -5,26 +5,26 @@ import com.dralavia.storysaver.model2.SortOrder;
 import com.dralavia.storysaver.model2.User;
 import com.dralavia.storysaver.model2.UserPage;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
 public interface SettingsRepository {
-    q<j_2<List<Media>, Boolean>> getFollowers(String tag);
+    Single<Pair<List<Media>, Boolean>> getFollowers(String tag);
 
-    q<UserPage> getProfile();
+    Single<UserPage> getProfile();
 
-    q<UserPage> getProfile(String userId);
+    Single<UserPage> getProfile(String userId);
 
     /**
      * Sort order is read and written as the SortOrder enum itself, not its numeric value.
      */
-    q<SortOrder> getSortOrder();
+    Single<SortOrder> getSortOrder();
 
-    q<List<User>> getUsers();
+    Single<List<User>> getUsers();
 
-    b_2 setSortOrder(SortOrder sortOrder);
+    Completable setSortOrder(SortOrder sortOrder);
 }

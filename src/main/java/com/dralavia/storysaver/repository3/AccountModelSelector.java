@@ -2,11 +2,12 @@ package com.dralavia.storysaver.repository3;
 
 import com.dralavia.storysaver.remote.model.AccountModel;
 import com.dralavia.storysaver.remote.response.AccountResponse;
+import io.reactivex.functions.Function;
 
 /**
- * Unwraps the account from an AccountResponse. The cast in e fails for any other input type.
+ * Unwraps the account from an AccountResponse. The cast in apply fails for any other input type.
  */
-final class AccountModelSelector implements e.a.w.e_2 {
+final class AccountModelSelector implements Function {
     public static final AccountModelSelector INSTANCE = new AccountModelSelector();
 
     AccountModelSelector() {
@@ -17,7 +18,7 @@ final class AccountModelSelector implements e.a.w.e_2 {
     }
 
     @Override
-    public Object e(Object o) {
+    public Object apply(Object o) {
         return toAccountModel((AccountResponse) o);
     }
 }

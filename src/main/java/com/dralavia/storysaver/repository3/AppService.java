@@ -17,7 +17,10 @@ import com.dralavia.storysaver.remote.response.UserResponse;
 import com.dralavia.storysaver.remote.response.UserWeb2Response;
 import com.dralavia.storysaver.remote.response.UserWebResponse;
 
-import e.a.q;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Most calls share the graphql/query URL and differ only by the queryHash passed, so each hash
@@ -25,65 +28,65 @@ import e.a.q;
  * own.
  */
 public interface AppService {
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<FollowingHashTagsResponse> getFollowingHashTags(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<FollowingHashTagsResponse> getFollowingHashTags(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<FollowingResponse> getFollowing(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<FollowingResponse> getFollowing(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/explore/tags/{hashtag}/?__a=1")
-    q<PostTagsFirstPageResponse> getHashtagFirstPage(@k.z.o("hashtag") String hashtag);
+    @GET("https://www.instagram.com/explore/tags/{hashtag}/?__a=1")
+    Single<PostTagsFirstPageResponse> getHashtagFirstPage(@Path("hashtag") String hashtag);
 
     /**
      * Later hashtag pages go through graphql/query rather than the tag URL used for page one.
      * Paging therefore switches both the endpoint and the response type after the first page.
      */
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<PostTagsFromSecondPageResponse> getHashtagNextPage(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<PostTagsFromSecondPageResponse> getHashtagNextPage(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<HighlightResponse2> getHighlights(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<HighlightResponse2> getHighlights(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<MediaHighlightsResponse> getMediaHighlights(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<MediaHighlightsResponse> getMediaHighlights(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<PostResponse> getPosts(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<PostResponse> getPosts(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("feed/reels_tray/")
-    q<ReelsTrayResponse> getReelsTray();
+    @GET("feed/reels_tray/")
+    Single<ReelsTrayResponse> getReelsTray();
 
-    @k.z.d_2("feed/user/{user_id}/reel_media/")
-    q<ReelMediaResponse> getReelMedia(@k.z.o("user_id") String userId);
+    @GET("feed/user/{user_id}/reel_media/")
+    Single<ReelMediaResponse> getReelMedia(@Path("user_id") String userId);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<StoryTagsResponse> getStoryTags(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<StoryTagsResponse> getStoryTags(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
     /**
      * getUserProfile and getUserTimeline share a URL and a response type, so only the queryHash
      * tells them apart.
      */
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<UserWeb2Response> getUserProfile(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<UserWeb2Response> getUserProfile(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/graphql/query/")
-    q<UserWeb2Response> getUserTimeline(@k.z.p("query_hash") String queryHash, @k.z.p("variables") String variables);
+    @GET("https://www.instagram.com/graphql/query/")
+    Single<UserWeb2Response> getUserTimeline(@Query("query_hash") String queryHash, @Query("variables") String variables);
 
-    @k.z.d_2("https://www.instagram.com/{username}/?__a=1")
-    q<UserWebResponse> getUserWeb(@k.z.o("username") String username);
+    @GET("https://www.instagram.com/{username}/?__a=1")
+    Single<UserWebResponse> getUserWeb(@Path("username") String username);
 
     /**
      * UserInfoRepository calls this for both its lookups. It is one of the scheme-less paths.
      */
-    @k.z.d_2("users/{user_id}/info/")
-    q<AccountResponse> getUserInfo(@k.z.o("user_id") String userId);
+    @GET("users/{user_id}/info/")
+    Single<AccountResponse> getUserInfo(@Path("user_id") String userId);
 
-    @k.z.d_2("https://www.instagram.com/tv/{shortcode}/?__a=1")
-    q<IgtvResponse> getIgtvVideo(@k.z.o("shortcode") String shortcode);
+    @GET("https://www.instagram.com/tv/{shortcode}/?__a=1")
+    Single<IgtvResponse> getIgtvVideo(@Path("shortcode") String shortcode);
 
-    @k.z.d_2("https://www.instagram.com/web/search/topsearch/")
-    q<SearchTagsResponse> searchTags(@k.z.p("context") String context, @k.z.p("query") String query, @k.z.p("rank_token") float rankToken, @k.z.p("include_reel") boolean includeReel);
+    @GET("https://www.instagram.com/web/search/topsearch/")
+    Single<SearchTagsResponse> searchTags(@Query("context") String context, @Query("query") String query, @Query("rank_token") float rankToken, @Query("include_reel") boolean includeReel);
 
-    @k.z.d_2("users/search/?")
-    q<UserResponse> searchUsers(@k.z.p("q") String query);
+    @GET("users/search/?")
+    Single<UserResponse> searchUsers(@Query("q") String query);
 }

@@ -22,8 +22,8 @@ import com.dralavia.storysaver.mapper3.HashTagMapper;
 import com.dralavia.storysaver.mapper3.PostsInfoMapper;
 import com.dralavia.storysaver.mapper3.ReelMediaHighlightMapper;
 
-import e.a.q;
-import e.a.w.e_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +65,11 @@ public final class HashTagRepository implements ReelDataSource {
   }
 
   @Override
-  public q<TagPostsInfoEntity> getReel(String tagName) {
+  public Single<TagPostsInfoEntity> getReel(String tagName) {
     Intrinsics.checkParameterIsNotNull(tagName, "tagName");
-    q<TagPostsInfoEntity> result = this.appService.getHashtagFirstPage(tagName).g(new e_2<PostTagsFirstPageResponse, TagPostsInfoEntity>() {
+    Single<TagPostsInfoEntity> result = this.appService.getHashtagFirstPage(tagName).map(new Function<PostTagsFirstPageResponse, TagPostsInfoEntity>() {
       @Override
-      public TagPostsInfoEntity e(PostTagsFirstPageResponse response) {
+      public TagPostsInfoEntity apply(PostTagsFirstPageResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         // Result order is the top posts first, then the media posts whose id is not among the top
         // posts.
@@ -112,15 +112,15 @@ public final class HashTagRepository implements ReelDataSource {
   }
 
   @Override
-  public q<TagPostsInfoEntity> getReelByOwner(String tagName, String after) {
+  public Single<TagPostsInfoEntity> getReelByOwner(String tagName, String after) {
     Intrinsics.checkParameterIsNotNull(tagName, "tagName");
     Intrinsics.checkParameterIsNotNull(after, "after");
     // Example: tagName cat and after XYZ give {"tag_name":"cat","first":12,"after":"XYZ"}. Both
     // values are escaped because they are spliced into JSON text.
     String variables = "{\"tag_name\":\"" + escapeJson(tagName) + "\",\"first\":12,\"after\":\"" + escapeJson(after) + "\"}";
-    q<TagPostsInfoEntity> result = this.appService.getHashtagNextPage("9b498c08113f1e09617a1703c22b2f32", variables).g(new e_2<PostTagsFromSecondPageResponse, TagPostsInfoEntity>() {
+    Single<TagPostsInfoEntity> result = this.appService.getHashtagNextPage("9b498c08113f1e09617a1703c22b2f32", variables).map(new Function<PostTagsFromSecondPageResponse, TagPostsInfoEntity>() {
       @Override
-      public TagPostsInfoEntity e(PostTagsFromSecondPageResponse response) {
+      public TagPostsInfoEntity apply(PostTagsFromSecondPageResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         // Unlike the first page, the top posts here are read only to filter out duplicates and are
         // never added to the list.
@@ -159,13 +159,13 @@ public final class HashTagRepository implements ReelDataSource {
   }
 
   @Override
-  public q<List<MediaEntity>> getReelViewers(String tagName) {
+  public Single<List<MediaEntity>> getReelViewers(String tagName) {
     Intrinsics.checkParameterIsNotNull(tagName, "tagName");
     // Only tag_names is filled, with the escaped tagName. Every other field is a fixed literal.
     String variables = "{\"reel_ids\":[],\"tag_names\":[\"" + escapeJson(tagName) + "\"],\"location_ids\":[],\"highlight_reel_ids\":[],\"precomposed_overlay\":false,\"show_story_viewer_list\":true,\"story_viewer_fetch_count\":50,\"story_viewer_cursor\":\"\",\"stories_video_dash_manifest\":false}";
-    q<List<MediaEntity>> result = this.appService.getStoryTags("90709b530ea0969f002c86a89b4f2b8d", variables).g(new e_2<StoryTagsResponse, List<MediaEntity>>() {
+    Single<List<MediaEntity>> result = this.appService.getStoryTags("90709b530ea0969f002c86a89b4f2b8d", variables).map(new Function<StoryTagsResponse, List<MediaEntity>>() {
       @Override
-      public ArrayList<MediaEntity> e(StoryTagsResponse response) {
+      public ArrayList<MediaEntity> apply(StoryTagsResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         ArrayList<MediaEntity> arrayList = new ArrayList<>();
         // Reels keep the response order. For a reel with items a, b, c the list receives c, b, a.
@@ -183,7 +183,7 @@ public final class HashTagRepository implements ReelDataSource {
   }
 
   @Override
-  public q<List<SearchResultEntity>> getReelItems(String search) {
+  public Single<List<SearchResultEntity>> getReelItems(String search) {
     Intrinsics.checkParameterIsNotNull(search, "search");
     StringBuilder tags = new StringBuilder();
     // The prefix check is case-sensitive. Example: cats becomes #cats, #cats stays unchanged, and
@@ -195,9 +195,9 @@ public final class HashTagRepository implements ReelDataSource {
     tags.append(search);
     String query = tags.toString();
     Intrinsics.checkExpressionValueIsNotNull(query, "tags.toString()");
-    q<List<SearchResultEntity>> result = this.appService.searchTags("blended", query, 0.9961399F, false).g(new e_2<SearchTagsResponse, List<SearchResultEntity>>() {
+    Single<List<SearchResultEntity>> result = this.appService.searchTags("blended", query, 0.9961399F, false).map(new Function<SearchTagsResponse, List<SearchResultEntity>>() {
       @Override
-      public List<SearchResultEntity> e(SearchTagsResponse response) {
+      public List<SearchResultEntity> apply(SearchTagsResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         Iterable<HashTagItemResponse> hashTags = response.getHashTags();
         // Capacity is the size of hashTags when known, otherwise 10. Entries keep the response
@@ -218,13 +218,13 @@ public final class HashTagRepository implements ReelDataSource {
   }
 
   @Override
-  public q<List<SearchResultEntity>> getReelHighlights(String ownerId) {
+  public Single<List<SearchResultEntity>> getReelHighlights(String ownerId) {
     Intrinsics.checkParameterIsNotNull(ownerId, "ownerId");
     // Example: ownerId 123 gives {"id":"123"}.
     String variables = "{\"id\":\"" + escapeJson(ownerId) + "\"}";
-    q<List<SearchResultEntity>> result = this.appService.getFollowingHashTags("e6306cc3dbe69d6a82ef8b5f8654c50b", variables).g(new e_2<FollowingHashTagsResponse, List<SearchResultEntity>>() {
+    Single<List<SearchResultEntity>> result = this.appService.getFollowingHashTags("e6306cc3dbe69d6a82ef8b5f8654c50b", variables).map(new Function<FollowingHashTagsResponse, List<SearchResultEntity>>() {
       @Override
-      public List<SearchResultEntity> e(FollowingHashTagsResponse response) {
+      public List<SearchResultEntity> apply(FollowingHashTagsResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         // Each edge's node, not the edge itself, is passed to toHashTagEntity. An empty edge list
         // gives an empty result.

@@ -6,19 +6,20 @@ import com.dralavia.storysaver.remote.response.IgtvResponse;
 import com.dralavia.storysaver.remote.response.ShortCodeMedia;
 
 import java.util.Iterator;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless converter from an IgtvResponse to a PostEntity. A single shared instance is used.
  */
 final class IgtvMapper
-    implements e.a.w.e_2<IgtvResponse, PostEntity>
+    implements Function<IgtvResponse, PostEntity>
 {
 
     public static final IgtvMapper instance = new IgtvMapper();
 
 
     @Override
-    public final PostEntity e(IgtvResponse igtvResponse)
+    public final PostEntity apply(IgtvResponse igtvResponse)
     {
         ShortCodeMedia shortcodeMedia = igtvResponse.getGraphql().getShortcodeMedia();
         Iterator<DisplayResource> iterator = shortcodeMedia.getDisplayResources().iterator();

@@ -4,9 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import h.d0;
+import okhttp3.OkHttpClient;
 
-import k.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Wires AppService by hand. Each provideAppService call builds a new client, Gson and service, and
@@ -18,16 +22,16 @@ public final class NetworkModule {
     private NetworkModule() {
     }
 
-    private final AppService createAppService(d0 okHttpClient, Gson gson) {
-        s.b_2 builder = new s.b_2();
+    private final AppService createAppService(OkHttpClient okHttpClient, Gson gson) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // AppService paths without a scheme take their host from this base. Fully qualified URLs
         // ignore it.
-        builder.c("https://i.instagram.com/api/v1/");
-        builder.g(okHttpClient);
-        builder.a(k.x.a.h_2.d());
-        builder.b(k.y.b.k_2.f());
-        builder.b(k.y.a.a.f(gson));
-        Object service = builder.e().b(AppService.class);
+        builder.baseUrl("https://i.instagram.com/api/v1/");
+        builder.client(okHttpClient);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object service = builder.build().create(AppService.class);
         return (AppService) service;
     }
 
@@ -36,19 +40,19 @@ public final class NetworkModule {
         return gson;
     }
 
-    private final h.n0.b_2 createLoggingInterceptor() {
-        h.n0.b_2 logging = new h.n0.b_2();
+    private final HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Created at NONE. A higher level would expose the cookie and token headers set by
         // AuthHeaderInterceptor.
-        logging.e(h.n0.b_2.a.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 
-    private final d0 createOkHttpClient(h.n0.b_2 loggingInterceptor, PreferencesHelper preferencesHelper) {
-        d0.b_2 client = new d0().y();
-        client.a(new AuthHeaderInterceptor(preferencesHelper));
-        client.a(loggingInterceptor);
-        d0 build = client.b();
+    private final OkHttpClient createOkHttpClient(HttpLoggingInterceptor loggingInterceptor, PreferencesHelper preferencesHelper) {
+        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+        client.addInterceptor(new AuthHeaderInterceptor(preferencesHelper));
+        client.addInterceptor(loggingInterceptor);
+        OkHttpClient build = client.build();
         return build;
     }
 

@@ -21,11 +21,12 @@ import com.dralavia.storysaver.remote.response.UserWebResponse;
 import com.dralavia.storysaver.mapper3.PostsAndIgtvFirstPageMapper;
 import com.dralavia.storysaver.mapper3.PostsInfoMapper;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Profile data source for timeline posts, IGTV videos and single posts. Timeline pages are
@@ -46,14 +47,14 @@ public final class PostRepository implements ProfileDataSource
     }
 
     @Override
-    public q<PostsInfoEntity> getProfileData(String userId, String after)
+    public Single<PostsInfoEntity> getProfileData(String userId, String after)
     {
         // "after" is the cursor of the previous page and is inserted unescaped. A null after is
         // appended as the text null inside the quotes, not as an empty cursor.
-        q<PostsInfoEntity> result = appService.getPosts("f2405b236d85e8296cf30347c9f08c2a", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).g(new e.a.w.e_2<UserWeb2Response, PostsInfoEntity>() {
+        Single<PostsInfoEntity> result = appService.getPosts("f2405b236d85e8296cf30347c9f08c2a", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
 
             @Override
-            public final PostsInfoEntity e(UserWeb2Response userWeb2Response)
+            public final PostsInfoEntity apply(UserWeb2Response userWeb2Response)
             {
                 ArrayList<PostPreviewModel> posts = new ArrayList<>();
                 // A missing timeline or missing edges give an empty post list rather than an
@@ -89,12 +90,12 @@ public final class PostRepository implements ProfileDataSource
     }
 
     @Override
-    public q<PostsAndIgtvFirstPageEntity> getProfileInfo(String username)
+    public Single<PostsAndIgtvFirstPageEntity> getProfileInfo(String username)
     {
-        q<PostsAndIgtvFirstPageEntity> result = appService.getUserInfo2(username).g(new e.a.w.e_2<UserWebResponse, PostsAndIgtvFirstPageEntity>() {
+        Single<PostsAndIgtvFirstPageEntity> result = appService.getUserInfo2(username).map(new Function<UserWebResponse, PostsAndIgtvFirstPageEntity>() {
 
             @Override
-            public final PostsAndIgtvFirstPageEntity e(UserWebResponse userWebResponse)
+            public final PostsAndIgtvFirstPageEntity apply(UserWebResponse userWebResponse)
             {
                 // A null private flag counts as a public account.
                 Boolean isPrivate = userWebResponse.getGraphql().getUser().isPrivate();
@@ -171,14 +172,14 @@ public final class PostRepository implements ProfileDataSource
     }
 
     @Override
-    public q<PostsInfoEntity> getProfileStats(String userId, String after)
+    public Single<PostsInfoEntity> getProfileStats(String userId, String after)
     {
         // Uses the same variables as getProfileData but a different query id. It reads the felix
         // video timeline instead of the post timeline.
-        q<PostsInfoEntity> result = appService.getIgtvs("bc78b344a68ed16dd5d7f264681c4c76", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).g(new e.a.w.e_2<UserWeb2Response, PostsInfoEntity>() {
+        Single<PostsInfoEntity> result = appService.getIgtvs("bc78b344a68ed16dd5d7f264681c4c76", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
 
             @Override
-            public final PostsInfoEntity e(UserWeb2Response userWeb2Response)
+            public final PostsInfoEntity apply(UserWeb2Response userWeb2Response)
             {
                 ArrayList<PostPreviewModel> igtvs = new ArrayList<>();
                 EdgeOwnerToTimelineMedia igtvMedia = userWeb2Response.getData().getUser().getEdgeFelixVideoTimeline();
@@ -211,21 +212,21 @@ public final class PostRepository implements ProfileDataSource
 
 
     @Override
-    public q<PostEntity> getFollowers(String shortcode)
+    public Single<PostEntity> getFollowers(String shortcode)
     {
         // Uses the shared IgtvMapper instance, so the result never carries sidecars.
-        q<PostEntity> result = appService.getFullIgtvInfo(shortcode).g(IgtvMapper.instance);
+        Single<PostEntity> result = appService.getFullIgtvInfo(shortcode).map(IgtvMapper.instance);
         return result;
     }
 
     @Override
-    public q<PostEntity> getFollowing(String shortcode)
+    public Single<PostEntity> getFollowing(String shortcode)
     {
         // Comment fetch counts are fixed here; the shortcode is inserted unescaped.
-        q<PostEntity> result = appService.getFullPostInfo("477b65a610463740ccdb83135b2014db", (new StringBuilder()).append("{\"shortcode\":\"").append(shortcode).append("\",\"child_comment_count\":3,\"fetch_comment_count\":40,\"parent_comment_count\":24,\"has_threaded_comments\":true}").toString()).g(new e.a.w.e_2<PostResponse, PostEntity>() {
+        Single<PostEntity> result = appService.getFullPostInfo("477b65a610463740ccdb83135b2014db", (new StringBuilder()).append("{\"shortcode\":\"").append(shortcode).append("\",\"child_comment_count\":3,\"fetch_comment_count\":40,\"parent_comment_count\":24,\"has_threaded_comments\":true}").toString()).map(new Function<PostResponse, PostEntity>() {
 
             @Override
-            public final PostEntity e(PostResponse postResponse)
+            public final PostEntity apply(PostResponse postResponse)
             {
                 ShortCodeMedia shortcodeMedia = postResponse.getData().getShortcodeMedia();
                 Iterator<DisplayResource> iterator = shortcodeMedia.getDisplayResources().iterator();

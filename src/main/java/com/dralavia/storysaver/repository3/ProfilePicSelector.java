@@ -4,9 +4,10 @@ import com.dralavia.storysaver.remote.model.ProfilePicUrlInfo;
 import com.dralavia.storysaver.remote.response.AccountResponse;
 
 import java.util.Iterator;
+import io.reactivex.functions.Function;
 
 // Picks the URL of the widest available profile picture, or "empty" when none is known.
-final class ProfilePicSelector implements e.a.w.e_2 {
+final class ProfilePicSelector implements Function {
     public static final ProfilePicSelector INSTANCE = new ProfilePicSelector();
 
     ProfilePicSelector() {
@@ -38,7 +39,7 @@ final class ProfilePicSelector implements e.a.w.e_2 {
     }
 
     @Override
-    public Object e(Object o) {
+    public Object apply(Object o) {
         return selectProfilePicUrl((AccountResponse) o);
     }
 }

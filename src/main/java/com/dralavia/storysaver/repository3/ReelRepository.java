@@ -18,13 +18,14 @@ import com.dralavia.storysaver.mapper3.FollowingInfoMapper;
 import com.dralavia.storysaver.mapper3.MediaMapper;
 import com.dralavia.storysaver.mapper3.TrayMapper;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import io.reactivex.functions.Function;
 
 /**
  * Session reader for pages of followed accounts, one user's reel media, and the reels tray.
@@ -41,14 +42,14 @@ public final class ReelRepository implements SessionReader
     }
 
     @Override
-    public q<UserListEntity> getAccount(String userId)
+    public Single<UserListEntity> getAccount(String userId)
     {
         // First page: 24 accounts and no after cursor. include_reel requests each account's reel,
         // which the loop below reads.
-        q<UserListEntity> result = appService.getFollowing("d04b0a864b4b54837c0d870b0e77e076", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"include_reel\":true,\"fetch_mutual\":false,\"first\":24}").toString()).g(new e.a.w.e_2<FollowingResponse, UserListEntity>() {
+        Single<UserListEntity> result = appService.getFollowing("d04b0a864b4b54837c0d870b0e77e076", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"include_reel\":true,\"fetch_mutual\":false,\"first\":24}").toString()).map(new Function<FollowingResponse, UserListEntity>() {
 
             @Override
-            public final UserListEntity e(FollowingResponse followingResponse)
+            public final UserListEntity apply(FollowingResponse followingResponse)
             {
                 EdgeFollowing edgeFollowing = followingResponse.getData().getUser().getEdgeFollowing();
                 PageInfoModel pageInfo = edgeFollowing.getPageInfo();
@@ -67,13 +68,13 @@ public final class ReelRepository implements SessionReader
     }
 
     @Override
-    public q<UserListEntity> getAccountByCredentials(String userId, String endCursor)
+    public Single<UserListEntity> getAccountByCredentials(String userId, String endCursor)
     {
         // Later pages: 12 accounts after endCursor. A null endCursor is appended as the text null.
-        q<UserListEntity> result = appService.getFollowing("d04b0a864b4b54837c0d870b0e77e076", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"include_reel\":true,\"fetch_mutual\":false,\"first\":12,\"after\":\"").append(endCursor).append("\"}").toString()).g(new e.a.w.e_2<FollowingResponse, UserListEntity>() {
+        Single<UserListEntity> result = appService.getFollowing("d04b0a864b4b54837c0d870b0e77e076", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"include_reel\":true,\"fetch_mutual\":false,\"first\":12,\"after\":\"").append(endCursor).append("\"}").toString()).map(new Function<FollowingResponse, UserListEntity>() {
 
             @Override
-            public final UserListEntity e(FollowingResponse followingResponse)
+            public final UserListEntity apply(FollowingResponse followingResponse)
             {
                 EdgeFollowing edgeFollowing = followingResponse.getData().getUser().getEdgeFollowing();
                 PageInfoModel pageInfo = edgeFollowing.getPageInfo();
@@ -89,12 +90,12 @@ public final class ReelRepository implements SessionReader
     }
 
     @Override
-    public q<Pair<List<MediaEntity>, Boolean>> getFollowersPage(String userId)
+    public Single<Pair<List<MediaEntity>, Boolean>> getFollowersPage(String userId)
     {
-        q<Pair<List<MediaEntity>, Boolean>> result = appService.getReelMedia(userId).g(new e.a.w.e_2<ReelMediaResponse, Pair<List<MediaEntity>, Boolean>>() {
+        Single<Pair<List<MediaEntity>, Boolean>> result = appService.getReelMedia(userId).map(new Function<ReelMediaResponse, Pair<List<MediaEntity>, Boolean>>() {
 
             @Override
-            public final Pair<List<MediaEntity>, Boolean> e(ReelMediaResponse reelMediaResponse)
+            public final Pair<List<MediaEntity>, Boolean> apply(ReelMediaResponse reelMediaResponse)
             {
                 List<MediaEntity> mediaEntities = new ArrayList<>();
                 int size = reelMediaResponse.getItems().size();
@@ -112,12 +113,12 @@ public final class ReelRepository implements SessionReader
     }
 
     @Override
-    public q<List<UserEntity>> getSessionUsers()
+    public Single<List<UserEntity>> getSessionUsers()
     {
-        q<List<UserEntity>> result = appService.getReelsTray().g(new e.a.w.e_2<ReelsTrayResponse, List<UserEntity>>() {
+        Single<List<UserEntity>> result = appService.getReelsTray().map(new Function<ReelsTrayResponse, List<UserEntity>>() {
 
             @Override
-            public final List<UserEntity> e(ReelsTrayResponse reelsTrayResponse)
+            public final List<UserEntity> apply(ReelsTrayResponse reelsTrayResponse)
             {
                 List<TrayModel> tray = reelsTrayResponse.getTray();
                 // One UserEntity per tray entry, in tray order. An empty tray gives an empty list.

@@ -5,7 +5,8 @@ import com.dralavia.storysaver.repository.user.UserLookup;
 import com.dralavia.storysaver.remote.model.AccountModel;
 import com.dralavia.storysaver.repository3.mapper.AccountMapper;
 
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * UserLookup backed by AppService.getUserInfo. Each lookup issues its own request, and nothing is
@@ -30,24 +31,24 @@ public final class UserInfoRepository implements UserLookup {
     }
 
     @Override // com.dralavia.storysaver.repository.user.UserLookup
-    public q<String> getUsernameById(String id) {
-        // ProfilePicSelector's e turns the AccountResponse into a picture URL, or "empty" when no
+    public Single<String> getUsernameById(String id) {
+        // ProfilePicSelector's apply turns the AccountResponse into a picture URL, or "empty" when no
         // picture is known.
-        q<String> result = appService.getUserInfo(id).g(ProfilePicSelector.INSTANCE);
+        Single<String> result = appService.getUserInfo(id).map(ProfilePicSelector.INSTANCE);
         return result;
     }
 
     @Override // com.dralavia.storysaver.repository.user.UserLookup
-    public q<AccountEntity> getUserById(String userId) {
+    public Single<AccountEntity> getUserById(String userId) {
         // AccountModelSelector first unwraps the account. Then AccountMapper.mapFromRemote
         // converts it to an AccountEntity.
-        q<AccountEntity> result = appService.getUserInfo(userId).g(AccountModelSelector.INSTANCE).g(new e.a.w.e_2() {
+        Single<AccountEntity> result = appService.getUserInfo(userId).map(AccountModelSelector.INSTANCE).map(new Function() {
             public final AccountEntity toEntity(AccountModel it) {
                 return UserInfoRepository.getEntityMapper(UserInfoRepository.this).mapFromRemote(it);
             }
 
             @Override
-            public Object e(Object o) {
+            public Object apply(Object o) {
                 return toEntity((AccountModel) o);
             }
         });

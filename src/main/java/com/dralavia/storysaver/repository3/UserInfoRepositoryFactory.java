@@ -1,22 +1,24 @@
 package com.dralavia.storysaver.repository3;
 
 import com.dralavia.storysaver.repository3.mapper.AccountMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserInfoRepository on every get and reads both providers each time. No instance is
  * kept or reused here.
  */
-public final class UserInfoRepositoryFactory implements d.b.c_2<UserInfoRepository> {
-    private final f.a.a<AppService> appServiceProvider;
+public final class UserInfoRepositoryFactory implements Factory<UserInfoRepository> {
+    private final Provider<AppService> appServiceProvider;
 
-    private final f.a.a<AccountMapper> entityMapperProvider;
+    private final Provider<AccountMapper> entityMapperProvider;
 
-    public UserInfoRepositoryFactory(f.a.a<AppService> appServiceProvider, f.a.a<AccountMapper> entityMapperProvider) {
+    public UserInfoRepositoryFactory(Provider<AppService> appServiceProvider, Provider<AccountMapper> entityMapperProvider) {
         this.appServiceProvider = appServiceProvider;
         this.entityMapperProvider = entityMapperProvider;
     }
 
-    public static UserInfoRepositoryFactory create(f.a.a<AppService> appServiceProvider, f.a.a<AccountMapper> entityMapperProvider) {
+    public static UserInfoRepositoryFactory create(Provider<AppService> appServiceProvider, Provider<AccountMapper> entityMapperProvider) {
         return new UserInfoRepositoryFactory(appServiceProvider, entityMapperProvider);
     }
 

@@ -6,8 +6,8 @@ import com.dralavia.storysaver.remote.model.UserModel;
 import com.dralavia.storysaver.remote.response.UserResponse;
 import com.dralavia.storysaver.mapper3.TrayMapper;
 
-import e.a.q;
-import e.a.w.e_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +32,12 @@ public final class UserSearchRepository implements FollowReader {
   }
 
   @Override
-  public q<List<UserEntity>> getFollowUsers(String search) {
+  public Single<List<UserEntity>> getFollowUsers(String search) {
     // A null search fails here, before any request is made.
     Intrinsics.checkParameterIsNotNull(search, "search");
-    q<List<UserEntity>> result = this.appService.searchUsers(search).g(new e_2<UserResponse, List<UserEntity>>() {
+    Single<List<UserEntity>> result = this.appService.searchUsers(search).map(new Function<UserResponse, List<UserEntity>>() {
       @Override
-      public List<UserEntity> e(UserResponse response) {
+      public List<UserEntity> apply(UserResponse response) {
         Intrinsics.checkParameterIsNotNull(response, "it");
         Iterable<UserModel> users = response.getUsers();
         // Capacity is the size of users when it is a Collection, otherwise 10. The list keeps the

@@ -7,7 +7,7 @@ import com.dralavia.storysaver.entity.SearchResultEntity;
 import com.dralavia.storysaver.entity.TagPostsInfoEntity;
 import com.dralavia.storysaver.repository.credential.ReelDataSource;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class TagsRemoteDataSource {
         this.remoteDataSource = remoteDataSource;
     }
 
-    public q<List<SearchResultEntity>> getOwnerTags(@NonNull String ownerId) {
+    public Single<List<SearchResultEntity>> getOwnerTags(@NonNull String ownerId) {
         return remoteDataSource.getReelHighlights(ownerId);
     }
 
-    public q<TagPostsInfoEntity> getTagInfo(@NonNull String tagName) {
+    public Single<TagPostsInfoEntity> getTagInfo(@NonNull String tagName) {
         return remoteDataSource.getReel(tagName);
     }
 
@@ -36,16 +36,16 @@ public class TagsRemoteDataSource {
      * The after value reaches getReelByOwner untouched as its second argument, so it must be in
      * whatever form that call expects.
      */
-    public q<TagPostsInfoEntity> getTagPostsAfter(@NonNull String tagName,
+    public Single<TagPostsInfoEntity> getTagPostsAfter(@NonNull String tagName,
                                                   @NonNull String after) {
         return remoteDataSource.getReelByOwner(tagName, after);
     }
 
-    public q<List<MediaEntity>> getRelatedTags(@NonNull String tagName) {
+    public Single<List<MediaEntity>> getRelatedTags(@NonNull String tagName) {
         return remoteDataSource.getReelItems(tagName);
     }
 
-    public q<List<SearchResultEntity>> searchTags(@NonNull String search) {
+    public Single<List<SearchResultEntity>> searchTags(@NonNull String search) {
         return remoteDataSource.getReelViewers(search);
     }
 }

@@ -4,14 +4,14 @@ import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.model2.ThemeModeKt;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GetThemeUseCase {
 
     private final PreferencesHelper preferencesHelper;
 
     public GetThemeUseCase(PreferencesHelper preferencesHelper) {
-        f_2.c(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkParameterIsNotNull(preferencesHelper, "preferencesHelper");
 
         this.preferencesHelper = preferencesHelper;
     }

@@ -4,26 +4,27 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetThemeUseCase2 on every get call, taking a fresh value from each of the three
  * providers.
  */
-public final class GetThemeUseCaseFactory implements c_2<GetThemeUseCase2> {
+public final class GetThemeUseCaseFactory implements Factory<GetThemeUseCase2> {
 
-    private final f.a.a<PostExecutionThread> postExecutionThreadProvider;
-    private final f.a.a<PreferencesHelper> preferencesHelperProvider;
-    private final f.a.a<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    public GetThemeUseCaseFactory(f.a.a<ThreadExecutor> threadExecutorProvider, f.a.a<PostExecutionThread> postExecutionThreadProvider, f.a.a<PreferencesHelper> preferencesHelperProvider) {
+    public GetThemeUseCaseFactory(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
         super();
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
     }
 
-    public static GetThemeUseCaseFactory create(f.a.a<ThreadExecutor> threadExecutorProvider, f.a.a<PostExecutionThread> postExecutionThreadProvider, f.a.a<PreferencesHelper> preferencesHelperProvider) {
+    public static GetThemeUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
         return new GetThemeUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, preferencesHelperProvider);
     }
 

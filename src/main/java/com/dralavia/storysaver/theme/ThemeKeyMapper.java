@@ -3,13 +3,14 @@ package com.dralavia.storysaver.theme;
 import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.model2.ThemeModeKt;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-final class ThemeKeyMapper<T, R> implements e.a.w.e_2 {
+final class ThemeKeyMapper<T, R> implements Function {
     public static final ThemeKeyMapper INSTANCE = new ThemeKeyMapper<>();
 
     public final ThemeMode toTheme(String key) {
-        f_2.c(key, "it");
+        Intrinsics.checkParameterIsNotNull(key, "it");
         return ThemeModeKt.fromStorageKey(key);
     }
 
@@ -17,7 +18,7 @@ final class ThemeKeyMapper<T, R> implements e.a.w.e_2 {
      * The cast assumes every incoming value is a String; any other type throws ClassCastException.
      */
     @Override
-    public Object e(Object arg) {
+    public Object apply(Object arg) {
         return toTheme(((String)arg));
     }
 }

@@ -1,8 +1,8 @@
 package com.dralavia.storysaver.theme;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-public final class ThemeOptionsFactory implements c_2<ThemeOptions> {
+public final class ThemeOptionsFactory implements Factory<ThemeOptions> {
   private static final ThemeOptionsFactory INSTANCE = new ThemeOptionsFactory();
 
   public static ThemeOptionsFactory getInstance() {

@@ -2,17 +2,18 @@ package com.dralavia.storysaver.theme;
 
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ThemePreferenceReaderFactory implements c_2<GetThemeUseCase> {
-    private final f.a.a<PreferencesHelper> preferencesHelperProvider;
+public final class ThemePreferenceReaderFactory implements Factory<GetThemeUseCase> {
+    private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-    public ThemePreferenceReaderFactory(f.a.a<PreferencesHelper> provider) {
+    public ThemePreferenceReaderFactory(Provider<PreferencesHelper> provider) {
         super();
         this.preferencesHelperProvider = provider;
     }
 
-    public static ThemePreferenceReaderFactory create(f.a.a<PreferencesHelper> provider) {
+    public static ThemePreferenceReaderFactory create(Provider<PreferencesHelper> provider) {
         return new ThemePreferenceReaderFactory(provider);
     }
 

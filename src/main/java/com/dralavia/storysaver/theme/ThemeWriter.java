@@ -3,19 +3,19 @@ package com.dralavia.storysaver.theme;
 import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThemeWriter {
     private final PreferencesHelper preferencesHelper;
 
     public ThemeWriter(PreferencesHelper preferencesHelper) {
         super();
-        f_2.c(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkParameterIsNotNull(preferencesHelper, "preferencesHelper");
         this.preferencesHelper = preferencesHelper;
     }
 
     public final void setTheme(ThemeMode theme) {
-        f_2.c(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
         // GetThemeUseCase reads the same value back through getDarkMode and fromStorageKey, so the
         // storage key must round-trip.
         this.preferencesHelper.setDarkMode(theme.getStorageKey());

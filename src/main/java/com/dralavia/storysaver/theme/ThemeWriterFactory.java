@@ -2,16 +2,17 @@ package com.dralavia.storysaver.theme;
 
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ThemeWriterFactory implements c_2<ThemeWriter> {
-  private final f.a.a<PreferencesHelper> preferencesHelperProvider;
+public final class ThemeWriterFactory implements Factory<ThemeWriter> {
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public ThemeWriterFactory(f.a.a<PreferencesHelper> preferencesHelperProvider) {
+  public ThemeWriterFactory(Provider<PreferencesHelper> preferencesHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static ThemeWriterFactory create(f.a.a<PreferencesHelper> preferencesHelperProvider) {
+  public static ThemeWriterFactory create(Provider<PreferencesHelper> preferencesHelperProvider) {
     return new ThemeWriterFactory(preferencesHelperProvider);
   }
 

@@ -12,11 +12,11 @@ import android.os.Build
 import android.os.Environment
 import android.util.DisplayMetrics
 import android.widget.Toast
-import androidx.appcompat.app.d_2
-import androidx.core.app.m
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import b.c.b.b_2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.dralavia.storysaver.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -178,15 +178,15 @@ object ShareUtil {
         try {
             val url = context.getString(R.string.privacy_policy_link)
             if (isChromeInstalled(context)) {
-                val customTabsIntent = b_2.a()
-                customTabsIntent.d(
+                val customTabsIntent = CustomTabsIntent.Builder()
+                customTabsIntent.setToolbarColor(
                     ContextCompat.getColor(
                         context,
                         android.R.color.white
                     )
                 )
-                customTabsIntent.b(ContextCompat.getColor(context, R.color.system_ui_scrim_light))
-                customTabsIntent.a().a(context, Uri.parse(url))
+                customTabsIntent.setNavigationBarColor(ContextCompat.getColor(context, R.color.system_ui_scrim_light))
+                customTabsIntent.build().launchUrl(context, Uri.parse(url))
             } else {
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
@@ -304,17 +304,17 @@ object ShareUtil {
                 activity.startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
                 // Fallback with the same recipient, subject and body when no app handles mailto.
-                val builder = m.d(activity)
-                builder.j("message/rfc822")
-                builder.a(activity.getString(R.string.mail_dev))
-                builder.h(activity.getString(R.string.feedback_title))
-                builder.i(
+                val builder = ShareCompat.IntentBuilder(activity)
+                builder.setType("message/rfc822")
+                builder.addEmailTo(activity.getString(R.string.mail_dev))
+                builder.setSubject(activity.getString(R.string.feedback_title))
+                builder.setText(
                     "\n\n" + "Version 1.4.5, "
                             + deviceName + ", " + Build.VERSION.RELEASE + ", "
                             + Locale.getDefault().displayLanguage
                 )
-                builder.g("Send mail...")
-                builder.k()
+                builder.setChooserTitle("Send mail...")
+                builder.startChooser()
             }
         } catch (e: Throwable) {
 
@@ -325,10 +325,10 @@ object ShareUtil {
      * OK runs okCallback; cancel only closes the dialog.
      */
     fun showConfirmDialog(context: Context, okCallback: () -> Unit) {
-        val builder = d_2.a(context, R.style.AlertDialogTheme)
-        builder.h(context.getString(R.string.dialog_remove_progress_message))
-        builder.p(context.getString(R.string.all_ok), DialogOkListener(okCallback))
-        builder.k(context.getString(R.string.all_cancel_button), null)
-        builder.u()
+        val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+        builder.setMessage(context.getString(R.string.dialog_remove_progress_message))
+        builder.setPositiveButton(context.getString(R.string.all_ok), DialogOkListener(okCallback))
+        builder.setNegativeButton(context.getString(R.string.all_cancel_button), null)
+        builder.show()
     }
 }

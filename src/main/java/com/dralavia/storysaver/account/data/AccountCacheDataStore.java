@@ -4,11 +4,12 @@ import com.dralavia.storysaver.entity.AccountEntity;
 import com.dralavia.storysaver.repository.user.UserDataSource;
 import com.dralavia.storysaver.repository.user.UserRepository;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local user store. Every call is forwarded unchanged to accountCache, except the two id lookups,
@@ -18,13 +19,13 @@ public class AccountCacheDataStore implements UserDataSource {
     private final UserRepository accountCache;
 
     public AccountCacheDataStore(UserRepository accountCache) {
-        g.y.b.f_2.c(accountCache, "accountCache");
+        Intrinsics.checkParameterIsNotNull(accountCache, "accountCache");
         this.accountCache = accountCache;
     }
 
     @Override
-    public b_2 removeUser(String cookie) {
-        g.y.b.f_2.c(cookie, "cookie");
+    public Completable removeUser(String cookie) {
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         return accountCache.removeUser(cookie);
     }
 
@@ -33,40 +34,40 @@ public class AccountCacheDataStore implements UserDataSource {
      * usernames from AccountRemoteDataStore.
      */
     @Override
-    public q<String> getUsernameById(String id) {
-        g.y.b.f_2.c(id, "id");
+    public Single<String> getUsernameById(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public f_2<List<AccountEntity>> getUsers() {
+    public Flowable<List<AccountEntity>> getUsers() {
         return accountCache.getUsers();
     }
 
     @Override
-    public b_2 clearUsers() {
+    public Completable clearUsers() {
         return accountCache.clearUsers();
     }
 
     @Override
-    public q<Boolean> hasCurrentUser() {
+    public Single<Boolean> hasCurrentUser() {
         return accountCache.hasCurrentUser();
     }
 
     @Override
-    public b_2 updateLatestReelMedia(long i) {
+    public Completable updateLatestReelMedia(long i) {
         return accountCache.updateLatestReelMedia(i);
     }
 
     @Override
-    public b_2 unfollowUser(String userAgent) {
-        g.y.b.f_2.c(userAgent, "userAgent");
+    public Completable unfollowUser(String userAgent) {
+        Intrinsics.checkParameterIsNotNull(userAgent, "userAgent");
         return accountCache.unfollowUser(userAgent);
     }
 
     @Override
-    public b_2 followUser(String cookie) {
-        g.y.b.f_2.c(cookie, "cookie");
+    public Completable followUser(String cookie) {
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         return accountCache.followUser(cookie);
     }
 
@@ -76,8 +77,8 @@ public class AccountCacheDataStore implements UserDataSource {
     }
 
     @Override
-    public b_2 saveUser(AccountEntity accountEntity) {
-        g.y.b.f_2.c(accountEntity, "accountEntity");
+    public Completable saveUser(AccountEntity accountEntity) {
+        Intrinsics.checkParameterIsNotNull(accountEntity, "accountEntity");
         return accountCache.saveUser(accountEntity);
     }
 
@@ -85,8 +86,8 @@ public class AccountCacheDataStore implements UserDataSource {
      * This throws like getUsernameById. User lookups by id go through AccountRemoteDataStore.
      */
     @Override
-    public q<AccountEntity> getUserById(String userId) {
-        g.y.b.f_2.c(userId, "userId");
+    public Single<AccountEntity> getUserById(String userId) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         throw new UnsupportedOperationException();
     }
 }

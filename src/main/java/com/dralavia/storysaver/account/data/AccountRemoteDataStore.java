@@ -4,11 +4,12 @@ import com.dralavia.storysaver.entity.AccountEntity;
 import com.dralavia.storysaver.repository.user.UserDataSource;
 import com.dralavia.storysaver.repository.user.UserLookup;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote user store. Only getUsernameById and getUserById work; they forward to accountRemote.
@@ -19,13 +20,13 @@ public class AccountRemoteDataStore implements UserDataSource {
     private final UserLookup accountRemote;
 
     public AccountRemoteDataStore(UserLookup accountRemote2) {
-        g.y.b.f_2.c(accountRemote2, "accountRemote");
+        Intrinsics.checkParameterIsNotNull(accountRemote2, "accountRemote");
         this.accountRemote = accountRemote2;
     }
 
     @Override
-    public b_2 removeUser(String cookie) {
-        g.y.b.f_2.c(cookie, "cookie");
+    public Completable removeUser(String cookie) {
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         throw new UnsupportedOperationException();
     }
 
@@ -33,40 +34,40 @@ public class AccountRemoteDataStore implements UserDataSource {
      * The result comes straight from accountRemote, and nothing is written to the cache here.
      */
     @Override
-    public q<String> getUsernameById(String id) {
-        g.y.b.f_2.c(id, "id");
+    public Single<String> getUsernameById(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return this.accountRemote.getUsernameById(id);
     }
 
     @Override
-    public f_2<List<AccountEntity>> getUsers() {
+    public Flowable<List<AccountEntity>> getUsers() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 clearUsers() {
+    public Completable clearUsers() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<Boolean> hasCurrentUser() {
+    public Single<Boolean> hasCurrentUser() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 updateLatestReelMedia(long i) {
+    public Completable updateLatestReelMedia(long i) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 unfollowUser(String userAgent) {
-        g.y.b.f_2.c(userAgent, "userAgent");
+    public Completable unfollowUser(String userAgent) {
+        Intrinsics.checkParameterIsNotNull(userAgent, "userAgent");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 followUser(String cookie) {
-        g.y.b.f_2.c(cookie, "cookie");
+    public Completable followUser(String cookie) {
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         throw new UnsupportedOperationException();
     }
 
@@ -76,8 +77,8 @@ public class AccountRemoteDataStore implements UserDataSource {
     }
 
     @Override
-    public b_2 saveUser(AccountEntity accountEntity) {
-        g.y.b.f_2.c(accountEntity, "accountEntity");
+    public Completable saveUser(AccountEntity accountEntity) {
+        Intrinsics.checkParameterIsNotNull(accountEntity, "accountEntity");
         throw new UnsupportedOperationException();
     }
 
@@ -85,8 +86,8 @@ public class AccountRemoteDataStore implements UserDataSource {
      * As with getUsernameById, the result is forwarded without storing it locally.
      */
     @Override
-    public q<AccountEntity> getUserById(String userId) {
-        g.y.b.f_2.c(userId, "userId");
+    public Single<AccountEntity> getUserById(String userId) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return this.accountRemote.getUserById(userId);
     }
 }

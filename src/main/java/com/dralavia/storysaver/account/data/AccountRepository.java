@@ -3,7 +3,7 @@ package com.dralavia.storysaver.account.data;
 import com.dralavia.storysaver.repository.user.UserDataSource;
 import com.dralavia.storysaver.repository.user.UserRepository;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds both user stores. Both are exposed as UserDataSource, but each one supports a different
@@ -15,9 +15,9 @@ public class AccountRepository {
     private final AccountRemoteDataStore accountRemoteDataStore;
 
     public AccountRepository(UserRepository accountCache, AccountCacheDataStore accountCacheDataStore, AccountRemoteDataStore accountRemoteDataStore) {
-        f_2.c(accountCache, "accountCache");
-        f_2.c(accountCacheDataStore, "accountCacheDataStore");
-        f_2.c(accountRemoteDataStore, "accountRemoteDataStore");
+        Intrinsics.checkParameterIsNotNull(accountCache, "accountCache");
+        Intrinsics.checkParameterIsNotNull(accountCacheDataStore, "accountCacheDataStore");
+        Intrinsics.checkParameterIsNotNull(accountRemoteDataStore, "accountRemoteDataStore");
         this.accountCacheDataStore = accountCacheDataStore;
         this.accountRemoteDataStore = accountRemoteDataStore;
     }

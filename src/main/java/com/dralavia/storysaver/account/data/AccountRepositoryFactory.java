@@ -2,19 +2,19 @@ package com.dralavia.storysaver.account.data;
 
 import com.dralavia.storysaver.repository.user.UserRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountRepository on every get(). All three dependencies are fetched at that
  * moment, not when the factory is created.
  */
-public final class AccountRepositoryFactory implements c_2<AccountRepository> {
-    private final a<UserRepository> accountCache;
-    private final a<AccountCacheDataStore> accountCacheDataStore;
-    private final a<AccountRemoteDataStore> accountRemoteDataStore;
+public final class AccountRepositoryFactory implements Factory<AccountRepository> {
+    private final Provider<UserRepository> accountCache;
+    private final Provider<AccountCacheDataStore> accountCacheDataStore;
+    private final Provider<AccountRemoteDataStore> accountRemoteDataStore;
 
-    public AccountRepositoryFactory(a<UserRepository> accountCache2, a<AccountCacheDataStore> accountCacheDataStore2, a<AccountRemoteDataStore> accountRemoteDataStore2) {
+    public AccountRepositoryFactory(Provider<UserRepository> accountCache2, Provider<AccountCacheDataStore> accountCacheDataStore2, Provider<AccountRemoteDataStore> accountRemoteDataStore2) {
         this.accountCache = accountCache2;
         this.accountCacheDataStore = accountCacheDataStore2;
         this.accountRemoteDataStore = accountRemoteDataStore2;
@@ -24,7 +24,7 @@ public final class AccountRepositoryFactory implements c_2<AccountRepository> {
      * This only wraps the constructor. The three arguments must be in the order accountCache,
      * accountCacheDataStore, accountRemoteDataStore.
      */
-    public static AccountRepositoryFactory create(a<UserRepository> accountCache2, a<AccountCacheDataStore> accountCacheDataStore2, a<AccountRemoteDataStore> accountRemoteDataStore2) {
+    public static AccountRepositoryFactory create(Provider<UserRepository> accountCache2, Provider<AccountCacheDataStore> accountCacheDataStore2, Provider<AccountRemoteDataStore> accountRemoteDataStore2) {
         return new AccountRepositoryFactory(accountCache2, accountCacheDataStore2, accountRemoteDataStore2);
     }
 

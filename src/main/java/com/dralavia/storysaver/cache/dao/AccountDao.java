@@ -3,12 +3,13 @@ package com.dralavia.storysaver.cache.dao;
 import com.dralavia.storysaver.cache.model.CachedAccount;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Abstract access to stored accounts; only addAccount has a body here.
  */
 public abstract class AccountDao {
-    public abstract e.a.f_2<List<CachedAccount>> getAllAccounts();
+    public abstract Flowable<List<CachedAccount>> getAllAccounts();
 
     public abstract CachedAccount getByUserId(String userId);
 

@@ -17,6 +17,7 @@ import com.dralavia.storysaver.cache.model.CachedAccount;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * DAO over the account table. Each read rebuilds a CachedAccount from the same seven columns.
@@ -44,7 +45,7 @@ public final class AccountDaoImpl extends AccountDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<CachedAccount>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL, so a new account does not claim id 0. A row that
                 // clashes on a key is replaced instead of failing.
                 return "INSERT OR REPLACE INTO `account` (`id`,`userId`,`username`,`fullName`,`profilePicUrl`,`c`,`positionInList`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -86,7 +87,7 @@ public final class AccountDaoImpl extends AccountDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<CachedAccount>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id is bound, so the other fields of the passed account have no effect
                 // on what is deleted.
                 return "DELETE FROM `account` WHERE `id` = ?";
@@ -99,7 +100,7 @@ public final class AccountDaoImpl extends AccountDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<CachedAccount>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is both set and matched, so this never moves a row to another id. A
                 // constraint clash aborts the statement.
                 return "UPDATE OR ABORT `account` SET `id` = ?,`userId` = ?,`username` = ?,`fullName` = ?,`profilePicUrl` = ?,`c` = ?,`positionInList` = ? WHERE `id` = ?";
@@ -140,14 +141,14 @@ public final class AccountDaoImpl extends AccountDao {
         };
         this.deleteByUserIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM account WHERE userId = ?";
                 return _query;
             }
         };
         this.updatePositionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE account SET positionInList = ? WHERE id = ?";
                 return _query;
             }
@@ -161,17 +162,17 @@ public final class AccountDaoImpl extends AccountDao {
     @Override
     public CachedAccount getFirstAccount() {
         final String _sql = "SELECT * FROM account LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-            final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-            final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-            final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-            final int _cursorIndexOfExtraInfo = CursorUtil.b(_cursor, "c");
-            final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+            final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "c");
+            final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
             final CachedAccount _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -196,35 +197,35 @@ public final class AccountDaoImpl extends AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
     /**
-     * The super call runs between database.c() and database.g(). database.t() is reached only if
+     * The super call runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is reached only if
      * the delete, the max-position read and the insert all return normally.
      */
     @Override
     public void addAccount(CachedAccount account, String userId) {
-        database.c();
+        database.beginTransaction();
         try {
             super.addAccount(account, userId);
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAccount(CachedAccount account) {
-        // If the delete throws, database.t() is skipped, but database.g() still runs.
-        database.b();
-        database.c();
+        // If the delete throws, database.setTransactionSuccessful() is skipped, but database.endTransaction() still runs.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             deletionAdapter.handle(account);
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -233,20 +234,20 @@ public final class AccountDaoImpl extends AccountDao {
      */
     @Override
     public void deleteByUserId(String userId) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteByUserIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByUserIdStatement.acquire();
         if (userId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, userId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
-            // The shared statement is handed back after database.g(), even when the delete throws.
+            database.endTransaction();
+            // The shared statement is handed back after database.endTransaction(), even when the delete throws.
             deleteByUserIdStatement.release(_stmt);
         }
     }
@@ -258,22 +259,22 @@ public final class AccountDaoImpl extends AccountDao {
     @Override
     public CachedAccount getByUserId(String userId) {
         final String _sql = "SELECT * FROM account WHERE userId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, userId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-            final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-            final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-            final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-            final int _cursorIndexOfExtraInfo = CursorUtil.b(_cursor, "c");
-            final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+            final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "c");
+            final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
             final CachedAccount _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -297,7 +298,7 @@ public final class AccountDaoImpl extends AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -306,21 +307,21 @@ public final class AccountDaoImpl extends AccountDao {
      * The string array names the table this query reads.
      */
     @Override
-    public e.a.f_2<List<CachedAccount>> getAllAccounts() {
+    public Flowable<List<CachedAccount>> getAllAccounts() {
         final String _sql = "SELECT * FROM account ORDER BY positionInList DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        return RxRoom.a(database, false, new String[] {"account"}, new Callable<List<CachedAccount>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(database, false, new String[] {"account"}, new Callable<List<CachedAccount>>() {
             @Override
             public List<CachedAccount> call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-                    final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-                    final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-                    final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-                    final int _cursorIndexOfExtraInfo = CursorUtil.b(_cursor, "c");
-                    final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+                    final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+                    final int _cursorIndexOfExtraInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "c");
+                    final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
                     // The capacity is preset to the row count. An empty table yields an empty
                     // list, never null.
                     final List<CachedAccount> _result = new ArrayList<CachedAccount>(_cursor.getCount());
@@ -353,7 +354,7 @@ public final class AccountDaoImpl extends AccountDao {
             // method's finally block.
             @Override
             protected void finalize() {
-                _statement.n();
+                _statement.release();
             }
         });
     }
@@ -364,8 +365,8 @@ public final class AccountDaoImpl extends AccountDao {
     @Override
     public int getMaxPosition() {
         final String _sql = "SELECT positionInList FROM account ORDER BY positionInList DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
@@ -378,7 +379,7 @@ public final class AccountDaoImpl extends AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -387,13 +388,13 @@ public final class AccountDaoImpl extends AccountDao {
      */
     @Override
     public void insertAccount(CachedAccount account) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(account);
-            database.t();
+            insertionAdapter.insert(account);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -402,13 +403,13 @@ public final class AccountDaoImpl extends AccountDao {
      */
     @Override
     public void updateAccount(CachedAccount account) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(account);
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -418,18 +419,18 @@ public final class AccountDaoImpl extends AccountDao {
      */
     @Override
     public void updatePosition(long id, int positionInList) {
-        database.b();
-        final SupportSQLiteStatement _stmt = updatePositionStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updatePositionStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, positionInList);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             updatePositionStatement.release(_stmt);
         }
     }

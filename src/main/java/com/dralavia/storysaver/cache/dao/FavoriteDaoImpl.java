@@ -32,7 +32,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<CachedFavorite>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row that clashes on a key is replaced instead of failing. Bind indexes follow
                 // this column order, with ownerId last at index 6.
                 return "INSERT OR REPLACE INTO `favorite` (`userId`,`username`,`fullName`,`profilePicUrl`,`positionInList`,`ownerId`) VALUES (?,?,?,?,?,?)";
@@ -72,14 +72,14 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         // parameters.
         this.deleteByUserIdAndOwnerIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM favorite WHERE userId = ? AND ownerId = ?";
                 return _query;
             }
         };
         this.deleteByOwnerIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM favorite WHERE ownerId = ?";
                 return _query;
             }
@@ -93,7 +93,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public CachedFavorite getFavorite(String ownerId, String userId) {
         final String _sql = "SELECT * FROM favorite WHERE ownerId = ? AND userId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (ownerId == null) {
             _statement.bindNull(_argIndex);
@@ -106,15 +106,15 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         } else {
             _statement.bindString(_argIndex, userId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-            final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-            final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-            final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-            final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
-            final int _cursorIndexOfOwnerId = CursorUtil.b(_cursor, "ownerId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+            final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
             final CachedFavorite _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpUserId;
@@ -136,34 +136,34 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
     /**
-     * The max-position read and the insert run between database.c() and database.g(). database.t()
+     * The max-position read and the insert run between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful()
      * is reached only if both return normally.
      */
     @Override
     public void addFavorite(CachedFavorite favorite) {
-        database.c();
+        database.beginTransaction();
         try {
             super.addFavorite(favorite);
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertFavorite(CachedFavorite favorite) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(favorite);
-            database.t();
+            insertionAdapter.insert(favorite);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -172,19 +172,19 @@ public final class FavoriteDaoImpl extends FavoriteDao {
      */
     @Override
     public void deleteByOwnerId(String ownerId) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteByOwnerIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByOwnerIdStatement.acquire();
         if (ownerId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, ownerId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteByOwnerIdStatement.release(_stmt);
         }
     }
@@ -194,8 +194,8 @@ public final class FavoriteDaoImpl extends FavoriteDao {
      */
     @Override
     public void deleteByUserIdAndOwnerId(String userId, String ownerId) {
-        database.b();
-        final SupportSQLiteStatement _stmt = deleteByUserIdAndOwnerIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByUserIdAndOwnerIdStatement.acquire();
         int _argIndex = 1;
         if (userId == null) {
             _stmt.bindNull(_argIndex);
@@ -208,12 +208,12 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         } else {
             _stmt.bindString(_argIndex, ownerId);
         }
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.t();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteByUserIdAndOwnerIdStatement.release(_stmt);
         }
     }
@@ -225,8 +225,8 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public int getMaxPosition() {
         final String _sql = "SELECT positionInList FROM favorite ORDER BY positionInList DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-        database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
@@ -238,7 +238,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -251,21 +251,21 @@ public final class FavoriteDaoImpl extends FavoriteDao {
         // A NULL profilePicUrl fails both == and !=, so such a row appears in neither the tagged
         // list nor the untagged list.
         final String _sql = "SELECT * FROM favorite WHERE ownerId = ? AND profilePicUrl == 'tag' ORDER BY positionInList DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (ownerId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, ownerId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-            final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-            final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-            final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-            final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
-            final int _cursorIndexOfOwnerId = CursorUtil.b(_cursor, "ownerId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+            final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
             // An empty result gives an empty list, not null.
             final List<CachedFavorite> _result = new ArrayList<CachedFavorite>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -288,7 +288,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -299,21 +299,21 @@ public final class FavoriteDaoImpl extends FavoriteDao {
     @Override
     public List<CachedFavorite> getUntaggedFavorites(String ownerId) {
         final String _sql = "SELECT * FROM favorite WHERE ownerId = ? AND profilePicUrl != 'tag' ORDER BY positionInList DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (ownerId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, ownerId);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-            final int _cursorIndexOfUsername = CursorUtil.b(_cursor, "username");
-            final int _cursorIndexOfFullName = CursorUtil.b(_cursor, "fullName");
-            final int _cursorIndexOfProfilePicUrl = CursorUtil.b(_cursor, "profilePicUrl");
-            final int _cursorIndexOfPositionInList = CursorUtil.b(_cursor, "positionInList");
-            final int _cursorIndexOfOwnerId = CursorUtil.b(_cursor, "ownerId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfProfilePicUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicUrl");
+            final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
+            final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
             final List<CachedFavorite> _result = new ArrayList<CachedFavorite>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CachedFavorite _item;
@@ -335,7 +335,7 @@ public final class FavoriteDaoImpl extends FavoriteDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }

@@ -3,12 +3,13 @@ package com.dralavia.storysaver.cache.dao;
 import com.dralavia.storysaver.cache.model.CachedProgress;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Abstract access to cached progress rows keyed by an int id; every method here is abstract.
  */
 public abstract class ProgressDao {
-    public abstract e.a.f_2<List<CachedProgress>> getAll();
+    public abstract Flowable<List<CachedProgress>> getAll();
 
     public abstract CachedProgress getById(int id);
 

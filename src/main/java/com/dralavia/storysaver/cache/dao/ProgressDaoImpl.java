@@ -2,14 +2,14 @@ package com.dralavia.storysaver.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import b.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dralavia.storysaver.cache.model.CachedProgress;
 import com.dralavia.storysaver.cache.model.DownloadStatus;
@@ -18,6 +18,9 @@ import com.dralavia.storysaver.cache.model.StatusConverter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Flowable;
 
 /**
  * Reads and writes rows of the progress table. Each write binds the thirteen columns in the order
@@ -25,27 +28,27 @@ import java.util.concurrent.Callable;
  * position.
  */
 public final class ProgressDaoImpl extends ProgressDao {
-  private final j_2 __db;
-  private final c_2<CachedProgress> __insertionAdapterOfCachedProgress;
-  private final c_2<CachedProgress> __replacementAdapterOfCachedProgress;
-  private final b_2<CachedProgress> __updateAdapterOfCachedProgress;
+  private final RoomDatabase __db;
+  private final EntityInsertionAdapter<CachedProgress> __insertionAdapterOfCachedProgress;
+  private final EntityInsertionAdapter<CachedProgress> __replacementAdapterOfCachedProgress;
+  private final EntityDeletionOrUpdateAdapter<CachedProgress> __updateAdapterOfCachedProgress;
   private final StatusConverter __DownloadStatus_converter = new StatusConverter();
-  private final q __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final q __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProgressDaoImpl(final j_2 __db) {
+  public ProgressDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCachedProgress = new c_2<CachedProgress>(__db) {
+    this.__insertionAdapterOfCachedProgress = new EntityInsertionAdapter<CachedProgress>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row that clashes with a stored key makes this insert fail rather than overwrite. The
         // replacing statement below overwrites instead.
         return "INSERT OR ABORT INTO `progress` (`id`,`storedId`,`nameFile`,`url`,`path`,`mediaType`,`isExist`,`progress`,`status`,`sProgress`,`speed`,`seen`,`errorMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedProgress value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedProgress value) {
         stmt.bindLong(1, value.getId());
         if (value.getStoredId() == null) {
           stmt.bindNull(2);
@@ -96,16 +99,16 @@ public final class ProgressDaoImpl extends ProgressDao {
         }
       }
     };
-    this.__replacementAdapterOfCachedProgress = new c_2<CachedProgress>(__db) {
+    this.__replacementAdapterOfCachedProgress = new EntityInsertionAdapter<CachedProgress>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A clashing row is deleted and replaced by this one, so every column of the old row is
         // lost, not only the ones that changed.
         return "INSERT OR REPLACE INTO `progress` (`id`,`storedId`,`nameFile`,`url`,`path`,`mediaType`,`isExist`,`progress`,`status`,`sProgress`,`speed`,`seen`,`errorMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedProgress value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedProgress value) {
         stmt.bindLong(1, value.getId());
         if (value.getStoredId() == null) {
           stmt.bindNull(2);
@@ -153,16 +156,16 @@ public final class ProgressDaoImpl extends ProgressDao {
         }
       }
     };
-    this.__updateAdapterOfCachedProgress = new b_2<CachedProgress>(__db) {
+    this.__updateAdapterOfCachedProgress = new EntityDeletionOrUpdateAdapter<CachedProgress>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The id appears twice, in SET and in WHERE. Both values come from the same object, so the
         // matched row keeps its id. Any other uniqueness clash removes the conflicting row.
         return "UPDATE OR REPLACE `progress` SET `id` = ?,`storedId` = ?,`nameFile` = ?,`url` = ?,`path` = ?,`mediaType` = ?,`isExist` = ?,`progress` = ?,`status` = ?,`sProgress` = ?,`speed` = ?,`seen` = ?,`errorMessage` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedProgress value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedProgress value) {
         stmt.bindLong(1, value.getId());
         if (value.getStoredId() == null) {
           stmt.bindNull(2);
@@ -212,16 +215,16 @@ public final class ProgressDaoImpl extends ProgressDao {
         stmt.bindLong(14, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteById = new q(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM progress WHERE id = ?";
       }
     };
     // Does not delete anything: marks every progress row as seen
-    this.__preparedStmtOfDeleteAll = new q(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE progress SET seen = 1";
       }
     };
@@ -229,96 +232,96 @@ public final class ProgressDaoImpl extends ProgressDao {
 
   @Override
   public void insert(final CachedProgress cachedProgress) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCachedProgress.i(cachedProgress);
-      __db.t();
+      __insertionAdapterOfCachedProgress.insert(cachedProgress);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<CachedProgress> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every element goes through the replacing statement, so an element whose key is already
       // stored overwrites that row, while insert would fail on it.
-      __replacementAdapterOfCachedProgress.h(list);
-      __db.t();
+      __replacementAdapterOfCachedProgress.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final CachedProgress cachedProgress) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfCachedProgress.h(cachedProgress);
-      __db.t();
+      __updateAdapterOfCachedProgress.handle(cachedProgress);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final int id) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // The int id is bound as a long. An id with no row deletes nothing.
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public e.a.f_2<List<CachedProgress>> getAll() {
+  public Flowable<List<CachedProgress>> getAll() {
     // Rows whose status code is -3 are never listed here, though getById still returns them.
     final String _sql = "SELECT * FROM progress WHERE status != -3";
-    final m _statement = m.i(_sql, 0);
-    return n.a(__db, false, new String[]{"progress"}, new Callable<List<CachedProgress>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"progress"}, new Callable<List<CachedProgress>>() {
       @Override
       public List<CachedProgress> call() {
-        final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
-          final int _cursorIndexOfStoredId = androidx.room.t.b_2.b(_cursor, "storedId");
-          final int _cursorIndexOfNameFile = androidx.room.t.b_2.b(_cursor, "nameFile");
-          final int _cursorIndexOfUrl = androidx.room.t.b_2.b(_cursor, "url");
-          final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
-          final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
-          final int _cursorIndexOfIsExist = androidx.room.t.b_2.b(_cursor, "isExist");
-          final int _cursorIndexOfProgress = androidx.room.t.b_2.b(_cursor, "progress");
-          final int _cursorIndexOfStatus = androidx.room.t.b_2.b(_cursor, "status");
-          final int _cursorIndexOfSProgress = androidx.room.t.b_2.b(_cursor, "sProgress");
-          final int _cursorIndexOfSpeed = androidx.room.t.b_2.b(_cursor, "speed");
-          final int _cursorIndexOfSeen = androidx.room.t.b_2.b(_cursor, "seen");
-          final int _cursorIndexOfErrorMessage = androidx.room.t.b_2.b(_cursor, "errorMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStoredId = CursorUtil.getColumnIndexOrThrow(_cursor, "storedId");
+          final int _cursorIndexOfNameFile = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFile");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfIsExist = CursorUtil.getColumnIndexOrThrow(_cursor, "isExist");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "sProgress");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
           // Sized from the row count. The list stays empty when no row matches.
           final List<CachedProgress> _result = new ArrayList<CachedProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -369,7 +372,7 @@ public final class ProgressDaoImpl extends ProgressDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -378,25 +381,25 @@ public final class ProgressDaoImpl extends ProgressDao {
   public CachedProgress getById(final int id) {
     // At most one row is read. Null is returned when no row has this id.
     final String _sql = "SELECT * FROM progress WHERE id == ? LIMIT 1";
-    final m _statement = m.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
-      final int _cursorIndexOfStoredId = androidx.room.t.b_2.b(_cursor, "storedId");
-      final int _cursorIndexOfNameFile = androidx.room.t.b_2.b(_cursor, "nameFile");
-      final int _cursorIndexOfUrl = androidx.room.t.b_2.b(_cursor, "url");
-      final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
-      final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
-      final int _cursorIndexOfIsExist = androidx.room.t.b_2.b(_cursor, "isExist");
-      final int _cursorIndexOfProgress = androidx.room.t.b_2.b(_cursor, "progress");
-      final int _cursorIndexOfStatus = androidx.room.t.b_2.b(_cursor, "status");
-      final int _cursorIndexOfSProgress = androidx.room.t.b_2.b(_cursor, "sProgress");
-      final int _cursorIndexOfSpeed = androidx.room.t.b_2.b(_cursor, "speed");
-      final int _cursorIndexOfSeen = androidx.room.t.b_2.b(_cursor, "seen");
-      final int _cursorIndexOfErrorMessage = androidx.room.t.b_2.b(_cursor, "errorMessage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStoredId = CursorUtil.getColumnIndexOrThrow(_cursor, "storedId");
+      final int _cursorIndexOfNameFile = CursorUtil.getColumnIndexOrThrow(_cursor, "nameFile");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfIsExist = CursorUtil.getColumnIndexOrThrow(_cursor, "isExist");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "sProgress");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+      final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
       final CachedProgress _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -438,7 +441,7 @@ public final class ProgressDaoImpl extends ProgressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -3,6 +3,7 @@ package com.dralavia.storysaver.cache.dao;
 import com.dralavia.storysaver.cache.model.CachedStored;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * getAll lists rows newest createdAt first. getById returns null when no row has the id.
@@ -19,7 +20,7 @@ public abstract class StoredDao {
 
     public abstract void deleteByPaths(String[] paths);
 
-    public abstract e.a.f_2<List<CachedStored>> getAll();
+    public abstract Flowable<List<CachedStored>> getAll();
 
     public abstract CachedStored getById(String id);
 }

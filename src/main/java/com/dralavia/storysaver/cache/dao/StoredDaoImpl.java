@@ -2,47 +2,51 @@ package com.dralavia.storysaver.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import b.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dralavia.storysaver.cache.model.CachedStored;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import io.reactivex.Flowable;
 
 /**
  * Reads and writes rows of the stored table. Its id is a string and is bound as NULL when missing.
  */
 public final class StoredDaoImpl extends StoredDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<CachedStored> __insertionAdapterOfCachedStored;
+  private final EntityInsertionAdapter<CachedStored> __insertionAdapterOfCachedStored;
 
-  private final b_2<CachedStored> __deletionAdapterOfCachedStored;
+  private final EntityDeletionOrUpdateAdapter<CachedStored> __deletionAdapterOfCachedStored;
 
-  private final q __preparedStmtOfDeleteByPath;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPath;
 
-  private final q __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public StoredDaoImpl(final j_2 __db) {
+  public StoredDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCachedStored = new c_2<CachedStored>(__db) {
+    this.__insertionAdapterOfCachedStored = new EntityInsertionAdapter<CachedStored>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Saving a row whose key clashes with a stored row overwrites it, so insert also acts as
         // an update.
         return "INSERT OR REPLACE INTO `stored` (`id`,`username`,`path`,`mediaType`,`createdAt`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedStored value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedStored value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -63,16 +67,16 @@ public final class StoredDaoImpl extends StoredDao {
         stmt.bindLong(5, value.getCreatedAt());
       }
     };
-    this.__deletionAdapterOfCachedStored = new b_2<CachedStored>(__db) {
+    this.__deletionAdapterOfCachedStored = new EntityDeletionOrUpdateAdapter<CachedStored>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id of the given object is used. Its other fields may differ from the stored
         // row.
         return "DELETE FROM `stored` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedStored value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedStored value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -80,15 +84,15 @@ public final class StoredDaoImpl extends StoredDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByPath = new q(__db) {
+    this.__preparedStmtOfDeleteByPath = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM stored WHERE path = ?";
       }
     };
-    this.__preparedStmtOfDeleteById = new q(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM stored WHERE id = ?";
       }
     };
@@ -96,32 +100,32 @@ public final class StoredDaoImpl extends StoredDao {
 
   @Override
   public void insert(final CachedStored stored) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCachedStored.i(stored);
-      __db.t();
+      __insertionAdapterOfCachedStored.insert(stored);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final CachedStored stored) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfCachedStored.h(stored);
-      __db.t();
+      __deletionAdapterOfCachedStored.handle(stored);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByPath(final String path) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByPath.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPath.acquire();
     int _argIndex = 1;
     // A null path binds NULL. NULL = NULL is never true in SQL, so nothing is deleted.
     if (path == null) {
@@ -129,20 +133,20 @@ public final class StoredDaoImpl extends StoredDao {
     } else {
       _stmt.bindString(_argIndex, path);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByPath.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByPath.release(_stmt);
     }
   }
 
   @Override
   public void deleteById(final String id) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // As with path, a null id deletes nothing.
     if (id == null) {
@@ -150,27 +154,27 @@ public final class StoredDaoImpl extends StoredDao {
     } else {
       _stmt.bindString(_argIndex, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteById.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteByPaths(final String[] paths) {
-    __db.b();
-    StringBuilder _stringBuilder = androidx.room.t.e_2.b();
+    __db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM stored WHERE path in (");
     // The loop below binds one parameter per element, so the list written here must hold exactly
     // paths.length of them. A null array throws NullPointerException on paths.length.
-    androidx.room.t.e_2.a(_stringBuilder, paths.length);
+    StringUtil.appendPlaceholders(_stringBuilder, paths.length);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : paths) {
       // A NULL element never matches IN, so it deletes nothing while the other paths still apply.
@@ -181,30 +185,30 @@ public final class StoredDaoImpl extends StoredDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public e.a.f_2<List<CachedStored>> getAll() {
+  public Flowable<List<CachedStored>> getAll() {
     // Newest createdAt first. Rows with equal createdAt come back in no set order.
     final String _sql = "SELECT * FROM stored ORDER BY createdAt DESC";
-    final m _statement = m.i(_sql, 0);
-    return n.a(__db, false, new String[]{"stored"}, new Callable<List<CachedStored>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"stored"}, new Callable<List<CachedStored>>() {
       @Override
       public List<CachedStored> call() {
-        final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
-          final int _cursorIndexOfUsername = androidx.room.t.b_2.b(_cursor, "username");
-          final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
-          final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
-          final int _cursorIndexOfCreatedAt = androidx.room.t.b_2.b(_cursor, "createdAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<CachedStored> _result = new ArrayList<CachedStored>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedStored _item;
@@ -229,7 +233,7 @@ public final class StoredDaoImpl extends StoredDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -237,7 +241,7 @@ public final class StoredDaoImpl extends StoredDao {
   @Override
   public CachedStored getById(final String id) {
     final String _sql = "SELECT * FROM stored WHERE id == ? LIMIT 1";
-    final m _statement = m.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, which == never matches, so the result is null.
     if (id == null) {
@@ -245,14 +249,14 @@ public final class StoredDaoImpl extends StoredDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.t.b_2.b(_cursor, "id");
-      final int _cursorIndexOfUsername = androidx.room.t.b_2.b(_cursor, "username");
-      final int _cursorIndexOfPath = androidx.room.t.b_2.b(_cursor, "path");
-      final int _cursorIndexOfMediaType = androidx.room.t.b_2.b(_cursor, "mediaType");
-      final int _cursorIndexOfCreatedAt = androidx.room.t.b_2.b(_cursor, "createdAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final CachedStored _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -272,7 +276,7 @@ public final class StoredDaoImpl extends StoredDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

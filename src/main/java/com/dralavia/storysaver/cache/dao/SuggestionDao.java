@@ -3,6 +3,7 @@ package com.dralavia.storysaver.cache.dao;
 import com.dralavia.storysaver.cache.model.CachedSuggestion;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 public abstract class SuggestionDao {
 
@@ -22,5 +23,5 @@ public abstract class SuggestionDao {
 
     public abstract int getMaxPosition();
 
-    public abstract e.a.f_2<List<CachedSuggestion>> searchByName(String name);
+    public abstract Flowable<List<CachedSuggestion>> searchByName(String name);
 }

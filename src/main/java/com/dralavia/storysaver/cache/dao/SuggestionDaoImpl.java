@@ -2,40 +2,43 @@ package com.dralavia.storysaver.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
-import b.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dralavia.storysaver.cache.model.CachedSuggestion;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Flowable;
 
 public final class SuggestionDaoImpl extends SuggestionDao {
-  private final j_2 __db;
+  private final RoomDatabase __db;
 
-  private final c_2<CachedSuggestion> __insertionAdapterOfCachedSuggestion;
+  private final EntityInsertionAdapter<CachedSuggestion> __insertionAdapterOfCachedSuggestion;
 
-  private final q __preparedStmtOfDeleteByName;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByName;
 
-  private final q __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public SuggestionDaoImpl(final j_2 __db) {
+  public SuggestionDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCachedSuggestion = new c_2<CachedSuggestion>(__db) {
+    this.__insertionAdapterOfCachedSuggestion = new EntityInsertionAdapter<CachedSuggestion>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A suggestion clashing with a stored row replaces it and takes the new position.
         return "INSERT OR REPLACE INTO `suggestion` (`name`,`positionInList`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final f_2 stmt, final CachedSuggestion value) {
+      public void bind(final SupportSQLiteStatement stmt, final CachedSuggestion value) {
         if (value.getName() == null) {
           stmt.bindNull(1);
         } else {
@@ -44,15 +47,15 @@ public final class SuggestionDaoImpl extends SuggestionDao {
         stmt.bindLong(2, value.getPositionInList());
       }
     };
-    this.__preparedStmtOfDeleteByName = new q(__db) {
+    this.__preparedStmtOfDeleteByName = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM suggestion WHERE name = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new q(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM suggestion";
       }
     };
@@ -60,13 +63,13 @@ public final class SuggestionDaoImpl extends SuggestionDao {
 
   @Override
   public void insert(final CachedSuggestion suggestion) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCachedSuggestion.i(suggestion);
-      __db.t();
+      __insertionAdapterOfCachedSuggestion.insert(suggestion);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -74,46 +77,46 @@ public final class SuggestionDaoImpl extends SuggestionDao {
   public void insertAtEnd(final CachedSuggestion suggestion) {
     // super.insertAtEnd calls getMaxPosition and then insert. Both run inside this one bracket of
     // calls rather than each alone.
-    __db.c();
+    __db.beginTransaction();
     try {
       super.insertAtEnd(suggestion);
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByName(final String name) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteByName.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByName.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByName.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByName.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -122,9 +125,9 @@ public final class SuggestionDaoImpl extends SuggestionDao {
     // Only the highest position is read. Column 0 below is positionInList, the only column
     // selected.
     final String _sql = "SELECT positionInList FROM suggestion ORDER BY positionInList DESC LIMIT 1";
-    final m _statement = m.i(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -135,30 +138,30 @@ public final class SuggestionDaoImpl extends SuggestionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
-  public e.a.f_2<List<CachedSuggestion>> searchByName(final String name) {
+  public Flowable<List<CachedSuggestion>> searchByName(final String name) {
     // Matches names containing the text anywhere, ignoring ASCII case. A % or _ inside name also
     // acts as a wildcard. A null name matches nothing because the pattern becomes NULL. Highest
     // position comes first, so the most recently appended suggestion leads.
     final String _sql = "SELECT * FROM suggestion WHERE name LIKE '%' || ? || '%' ORDER BY positionInList DESC";
-    final m _statement = m.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, name);
     }
-    return n.a(__db, false, new String[]{"suggestion"}, new Callable<List<CachedSuggestion>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"suggestion"}, new Callable<List<CachedSuggestion>>() {
       @Override
       public List<CachedSuggestion> call() {
-        final Cursor _cursor = androidx.room.t.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = androidx.room.t.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPositionInList = androidx.room.t.b_2.b(_cursor, "positionInList");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPositionInList = CursorUtil.getColumnIndexOrThrow(_cursor, "positionInList");
           final List<CachedSuggestion> _result = new ArrayList<CachedSuggestion>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedSuggestion _item;
@@ -177,7 +180,7 @@ public final class SuggestionDaoImpl extends SuggestionDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

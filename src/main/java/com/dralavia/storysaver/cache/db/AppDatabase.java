@@ -64,7 +64,7 @@ public abstract class AppDatabase extends RoomDatabase {
             RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app.db");
             // Without this migration, a version 1 file has no path to version 2 when it is opened.
             builder.addMigrations(AppDatabase.Companion.getMIGRATION_1_2());
-            builder.b();
+            builder.allowMainThreadQueries();
             AppDatabase.Companion.setInstance(builder.build());
           }
 

@@ -6,52 +6,52 @@ import com.dralavia.storysaver.entity.PostsInfoEntity;
 import com.dralavia.storysaver.repository.profile.ProfileContract;
 import com.dralavia.storysaver.repository.profile.ProfileRepository;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
- * Every method passes its arguments to c and then throws UnsupportedOperationException.
+ * Every method passes its arguments to checkParameterIsNotNull and then throws UnsupportedOperationException.
  * PostRepository never hands out this store, so profile data comes from PostRemoteDataStore.
  */
 public class PostCacheDataStore implements ProfileRepository
 {
 	/**
-	 * postCache goes through c but is not kept, so the instance holds no state.
+	 * postCache goes through checkParameterIsNotNull but is not kept, so the instance holds no state.
 	 */
 	public PostCacheDataStore(final ProfileContract postCache)
 	{
-		c(postCache, "postCache"); }
+		checkParameterIsNotNull(postCache, "postCache"); }
 
 	@Override
-	public q<PostsInfoEntity> getProfileData(final String userId, final String after) {
-		c(userId, "userId");
-		c(after, "after");
+	public Single<PostsInfoEntity> getProfileData(final String userId, final String after) {
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(after, "after");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<PostsAndIgtvFirstPageEntity> getProfileInfo(final String username) {
-		c(username, "username");
+	public Single<PostsAndIgtvFirstPageEntity> getProfileInfo(final String username) {
+		checkParameterIsNotNull(username, "username");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<PostsInfoEntity> getProfileStats(final String userId, final String after) {
-		c(userId, "userId");
-		c(after, "after");
+	public Single<PostsInfoEntity> getProfileStats(final String userId, final String after) {
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(after, "after");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<PostEntity> getFollowers(final String shortcode) {
-		c(shortcode, "shortcode");
+	public Single<PostEntity> getFollowers(final String shortcode) {
+		checkParameterIsNotNull(shortcode, "shortcode");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<PostEntity> getFollowing(final String shortcode) {
-		c(shortcode, "shortcode");
+	public Single<PostEntity> getFollowing(final String shortcode) {
+		checkParameterIsNotNull(shortcode, "shortcode");
 		throw new UnsupportedOperationException();
 	}
 }

@@ -2,22 +2,22 @@ package com.dralavia.storysaver.data.posts;
 
 import com.dralavia.storysaver.repository.profile.ProfileContract;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * cacheProvider.get() is called on every get() and the result is never kept, so each call builds a
  * separate PostCacheDataStore.
  */
-public final class PostCacheDataStoreFactory implements c_2<PostCacheDataStore>
+public final class PostCacheDataStoreFactory implements Factory<PostCacheDataStore>
 {
-    private final a<ProfileContract> cacheProvider;
+    private final Provider<ProfileContract> cacheProvider;
 
-    public PostCacheDataStoreFactory(final a<ProfileContract> cacheProvider) {
+    public PostCacheDataStoreFactory(final Provider<ProfileContract> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 
-    public static PostCacheDataStoreFactory create(final a<ProfileContract> cacheProvider) {
+    public static PostCacheDataStoreFactory create(final Provider<ProfileContract> cacheProvider) {
         return new PostCacheDataStoreFactory(cacheProvider);
     }
 

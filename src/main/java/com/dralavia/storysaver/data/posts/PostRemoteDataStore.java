@@ -6,13 +6,13 @@ import com.dralavia.storysaver.entity.PostsInfoEntity;
 import com.dralavia.storysaver.repository.profile.ProfileDataSource;
 import com.dralavia.storysaver.repository.profile.ProfileRepository;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Forwards each ProfileRepository call unchanged to the ProfileDataSource given at construction.
- * Every argument, including after, goes through c with its parameter name before the remote source
+ * Every argument, including after, goes through checkParameterIsNotNull with its parameter name before the remote source
  * is reached.
  */
 public class PostRemoteDataStore implements ProfileRepository
@@ -24,44 +24,44 @@ public class PostRemoteDataStore implements ProfileRepository
 	 */
 	public PostRemoteDataStore(final ProfileDataSource postRemote)
 	{
-		c(postRemote, "postRemote");
+		checkParameterIsNotNull(postRemote, "postRemote");
 		remote = postRemote;
 	}
 
 	@Override
-	public q<PostsInfoEntity> getProfileData(final String userId, final String after)
+	public Single<PostsInfoEntity> getProfileData(final String userId, final String after)
 	{
-		c(userId, "userId");
-		c(after, "after");
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(after, "after");
 		return remote.getProfileData(userId, after);
 	}
 
 	@Override
-	public q<PostsAndIgtvFirstPageEntity> getProfileInfo(final String username)
+	public Single<PostsAndIgtvFirstPageEntity> getProfileInfo(final String username)
 	{
-		c(username, "username");
+		checkParameterIsNotNull(username, "username");
 		return remote.getProfileInfo(username);
 	}
 
 	@Override
-	public q<PostsInfoEntity> getProfileStats(final String userId, final String after)
+	public Single<PostsInfoEntity> getProfileStats(final String userId, final String after)
 	{
-		c(userId, "userId");
-		c(after, "after");
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(after, "after");
 		return remote.getProfileStats(userId, after);
 	}
 
 	@Override
-	public q<PostEntity> getFollowers(final String shortcode)
+	public Single<PostEntity> getFollowers(final String shortcode)
 	{
-		c(shortcode, "shortcode");
+		checkParameterIsNotNull(shortcode, "shortcode");
 		return remote.getFollowers(shortcode);
 	}
 
 	@Override
-	public q<PostEntity> getFollowing(final String shortcode)
+	public Single<PostEntity> getFollowing(final String shortcode)
 	{
-		c(shortcode, "shortcode");
+		checkParameterIsNotNull(shortcode, "shortcode");
 		return remote.getFollowing(shortcode);
 	}
 }

@@ -2,7 +2,7 @@ package com.dralavia.storysaver.data.posts;
 
 import com.dralavia.storysaver.repository.profile.ProfileRepository;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ProfileRepository returned is always the one PostRemoteDataStore passed at construction, the
@@ -17,8 +17,8 @@ public class PostRepository
             final PostCacheDataStore postCacheDataStore,
             final PostRemoteDataStore postRemoteDataStore)
     {
-        f_2.c(postCacheDataStore, "postCacheDataStore");
-        f_2.c(postRemoteDataStore, "postRemoteDataStore");
+        Intrinsics.checkParameterIsNotNull(postCacheDataStore, "postCacheDataStore");
+        Intrinsics.checkParameterIsNotNull(postRemoteDataStore, "postRemoteDataStore");
         this.remoteDataStore = postRemoteDataStore;
     }
 

@@ -1,19 +1,19 @@
 package com.dralavia.storysaver.data.posts;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PostRepositoryFactory implements c_2<PostRepository>
+public final class PostRepositoryFactory implements Factory<PostRepository>
 {
-    private final a<PostCacheDataStore> cacheProvider;
-    private final a<PostRemoteDataStore> remoteProvider;
+    private final Provider<PostCacheDataStore> cacheProvider;
+    private final Provider<PostRemoteDataStore> remoteProvider;
 
-    public PostRepositoryFactory(final a<PostCacheDataStore> cacheProvider, final a<PostRemoteDataStore> remoteProvider) {
+    public PostRepositoryFactory(final Provider<PostCacheDataStore> cacheProvider, final Provider<PostRemoteDataStore> remoteProvider) {
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static PostRepositoryFactory create(final a<PostCacheDataStore> cacheProvider, final a<PostRemoteDataStore> remoteProvider) {
+    public static PostRepositoryFactory create(final Provider<PostCacheDataStore> cacheProvider, final Provider<PostRemoteDataStore> remoteProvider) {
         return new PostRepositoryFactory(cacheProvider, remoteProvider);
     }
 

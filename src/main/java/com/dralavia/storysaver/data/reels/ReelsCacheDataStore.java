@@ -7,14 +7,14 @@ import com.dralavia.storysaver.repository.session.SessionDataSource;
 import com.dralavia.storysaver.repository.session.SessionRepository;
 import com.dralavia.storysaver.model2.SortOrder;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Local half of SessionDataSource. The token, credential check and session order go to reelsCache.
@@ -27,7 +27,7 @@ public class ReelsCacheDataStore implements SessionDataSource
 
 	public ReelsCacheDataStore(final SessionRepository reelsCache)
 	{
-		c(reelsCache, "reelsCache");
+		checkParameterIsNotNull(reelsCache, "reelsCache");
 		this.reelsCache = reelsCache;
 	}
 
@@ -38,46 +38,46 @@ public class ReelsCacheDataStore implements SessionDataSource
 	}
 
 	@Override
-	public q<j_2<List<MediaEntity>, Boolean>> getFollowersPage(final String userId)
+	public Single<Pair<List<MediaEntity>, Boolean>> getFollowersPage(final String userId)
 	{
-		c(userId, "userId");
+		checkParameterIsNotNull(userId, "userId");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
 	public boolean checkCredentials(final String ownerId, final String userId)
 	{
-		c(ownerId, "ownerId");
-		c(userId, "userId");
+		checkParameterIsNotNull(ownerId, "ownerId");
+		checkParameterIsNotNull(userId, "userId");
 		return reelsCache.checkCredentials(ownerId, userId);
 	}
 
 	@Override
-	public q<SortOrder> getSession()
+	public Single<SortOrder> getSession()
 	{
 		return reelsCache.getSession();
 	}
 
 	@Override
-	public q<List<UserEntity>> getSessionUsers()
+	public Single<List<UserEntity>> getSessionUsers()
 	{
 		throw new UnsupportedOperationException();
 	}
 
 	/**
-	 * type goes through c here before reelsCache receives it.
+	 * type goes through checkParameterIsNotNull here before reelsCache receives it.
 	 */
 	@Override
-	public b_2 saveSession(final SortOrder type)
+	public Completable saveSession(final SortOrder type)
 	{
-		c(type, "type");
+		checkParameterIsNotNull(type, "type");
 		return reelsCache.saveSession(type);
 	}
 
 	@Override
-	public q<UserListEntity> getAccount(final String userId)
+	public Single<UserListEntity> getAccount(final String userId)
 	{
-		c(userId, "userId");
+		checkParameterIsNotNull(userId, "userId");
 		throw new UnsupportedOperationException();
 	}
 
@@ -88,10 +88,10 @@ public class ReelsCacheDataStore implements SessionDataSource
 	}
 
 	@Override
-	public q<UserListEntity> getAccountByCredentials(final String userId, final String endCursor)
+	public Single<UserListEntity> getAccountByCredentials(final String userId, final String endCursor)
 	{
-		c(userId, "userId");
-		c(endCursor, "endCursor");
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(endCursor, "endCursor");
 		throw new UnsupportedOperationException();
 	}
 }

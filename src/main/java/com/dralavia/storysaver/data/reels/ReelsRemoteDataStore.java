@@ -7,14 +7,14 @@ import com.dralavia.storysaver.repository.session.SessionDataSource;
 import com.dralavia.storysaver.repository.session.SessionReader;
 import com.dralavia.storysaver.model2.SortOrder;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Remote half of SessionDataSource, exactly the complement of ReelsCacheDataStore. Followers page,
@@ -27,7 +27,7 @@ public class ReelsRemoteDataStore implements SessionDataSource
 
 	public ReelsRemoteDataStore(final SessionReader reelsRemote)
 	{
-		c(reelsRemote, "reelsRemote");
+		checkParameterIsNotNull(reelsRemote, "reelsRemote");
 		this.reelsRemote = reelsRemote;
 	}
 
@@ -38,37 +38,37 @@ public class ReelsRemoteDataStore implements SessionDataSource
 	}
 
 	@Override
-	public q<j_2<List<MediaEntity>, Boolean>> getFollowersPage(final String userId) {
-		c(userId, "userId");
+	public Single<Pair<List<MediaEntity>, Boolean>> getFollowersPage(final String userId) {
+		checkParameterIsNotNull(userId, "userId");
 		return reelsRemote.getFollowersPage(userId);
 	}
 
 	@Override
 	public boolean checkCredentials(final String ownerId, final String userId) {
-		c(ownerId, "ownerId");
-		c(userId, "userId");
+		checkParameterIsNotNull(ownerId, "ownerId");
+		checkParameterIsNotNull(userId, "userId");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<SortOrder> getSession() {
+	public Single<SortOrder> getSession() {
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<List<UserEntity>> getSessionUsers() {
+	public Single<List<UserEntity>> getSessionUsers() {
 		return reelsRemote.getSessionUsers();
 	}
 
 	@Override
-	public b_2 saveSession(final SortOrder type) {
-		c(type, "type");
+	public Completable saveSession(final SortOrder type) {
+		checkParameterIsNotNull(type, "type");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public q<UserListEntity> getAccount(final String userId) {
-		c(userId, "userId");
+	public Single<UserListEntity> getAccount(final String userId) {
+		checkParameterIsNotNull(userId, "userId");
 		return reelsRemote.getAccount(userId);
 	}
 
@@ -78,12 +78,12 @@ public class ReelsRemoteDataStore implements SessionDataSource
 	}
 
 	/**
-	 * Both userId and endCursor go through c, so every call has to supply a cursor value.
+	 * Both userId and endCursor go through checkParameterIsNotNull, so every call has to supply a cursor value.
 	 */
 	@Override
-	public q<UserListEntity> getAccountByCredentials(final String userId, final String endCursor) {
-		c(userId, "userId");
-		c(endCursor, "endCursor");
+	public Single<UserListEntity> getAccountByCredentials(final String userId, final String endCursor) {
+		checkParameterIsNotNull(userId, "userId");
+		checkParameterIsNotNull(endCursor, "endCursor");
 		return reelsRemote.getAccountByCredentials(userId, endCursor);
 	}
 }

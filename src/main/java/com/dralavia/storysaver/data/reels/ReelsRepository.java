@@ -2,7 +2,7 @@ package com.dralavia.storysaver.data.reels;
 
 import com.dralavia.storysaver.repository.session.SessionDataSource;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Callers must choose the store per method: the two stores split SessionDataSource with no
@@ -17,8 +17,8 @@ public class ReelsRepository
 			final ReelsCacheDataStore reelsCacheDataStore,
 			final ReelsRemoteDataStore reelsRemoteDataStore)
 	{
-		c(reelsCacheDataStore, "reelsCacheDataStore");
-		c(reelsRemoteDataStore, "reelsRemoteDataStore");
+		checkParameterIsNotNull(reelsCacheDataStore, "reelsCacheDataStore");
+		checkParameterIsNotNull(reelsRemoteDataStore, "reelsRemoteDataStore");
 
 		cacheDataStore = reelsCacheDataStore;
 		remoteDataStore = reelsRemoteDataStore;

@@ -1,23 +1,23 @@
 package com.dralavia.storysaver.data.reels;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are called on each get(), cache before remote, and a new ReelsRepository results
  * every time.
  */
-public final class ReelsRepositoryFactory implements c_2<ReelsRepository>
+public final class ReelsRepositoryFactory implements Factory<ReelsRepository>
 {
-    private final a<ReelsCacheDataStore> cacheProvider;
-    private final a<ReelsRemoteDataStore> remoteProvider;
+    private final Provider<ReelsCacheDataStore> cacheProvider;
+    private final Provider<ReelsRemoteDataStore> remoteProvider;
 
-    public ReelsRepositoryFactory(final a<ReelsCacheDataStore> cacheProvider, final a<ReelsRemoteDataStore> remoteProvider) {
+    public ReelsRepositoryFactory(final Provider<ReelsCacheDataStore> cacheProvider, final Provider<ReelsRemoteDataStore> remoteProvider) {
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static ReelsRepositoryFactory create(final a<ReelsCacheDataStore> cacheProvider, final a<ReelsRemoteDataStore> remoteProvider) {
+    public static ReelsRepositoryFactory create(final Provider<ReelsCacheDataStore> cacheProvider, final Provider<ReelsRemoteDataStore> remoteProvider) {
         return new ReelsRepositoryFactory(cacheProvider, remoteProvider);
     }
 

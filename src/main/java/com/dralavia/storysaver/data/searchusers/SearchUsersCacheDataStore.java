@@ -6,13 +6,13 @@ import com.dralavia.storysaver.repository.follow.FollowDataSource;
 import com.dralavia.storysaver.repository.follow.FollowRepository;
 import com.dralavia.storysaver.repository.session.SessionRepository;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Local half of FollowDataSource. Saved follows go to searchUsersCache. The token and isFollowing
@@ -26,8 +26,8 @@ public class SearchUsersCacheDataStore implements FollowDataSource
 
 	public SearchUsersCacheDataStore(final FollowRepository searchUsersCache, final SessionRepository reelsCache)
 	{
-		c(searchUsersCache, "searchUsersCache");
-		c(reelsCache, "reelsCache");
+		checkParameterIsNotNull(searchUsersCache, "searchUsersCache");
+		checkParameterIsNotNull(reelsCache, "reelsCache");
 		this.searchUsersCache = searchUsersCache;
 		this.reelsCache = reelsCache;
 	}
@@ -39,42 +39,42 @@ public class SearchUsersCacheDataStore implements FollowDataSource
 	}
 
 	@Override
-	public q<List<UserEntity>> getFollowUsers(final String search)
+	public Single<List<UserEntity>> getFollowUsers(final String search)
 	{
-		c(search, "search");
+		checkParameterIsNotNull(search, "search");
 		throw new UnsupportedOperationException();
 	}
 
 	/**
-	 * ownerId and userId go through c before reelsCache sees them.
+	 * ownerId and userId go through checkParameterIsNotNull before reelsCache sees them.
 	 */
 	@Override
 	public boolean isFollowing(final String ownerId, final String userId) {
-		c(ownerId, "ownerId");
-		c(userId, "userId");
+		checkParameterIsNotNull(ownerId, "ownerId");
+		checkParameterIsNotNull(userId, "userId");
 		return reelsCache.checkCredentials(ownerId, userId);
 	}
 
 	@Override
-	public b_2 clearFollows() {
+	public Completable clearFollows() {
 		return searchUsersCache.clearFollows();
 	}
 
 	@Override
-	public f_2<List<SuggestionEntity>> getFollows(final String search) {
-		c(search, "search");
+	public Flowable<List<SuggestionEntity>> getFollows(final String search) {
+		checkParameterIsNotNull(search, "search");
 		return searchUsersCache.getFollows(search);
 	}
 
 	@Override
-	public b_2 followUser(final String name) {
-		c(name, "name");
+	public Completable followUser(final String name) {
+		checkParameterIsNotNull(name, "name");
 		return searchUsersCache.followUser(name);
 	}
 
 	@Override
-	public b_2 unfollowUser(final String name) {
-		c(name, "name");
+	public Completable unfollowUser(final String name) {
+		checkParameterIsNotNull(name, "name");
 		return searchUsersCache.unfollowUser(name);
 	}
 }

@@ -3,25 +3,25 @@ package com.dralavia.storysaver.data.searchusers;
 import com.dralavia.storysaver.repository.follow.FollowRepository;
 import com.dralavia.storysaver.repository.session.SessionRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor takes searchUsersCache before reelsCache, and get() keeps that order. Both
  * providers are called on every get() and nothing is kept, so each call builds a new
  * SearchUsersCacheDataStore.
  */
-public final class SearchUsersCacheDataStoreFactory implements c_2<SearchUsersCacheDataStore>
+public final class SearchUsersCacheDataStoreFactory implements Factory<SearchUsersCacheDataStore>
 {
-    private final a<FollowRepository> searchUsersCacheProvider;
-    private final a<SessionRepository> reelsCacheProvider;
+    private final Provider<FollowRepository> searchUsersCacheProvider;
+    private final Provider<SessionRepository> reelsCacheProvider;
 
-    public SearchUsersCacheDataStoreFactory(final a<FollowRepository> searchUsersCacheProvider, final a<SessionRepository> reelsCacheProvider) {
+    public SearchUsersCacheDataStoreFactory(final Provider<FollowRepository> searchUsersCacheProvider, final Provider<SessionRepository> reelsCacheProvider) {
         this.searchUsersCacheProvider = searchUsersCacheProvider;
         this.reelsCacheProvider = reelsCacheProvider;
     }
 
-    public static SearchUsersCacheDataStoreFactory create(final a<FollowRepository> searchUsersCacheProvider, final a<SessionRepository> reelsCacheProvider) {
+    public static SearchUsersCacheDataStoreFactory create(final Provider<FollowRepository> searchUsersCacheProvider, final Provider<SessionRepository> reelsCacheProvider) {
         return new SearchUsersCacheDataStoreFactory(searchUsersCacheProvider, reelsCacheProvider);
     }
 

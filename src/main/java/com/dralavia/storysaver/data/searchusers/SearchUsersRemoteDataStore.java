@@ -5,18 +5,18 @@ import com.dralavia.storysaver.entity.UserEntity;
 import com.dralavia.storysaver.repository.follow.FollowDataSource;
 import com.dralavia.storysaver.repository.follow.FollowReader;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * Remote half of FollowDataSource, the complement of SearchUsersCacheDataStore: only
  * getFollowUsers reaches searchUsersRemote. Every other method throws
- * UnsupportedOperationException, after its arguments go through c.
+ * UnsupportedOperationException, after its arguments go through checkParameterIsNotNull.
  */
 public class SearchUsersRemoteDataStore implements FollowDataSource
 {
@@ -24,7 +24,7 @@ public class SearchUsersRemoteDataStore implements FollowDataSource
 
 	public SearchUsersRemoteDataStore(final FollowReader searchUsersRemote)
 	{
-		c(searchUsersRemote, "searchUsersRemote");
+		checkParameterIsNotNull(searchUsersRemote, "searchUsersRemote");
 		this.searchUsersRemote = searchUsersRemote;
 	}
 
@@ -35,39 +35,39 @@ public class SearchUsersRemoteDataStore implements FollowDataSource
 	}
 
 	@Override
-	public q<List<UserEntity>> getFollowUsers(final String search)
+	public Single<List<UserEntity>> getFollowUsers(final String search)
 	{
-		c(search, "search");
+		checkParameterIsNotNull(search, "search");
 		return searchUsersRemote.getFollowUsers(search);
 	}
 
 	@Override
 	public boolean isFollowing(final String ownerId, final String userId) {
-		c(ownerId, "ownerId");
-		c(userId, "userId");
+		checkParameterIsNotNull(ownerId, "ownerId");
+		checkParameterIsNotNull(userId, "userId");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public b_2 clearFollows() {
+	public Completable clearFollows() {
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public f_2<List<SuggestionEntity>> getFollows(final String search) {
-		c(search, "search");
+	public Flowable<List<SuggestionEntity>> getFollows(final String search) {
+		checkParameterIsNotNull(search, "search");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public b_2 followUser(final String name) {
-		c(name, "name");
+	public Completable followUser(final String name) {
+		checkParameterIsNotNull(name, "name");
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public b_2 unfollowUser(final String name) {
-		c(name, "name");
+	public Completable unfollowUser(final String name) {
+		checkParameterIsNotNull(name, "name");
 		throw new UnsupportedOperationException();
 	}
 }

@@ -2,22 +2,22 @@ package com.dralavia.storysaver.data.searchusers;
 
 import com.dralavia.storysaver.repository.follow.FollowReader;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * remoteProvider.get() is called on every get() and the result is not kept, so each call yields a
  * new SearchUsersRemoteDataStore.
  */
-public final class SearchUsersRemoteDataStoreFactory implements c_2<SearchUsersRemoteDataStore>
+public final class SearchUsersRemoteDataStoreFactory implements Factory<SearchUsersRemoteDataStore>
 {
-    private final a<FollowReader> remoteProvider;
+    private final Provider<FollowReader> remoteProvider;
 
-    public SearchUsersRemoteDataStoreFactory(final a<FollowReader> remoteProvider) {
+    public SearchUsersRemoteDataStoreFactory(final Provider<FollowReader> remoteProvider) {
         this.remoteProvider = remoteProvider;
     }
 
-    public static SearchUsersRemoteDataStoreFactory create(final a<FollowReader> remoteProvider) {
+    public static SearchUsersRemoteDataStoreFactory create(final Provider<FollowReader> remoteProvider) {
         return new SearchUsersRemoteDataStoreFactory(remoteProvider);
     }
 

@@ -2,7 +2,7 @@ package com.dralavia.storysaver.data.searchusers;
 
 import com.dralavia.storysaver.repository.follow.FollowDataSource;
 
-import static g.y.b.f_2.c;
+import static kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull;
 
 /**
  * The two stores split FollowDataSource with no overlap, so callers must pick by method. Only
@@ -17,8 +17,8 @@ public class SearchUsersRepository
 			final SearchUsersCacheDataStore searchUsersCacheDataStore,
 			final SearchUsersRemoteDataStore searchUsersRemoteDataStore)
 	{
-		c(searchUsersCacheDataStore, "searchUsersCacheDataStore");
-		c(searchUsersRemoteDataStore, "searchUsersRemoteDataStore");
+		checkParameterIsNotNull(searchUsersCacheDataStore, "searchUsersCacheDataStore");
+		checkParameterIsNotNull(searchUsersRemoteDataStore, "searchUsersRemoteDataStore");
 
 		cacheDataStore = searchUsersCacheDataStore;
 		remoteDataStore = searchUsersRemoteDataStore;

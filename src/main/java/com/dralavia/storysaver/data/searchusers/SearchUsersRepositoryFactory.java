@@ -1,23 +1,23 @@
 package com.dralavia.storysaver.data.searchusers;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Both providers are called on each get(), cache before remote, and a new SearchUsersRepository
  * results every time, with nothing shared between calls.
  */
-public final class SearchUsersRepositoryFactory implements c_2<SearchUsersRepository>
+public final class SearchUsersRepositoryFactory implements Factory<SearchUsersRepository>
 {
-    private final a<SearchUsersCacheDataStore> cacheProvider;
-    private final a<SearchUsersRemoteDataStore> remoteProvider;
+    private final Provider<SearchUsersCacheDataStore> cacheProvider;
+    private final Provider<SearchUsersRemoteDataStore> remoteProvider;
 
-    public SearchUsersRepositoryFactory(final a<SearchUsersCacheDataStore> cacheProvider, final a<SearchUsersRemoteDataStore> remoteProvider) {
+    public SearchUsersRepositoryFactory(final Provider<SearchUsersCacheDataStore> cacheProvider, final Provider<SearchUsersRemoteDataStore> remoteProvider) {
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static SearchUsersRepositoryFactory create(final a<SearchUsersCacheDataStore> cacheProvider, final a<SearchUsersRemoteDataStore> remoteProvider) {
+    public static SearchUsersRepositoryFactory create(final Provider<SearchUsersCacheDataStore> cacheProvider, final Provider<SearchUsersRemoteDataStore> remoteProvider) {
         return new SearchUsersRepositoryFactory(cacheProvider, remoteProvider);
     }
 

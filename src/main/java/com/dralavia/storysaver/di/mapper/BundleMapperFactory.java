@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate BundleMapper instance.
  */
-public final class BundleMapperFactory implements c_2<BundleMapper> {
+public final class BundleMapperFactory implements Factory<BundleMapper> {
   private static final BundleMapperFactory INSTANCE = new BundleMapperFactory();
 
   public static BundleMapperFactory getInstance() {

@@ -3,7 +3,7 @@ package com.dralavia.storysaver.di.mapper;
 import com.dralavia.storysaver.entity.FavoriteEntity;
 import com.dralavia.storysaver.model2.Favorite;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CommentMapper {
 
@@ -11,7 +11,7 @@ public class CommentMapper {
      * Copies only four fields. The argument order must follow the Favorite constructor.
      */
     public Favorite map(FavoriteEntity type) {
-        f_2.c(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return new Favorite(type.getUserId(), type.getUsername(), type.getFullName(), type.getProfilePicUrl());
     }
 }

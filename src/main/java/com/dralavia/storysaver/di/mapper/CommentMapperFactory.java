@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate CommentMapper instance.
  */
-public final class CommentMapperFactory implements c_2<CommentMapper> {
+public final class CommentMapperFactory implements Factory<CommentMapper> {
   private static final CommentMapperFactory INSTANCE = new CommentMapperFactory();
 
   public static CommentMapperFactory getInstance() {

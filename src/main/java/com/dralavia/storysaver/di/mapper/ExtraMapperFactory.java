@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate ExtraMapper instance.
  */
-public final class ExtraMapperFactory implements c_2<ExtraMapper> {
+public final class ExtraMapperFactory implements Factory<ExtraMapper> {
   private static final ExtraMapperFactory INSTANCE = new ExtraMapperFactory();
 
   public static ExtraMapperFactory getInstance() {

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but each get() builds a separate HighlightMapper instance.
  */
-public final class HighlightMapperFactory implements c_2<HighlightMapper> {
+public final class HighlightMapperFactory implements Factory<HighlightMapper> {
   private static final HighlightMapperFactory INSTANCE = new HighlightMapperFactory();
 
   public static HighlightMapperFactory getInstance() {

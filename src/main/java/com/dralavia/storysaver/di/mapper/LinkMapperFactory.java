@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate LinkMapper instance.
  */
-public final class LinkMapperFactory implements c_2<LinkMapper> {
+public final class LinkMapperFactory implements Factory<LinkMapper> {
   private static final LinkMapperFactory INSTANCE = new LinkMapperFactory();
 
   public static LinkMapperFactory getInstance() {

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate PostMapper instance.
  */
-public final class PostMapperFactory implements c_2<PostMapper> {
+public final class PostMapperFactory implements Factory<PostMapper> {
   private static final PostMapperFactory INSTANCE = new PostMapperFactory();
 
   public static PostMapperFactory getInstance() {

@@ -5,15 +5,16 @@ import com.dralavia.storysaver.entity.PostPreviewEntity;
 import com.dralavia.storysaver.model2.PageInfo;
 import com.dralavia.storysaver.model2.PostPreview;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewMappingKt {
     public static final PostPreview toPostPreview(PostPreviewEntity $this$toPostPreview) {
-        f_2.c($this$toPostPreview, "$this$toPostPreview");
+        Intrinsics.checkParameterIsNotNull($this$toPostPreview, "$this$toPostPreview");
         // Seven positional arguments, including caption and thumbnail source. The order must
         // follow the PostPreview constructor.
         return new PostPreview($this$toPostPreview.getTypename(), $this$toPostPreview.getId(),
@@ -23,16 +24,16 @@ public final class PreviewMappingKt {
     }
 
     public static final PageInfo toPageInfo(PageInfoEntity $this$toPageInfo) {
-        f_2.c($this$toPageInfo, "$this$toPageInfo");
+        Intrinsics.checkParameterIsNotNull($this$toPageInfo, "$this$toPageInfo");
         // Copies only the next-page flag and end cursor. Paging state carries nothing else.
         return new PageInfo($this$toPageInfo.isHasNextPage(), $this$toPageInfo.getEndCursor());
     }
 
     public static final List<PostPreview> toPostPreviews(List<PostPreviewEntity> $this$toPostPreviews) {
-        f_2.c($this$toPostPreviews, "$this$toPostPreviews");
-        // The value from g.u.h_2.h only sets the starting capacity. The list length comes from the
+        Intrinsics.checkParameterIsNotNull($this$toPostPreviews, "$this$toPostPreviews");
+        // The value from CollectionsKt.collectionSizeOrDefault only sets the starting capacity. The list length comes from the
         // loop.
-        List<PostPreview> arrayList = new ArrayList<>(g.u.h_2.h($this$toPostPreviews, 10));
+        List<PostPreview> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$toPostPreviews, 10));
         Iterator<PostPreviewEntity> it = $this$toPostPreviews.iterator();
         // Output keeps the input order, one preview per entity. An empty input yields an empty,
         // new list.

@@ -4,14 +4,14 @@ import com.dralavia.storysaver.entity.PostEntity;
 import com.dralavia.storysaver.entity.SidecarEntity;
 import com.dralavia.storysaver.model2.Post;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public class ProfileMapper {
 
     public Post map(PostEntity type) {
-        f_2.c(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         List<SidecarEntity> sidecars = type.getSidecars();
         // A null sidecar list stays null in the Post, not empty. A non-null list becomes a new
         // list of the same length and order.

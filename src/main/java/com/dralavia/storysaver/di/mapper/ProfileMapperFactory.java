@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate ProfileMapper instance.
  */
-public final class ProfileMapperFactory implements c_2<ProfileMapper> {
+public final class ProfileMapperFactory implements Factory<ProfileMapper> {
   private static final ProfileMapperFactory INSTANCE = new ProfileMapperFactory();
 
   public static ProfileMapperFactory getInstance() {

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate StoryMapper instance.
  */
-public final class StoryMapperFactory implements c_2<StoryMapper> {
+public final class StoryMapperFactory implements Factory<StoryMapper> {
   private static final StoryMapperFactory INSTANCE = new StoryMapperFactory();
 
   public static StoryMapperFactory getInstance() {

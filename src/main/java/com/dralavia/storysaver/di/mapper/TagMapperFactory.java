@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate TagMapper instance.
  */
-public final class TagMapperFactory implements c_2<TagMapper> {
+public final class TagMapperFactory implements Factory<TagMapper> {
   private static final TagMapperFactory INSTANCE = new TagMapperFactory();
 
   public static TagMapperFactory getInstance() {

@@ -1,19 +1,19 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a BundleMapper from the provider and wraps it in a new ThreadMapper.
  */
-public final class ThreadMapperFactory implements c_2<ThreadMapper> {
-  private final a<BundleMapper> mapperProvider;
+public final class ThreadMapperFactory implements Factory<ThreadMapper> {
+  private final Provider<BundleMapper> mapperProvider;
 
-  public ThreadMapperFactory(a<BundleMapper> mapperProvider) {
+  public ThreadMapperFactory(Provider<BundleMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
-  public static ThreadMapperFactory create(a<BundleMapper> mapperProvider) {
+  public static ThreadMapperFactory create(Provider<BundleMapper> mapperProvider) {
     return new ThreadMapperFactory(mapperProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.mapper;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory, but each get() builds a separate UserMapper instance.
  */
-public final class UserMapperFactory implements c_2<UserMapper> {
+public final class UserMapperFactory implements Factory<UserMapper> {
   private static final UserMapperFactory INSTANCE = new UserMapperFactory();
 
   public static UserMapperFactory getInstance() {

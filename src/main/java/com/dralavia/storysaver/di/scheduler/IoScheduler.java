@@ -2,9 +2,10 @@ package com.dralavia.storysaver.di.scheduler;
 
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 
-import e.a.p;
+import io.reactivex.Scheduler;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds no state, so instances can be created or dropped freely.
@@ -12,9 +13,9 @@ import g.y.b.f_2;
 public class IoScheduler implements ThreadExecutor {
 
     @Override
-    public p getScheduler() {
-        p scheduler = e.a.a0.a.c();
-        f_2.b(scheduler, "Schedulers.io()");
+    public Scheduler getScheduler() {
+        Scheduler scheduler = Schedulers.io();
+        Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
         return scheduler;
     }
 }

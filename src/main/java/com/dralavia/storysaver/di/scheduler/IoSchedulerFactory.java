@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.di.scheduler;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but each get() returns a new IoScheduler.
  */
-public final class IoSchedulerFactory implements c_2<IoScheduler> {
+public final class IoSchedulerFactory implements Factory<IoScheduler> {
   private static final IoSchedulerFactory INSTANCE = new IoSchedulerFactory();
 
   public static IoSchedulerFactory getInstance() {

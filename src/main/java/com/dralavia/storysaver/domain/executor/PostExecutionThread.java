@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.domain.executor;
 
-import e.a.p;
+import io.reactivex.Scheduler;
 
 /**
  * UseCase.execute calls getScheduler anew on each run and never caches the returned value.
  */
 public interface PostExecutionThread
 {
-    p getScheduler();
+    Scheduler getScheduler();
 }

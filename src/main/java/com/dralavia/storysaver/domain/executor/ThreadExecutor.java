@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.domain.executor;
 
-import e.a.p;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler that UseCase.execute reads again on each run; nothing here caches it.
  */
 public interface ThreadExecutor
 {
-    p getScheduler();
+    Scheduler getScheduler();
 }

@@ -2,7 +2,7 @@ package com.dralavia.storysaver.domain.usecase;
 
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state: both arguments are checked but never stored.
@@ -11,7 +11,7 @@ public abstract class BaseUseCase<T, Params>
 {
     public BaseUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread)
     {
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
     }
 }

@@ -2,9 +2,9 @@ package com.dralavia.storysaver.domain.usecase;
 
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
-import e.a.b_2;
-import e.a.c_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses typed with Void params are meant to receive null, since their builders never read the
@@ -17,8 +17,8 @@ public abstract class UseCase<Params>
 
     protected UseCase( ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread )
     {
-        f_2.c( threadExecutor, "threadExecutor" );
-        f_2.c( postExecutionThread, "postExecutionThread" );
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor" );
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread" );
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
     }
@@ -27,18 +27,18 @@ public abstract class UseCase<Params>
      * Called once per execute; it must not return null, because the chain is built on the result
      * straight away.
      */
-    protected abstract b_2 buildUseCaseObservable( Params params );
+    protected abstract Completable buildUseCaseObservable( Params params );
 
     // Runs the work on the thread executor and delivers the result on the post-execution thread
-    public void execute( c_2 disposable, Params params )
+    public void execute( CompletableObserver disposable, Params params )
     {
-        f_2.c( disposable, "disposable" );
+        Intrinsics.checkParameterIsNotNull( disposable, "disposable" );
         // A new chain is built on every call, so executing twice repeats the repository work
         // instead of reusing a result.
-        b_2 observable = this.buildUseCaseObservable( params )
-                .f( this.threadExecutor.getScheduler() )
-                .d( this.postExecutionThread.getScheduler() );
-        f_2.b( observable, "this.buildUseCaseObserva\u2026xecutionThread.scheduler)" );
-        observable.a( disposable );
+        Completable observable = this.buildUseCaseObservable( params )
+                .subscribeOn( this.threadExecutor.getScheduler() )
+                .observeOn( this.postExecutionThread.getScheduler() );
+        Intrinsics.checkExpressionValueIsNotNull( observable, "this.buildUseCaseObserva\u2026xecutionThread.scheduler)" );
+        observable.subscribe( disposable );
     }
 }

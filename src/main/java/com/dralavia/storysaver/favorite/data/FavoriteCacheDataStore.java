@@ -4,10 +4,10 @@ import com.dralavia.storysaver.entity.FavoriteEntity;
 import com.dralavia.storysaver.repository.story.StoryDataSource;
 import com.dralavia.storysaver.repository.story.StoryRepository;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class FavoriteCacheDataStore implements StoryDataSource {
     private final StoryRepository favoriteCache;
 
     public FavoriteCacheDataStore(StoryRepository favoriteCache) {
-        f_2.c(favoriteCache, "favoriteCache");
+        Intrinsics.checkParameterIsNotNull(favoriteCache, "favoriteCache");
         this.favoriteCache = favoriteCache;
     }
 
     @Override
-    public q<List<FavoriteEntity>> getStories() {
+    public Single<List<FavoriteEntity>> getStories() {
         return this.favoriteCache.getStories();
     }
 
@@ -34,22 +34,22 @@ public class FavoriteCacheDataStore implements StoryDataSource {
      * values in the wrong fields.
      */
     @Override
-    public b_2 saveStory(String userId, String username, String fullName, String profilePicUrl) {
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
+    public Completable saveStory(String userId, String username, String fullName, String profilePicUrl) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         return this.favoriteCache.saveStory(userId, username, fullName, profilePicUrl);
     }
 
     @Override
-    public b_2 deleteStory(String userId) {
-        f_2.c(userId, "userId");
+    public Completable deleteStory(String userId) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return this.favoriteCache.deleteStory(userId);
     }
 
     @Override
-    public q<List<FavoriteEntity>> getStoriesSnapshot() {
+    public Single<List<FavoriteEntity>> getStoriesSnapshot() {
         return this.favoriteCache.getStoriesSnapshot();
     }
 }

@@ -2,7 +2,7 @@ package com.dralavia.storysaver.favorite.data;
 
 import com.dralavia.storysaver.repository.story.StoryDataSource;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Favorites have only a cache store. It is exposed as StoryDataSource, so callers see only the
@@ -12,7 +12,7 @@ public class FavoriteRepository {
     private final FavoriteCacheDataStore favoriteCacheDataStore;
 
     public FavoriteRepository(FavoriteCacheDataStore favoriteCacheDataStore2) {
-        f_2.c(favoriteCacheDataStore2, "favoriteCacheDataStore");
+        Intrinsics.checkParameterIsNotNull(favoriteCacheDataStore2, "favoriteCacheDataStore");
         this.favoriteCacheDataStore = favoriteCacheDataStore2;
     }
 

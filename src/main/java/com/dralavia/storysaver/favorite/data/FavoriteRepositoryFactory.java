@@ -1,20 +1,20 @@
 package com.dralavia.storysaver.favorite.data;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FavoriteRepository on every get(). The FavoriteCacheDataStore is fetched from its
  * provider at that call.
  */
-public final class FavoriteRepositoryFactory implements c_2<FavoriteRepository> {
-    private final a<FavoriteCacheDataStore> favoriteCacheDataStore;
+public final class FavoriteRepositoryFactory implements Factory<FavoriteRepository> {
+    private final Provider<FavoriteCacheDataStore> favoriteCacheDataStore;
 
-    public FavoriteRepositoryFactory(a<FavoriteCacheDataStore> favoriteCacheDataStore2) {
+    public FavoriteRepositoryFactory(Provider<FavoriteCacheDataStore> favoriteCacheDataStore2) {
         this.favoriteCacheDataStore = favoriteCacheDataStore2;
     }
 
-    public static FavoriteRepositoryFactory create(a<FavoriteCacheDataStore> favoriteCacheDataStore2) {
+    public static FavoriteRepositoryFactory create(Provider<FavoriteCacheDataStore> favoriteCacheDataStore2) {
         return new FavoriteRepositoryFactory(favoriteCacheDataStore2);
     }
 

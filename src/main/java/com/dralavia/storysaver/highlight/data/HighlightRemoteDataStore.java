@@ -5,9 +5,9 @@ import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.repository.highlight.HighlightDataSource;
 import com.dralavia.storysaver.data.repository.highlight.HighlightDataStore;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ public class HighlightRemoteDataStore implements HighlightDataStore {
     private final HighlightDataSource highlightRemote;
 
     public HighlightRemoteDataStore(HighlightDataSource highlightRemote2) {
-        f_2.c(highlightRemote2, "highlightRemote");
+        Intrinsics.checkParameterIsNotNull(highlightRemote2, "highlightRemote");
         this.highlightRemote = highlightRemote2;
     }
 
     @Override
-    public q<List<HighlightEntity>> getHighlights(String userId) {
-        f_2.c(userId, "userId");
+    public Single<List<HighlightEntity>> getHighlights(String userId) {
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return this.highlightRemote.getHighlights(userId);
     }
 
@@ -33,8 +33,8 @@ public class HighlightRemoteDataStore implements HighlightDataStore {
      * so mixing them up still compiles.
      */
     @Override
-    public q<List<MediaEntity>> getHighlightStories(String highlightReelId) {
-        f_2.c(highlightReelId, "highlightReelId");
+    public Single<List<MediaEntity>> getHighlightStories(String highlightReelId) {
+        Intrinsics.checkParameterIsNotNull(highlightReelId, "highlightReelId");
         return this.highlightRemote.getHighlightStories(highlightReelId);
     }
 }

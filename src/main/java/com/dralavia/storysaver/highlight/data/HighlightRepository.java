@@ -2,7 +2,7 @@ package com.dralavia.storysaver.highlight.data;
 
 import com.dralavia.storysaver.data.repository.highlight.HighlightDataStore;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlights have only a remote store. It is exposed as HighlightDataStore, so callers see only
@@ -12,7 +12,7 @@ public class HighlightRepository {
     private final HighlightRemoteDataStore highlightRemoteDataStore;
 
     public HighlightRepository(HighlightRemoteDataStore highlightRemoteDataStore2) {
-        f_2.c(highlightRemoteDataStore2, "highlightRemoteDataStore");
+        Intrinsics.checkParameterIsNotNull(highlightRemoteDataStore2, "highlightRemoteDataStore");
         this.highlightRemoteDataStore = highlightRemoteDataStore2;
     }
 

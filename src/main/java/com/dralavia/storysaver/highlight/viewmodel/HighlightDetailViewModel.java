@@ -17,10 +17,12 @@ import com.dralavia.storysaver.model3.PostDetail;
 import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
 
-import e.a.r;
+import io.reactivex.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View model that loads one highlight reel and exposes it as a Resource, which goes from LOADING
@@ -31,7 +33,7 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
     private final MediaViewMapper mediaMapper;
     private final GetMediaHighlight getMediaHighlightUseCase;
 
-    private final e.a.u.b_2 disposables = new e.a.u.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<Resource<List<PostDetail>>> mutableHighlights = new MutableLiveData<>();
     /**
      * This is the same object as mutableHighlights, typed read-only for getHighlights.
@@ -55,10 +57,10 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.k();
+        disposables.dispose();
     }
 
-    public final e.a.u.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -71,7 +73,7 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
      * the loading state before any result.
      */
     public final void loadHighlight(String highlightReelId) {
-        mutableHighlights.i(new Resource<>(Status.LOADING, null, null));
+        mutableHighlights.postValue(new Resource<>(Status.LOADING, null, null));
         getMediaHighlightUseCase.execute(new HighlightLoadObserver(),
                 new GetMediaHighlight.Params(highlightReelId));
     }
@@ -84,22 +86,22 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
         return mutableHighlights;
     }
 
-    private final class HighlightLoadObserver implements r {
+    private final class HighlightLoadObserver implements SingleObserver {
         public HighlightLoadObserver() {
         }
 
         @Override
-        public void a(Object obj) {
+        public void onSuccess(Object obj) {
             // The cast is unchecked. If an element is not a Media, it fails with
             // ClassCastException only when the mapping loop reaches it.
             handleHighlights((List<Media>) obj);
         }
 
         @Override
-        public void b(Throwable exception) {
+        public void onError(Throwable exception) {
             // An ERROR resource carries no data, only the code derived from the exception by
             // toErrorCode.
-            mutableHighlights.i(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(exception)));
+            mutableHighlights.postValue(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(exception)));
         }
 
         /**
@@ -113,15 +115,15 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
             for (Media media : list) {
                 views.add(mediaMapper.mapToView(media));
             }
-            mutableHighlights.i(new Resource<>(Status.SUCCESS, views,
+            mutableHighlights.postValue(new Resource<>(Status.SUCCESS, views,
                     null));
         }
 
         @Override
-        public void d(e.a.u.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             // Each subscription goes into the view model's shared container, the same one
             // onCleared works on.
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 }

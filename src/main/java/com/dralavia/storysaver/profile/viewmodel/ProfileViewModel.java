@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.profile.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.model2.Post;
@@ -36,13 +36,13 @@ import com.dralavia.storysaver.model3.PostView;
 import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
 
-import e.a.r;
-import e.a.u.b_2;
-import e.a.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.j_2;
-import g.s;
-import g.u.h_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,32 +65,32 @@ public final class ProfileViewModel extends ThemeViewModel {
     private final PostDetailUseCase getFullIgtvInfo;
     private final PostViewMapper postMapper;
     private final UserViewMapper postsInfoMapper;
-    private final b_2 disposables = new b_2();
-    private final o<Resource<List<Highlight>>> storiesState = new o<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final MutableLiveData<Resource<List<Highlight>>> storiesState = new MutableLiveData<>();
     private final LiveData<Resource<List<Highlight>>> storiesStateLive = storiesState;
-    private final o<Resource<j_2<List<PostDetail>, Boolean>>> highlightsState = new o<>();
-    private final LiveData<Resource<j_2<List<PostDetail>, Boolean>>> highlightsStateLive = highlightsState;
-    private final o<Event<Resource<DownloadTask>>> highlightState = new o<>();
+    private final MutableLiveData<Resource<Pair<List<PostDetail>, Boolean>>> highlightsState = new MutableLiveData<>();
+    private final LiveData<Resource<Pair<List<PostDetail>, Boolean>>> highlightsStateLive = highlightsState;
+    private final MutableLiveData<Event<Resource<DownloadTask>>> highlightState = new MutableLiveData<>();
     private final LiveData<Event<Resource<DownloadTask>>> highlightStateLive = highlightState;
-    private final o<Event<Resource<DownloadTask>>> highlightDetailState = new o<>();
+    private final MutableLiveData<Event<Resource<DownloadTask>>> highlightDetailState = new MutableLiveData<>();
     private final LiveData<Event<Resource<DownloadTask>>> highlightDetailStateLive = highlightDetailState;
-    private final o<Event<Boolean>> profilePicState = new o<>();
+    private final MutableLiveData<Event<Boolean>> profilePicState = new MutableLiveData<>();
     private final LiveData<Event<Boolean>> profilePicStateLive = profilePicState;
-    private final o<Event<s>> visitState = new o<>();
-    private final LiveData<Event<s>> visitStateLive = visitState;
-    private final o<Event<Resource<String>>> usernameState = new o<>();
+    private final MutableLiveData<Event<Unit>> visitState = new MutableLiveData<>();
+    private final LiveData<Event<Unit>> visitStateLive = visitState;
+    private final MutableLiveData<Event<Resource<String>>> usernameState = new MutableLiveData<>();
     private final LiveData<Event<Resource<String>>> usernameStateLive = usernameState;
-    private final o<Resource<j_2<List<PostPreview>, Boolean>>> postsFirstPageState = new o<>();
-    private final LiveData<Resource<j_2<List<PostPreview>, Boolean>>> postsFirstPageStateLive = postsFirstPageState;
-    private final o<Resource<j_2<List<PostPreview>, Boolean>>> postsPageState = new o<>();
-    private final LiveData<Resource<j_2<List<PostPreview>, Boolean>>> postsPageStateLive = postsPageState;
-    private final o<Event<s>> igtvPageState = new o<>();
-    private final LiveData<Event<s>> igtvPageStateLive = igtvPageState;
-    private final o<Event<s>> igtvRefreshState = new o<>();
-    private final LiveData<Event<s>> igtvRefreshStateLive = igtvRefreshState;
-    private final o<Event<Resource<PostView>>> fullPostState = new o<>();
+    private final MutableLiveData<Resource<Pair<List<PostPreview>, Boolean>>> postsFirstPageState = new MutableLiveData<>();
+    private final LiveData<Resource<Pair<List<PostPreview>, Boolean>>> postsFirstPageStateLive = postsFirstPageState;
+    private final MutableLiveData<Resource<Pair<List<PostPreview>, Boolean>>> postsPageState = new MutableLiveData<>();
+    private final LiveData<Resource<Pair<List<PostPreview>, Boolean>>> postsPageStateLive = postsPageState;
+    private final MutableLiveData<Event<Unit>> igtvPageState = new MutableLiveData<>();
+    private final LiveData<Event<Unit>> igtvPageStateLive = igtvPageState;
+    private final MutableLiveData<Event<Unit>> igtvRefreshState = new MutableLiveData<>();
+    private final LiveData<Event<Unit>> igtvRefreshStateLive = igtvRefreshState;
+    private final MutableLiveData<Event<Resource<PostView>>> fullPostState = new MutableLiveData<>();
     private final LiveData<Event<Resource<PostView>>> fullPostStateLive = fullPostState;
-    private final o<Event<Resource<PostView>>> fullIgtvState = new o<>();
+    private final MutableLiveData<Event<Resource<PostView>>> fullIgtvState = new MutableLiveData<>();
     private final LiveData<Event<Resource<PostView>>> fullIgtvStateLive = fullIgtvState;
     /**
      * Cursor for the list in postsFirstPageState. It is set from t.getPosts() on the first load
@@ -108,24 +108,24 @@ public final class ProfileViewModel extends ThemeViewModel {
      */
     private String username = "";
     private String userId = "";
-    private o<Event<Boolean>> firstTabFlag = new o<>();
-    private o<Event<Boolean>> secondTabFlag = new o<>();
-    private o<Event<Boolean>> thirdTabFlag = new o<>();
+    private MutableLiveData<Event<Boolean>> firstTabFlag = new MutableLiveData<>();
+    private MutableLiveData<Event<Boolean>> secondTabFlag = new MutableLiveData<>();
+    private MutableLiveData<Event<Boolean>> thirdTabFlag = new MutableLiveData<>();
 
     /**
      * One response to requestPostsFirstPage fills both lists. Success and failure are therefore
      * each written to postsFirstPageState and postsPageState; otherwise one of the two would stay
      * in LOADING.
      */
-    private final class FirstPostsPageObserver implements r<UserMedia> {
+    private final class FirstPostsPageObserver implements SingleObserver<UserMedia> {
         @Override
-        public void b(Throwable error) {
-            postsFirstPageState.i(new Resource<>(
+        public void onError(Throwable error) {
+            postsFirstPageState.postValue(new Resource<>(
                     Status.ERROR,
                     null,
                     ErrorUtilsKt.toErrorCode(error)
             ));
-            postsPageState.i(new Resource<>(
+            postsPageState.postValue(new Resource<>(
                     Status.ERROR,
                     null,
                     ErrorUtilsKt.toErrorCode(error)
@@ -136,40 +136,40 @@ public final class ProfileViewModel extends ThemeViewModel {
          * Both lists are sent with the same t.isHasMore() value.
          */
         @Override
-        public void a(UserMedia t) {
+        public void onSuccess(UserMedia t) {
             {
                 PostPreviewPage firstPage = postsInfoMapper.toUserView(t.getPosts());
                 // The cursor is stored before the state is emitted, so a page request made in
                 // reaction to this result already pages from it.
                 setFirstPageCursor(firstPage.getPageInfo());
-                postsFirstPageState.i(new Resource<>(
+                postsFirstPageState.postValue(new Resource<>(
                         Status.SUCCESS,
-                        new j_2<>(firstPage.getPostPreviews(), t.isHasMore()),
+                        new Pair<>(firstPage.getPostPreviews(), t.isHasMore()),
                         null
                 ));
             }
             {
                 PostPreviewPage secondPage = postsInfoMapper.toUserView(t.getIgtvs());
                 setSecondPageCursor(secondPage.getPageInfo());
-                postsPageState.i(new Resource<>(
+                postsPageState.postValue(new Resource<>(
                         Status.SUCCESS,
-                        new j_2<>(secondPage.getPostPreviews(), t.isHasMore()),
+                        new Pair<>(secondPage.getPostPreviews(), t.isHasMore()),
                         null
                 ));
             }
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    private final class IgtvInfoObserver implements r<Post> {
+    private final class IgtvInfoObserver implements SingleObserver<Post> {
 
         @Override
-        public void b(Throwable error) {
-            getFullIgtvState().i(new Event<>(
+        public void onError(Throwable error) {
+            getFullIgtvState().postValue(new Event<>(
                     new Resource<>(Status.ERROR,
                             null,
                             ErrorUtilsKt.toErrorCode(error)))
@@ -177,8 +177,8 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(Post t) {
-            getFullIgtvState().i(new Event<>(
+        public void onSuccess(Post t) {
+            getFullIgtvState().postValue(new Event<>(
                     new Resource<>(Status.SUCCESS,
                             postMapper.toPostView(t),
                             null)
@@ -186,16 +186,16 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    private final class PostsInfoObserver implements r<Post> {
+    private final class PostsInfoObserver implements SingleObserver<Post> {
 
         @Override
-        public void b(Throwable error) {
-            getFullPostState().i(new Event<>(
+        public void onError(Throwable error) {
+            getFullPostState().postValue(new Event<>(
                     new Resource<>(Status.ERROR,
                             null,
                             ErrorUtilsKt.toErrorCode(error)))
@@ -203,8 +203,8 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(Post t) {
-            getFullPostState().i(new Event<>(
+        public void onSuccess(Post t) {
+            getFullPostState().postValue(new Event<>(
                     new Resource<>(Status.SUCCESS,
                             postMapper.toPostView(t),
                             null)
@@ -212,16 +212,16 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    private final class ProfilePicObserver implements r<String> {
+    private final class ProfilePicObserver implements SingleObserver<String> {
 
         @Override
-        public void b(Throwable error) {
-            getUsernameState().i(new Event<>(
+        public void onError(Throwable error) {
+            getUsernameState().postValue(new Event<>(
                     new Resource<>(Status.ERROR,
                             null,
                             ErrorUtilsKt.toErrorCode(error)))
@@ -229,8 +229,8 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(String t) {
-            getUsernameState().i(new Event<>(
+        public void onSuccess(String t) {
+            getUsernameState().postValue(new Event<>(
                     new Resource<>(Status.SUCCESS,
                             t,
                             null)
@@ -238,25 +238,25 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    private final class StoriesObserver implements r<List<com.dralavia.storysaver.domain.model.Highlight>> {
+    private final class StoriesObserver implements SingleObserver<List<com.dralavia.storysaver.domain.model.Highlight>> {
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
         }
 
         @Override
-        public void a(List<com.dralavia.storysaver.domain.model.Highlight> t) {
+        public void onSuccess(List<com.dralavia.storysaver.domain.model.Highlight> t) {
             // The output list keeps the order of t, with one mapped view for each highlight.
-            List<Highlight> highlights = new ArrayList<>(h_2.h(t, 10));
+            List<Highlight> highlights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(t, 10));
             for (com.dralavia.storysaver.domain.model.Highlight highlight : t) {
                 highlights.add(highlightMapper.toCommentView(highlight));
             }
-            storiesState.i(new Resource<>(
+            storiesState.postValue(new Resource<>(
                     Status.SUCCESS,
                     highlights,
                     null
@@ -264,16 +264,16 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    private final class HighlightsObserver implements r<j_2<List<Media>, Boolean>> {
+    private final class HighlightsObserver implements SingleObserver<Pair<List<Media>, Boolean>> {
 
         @Override
-        public void b(Throwable exception) {
-            highlightsState.i(new Resource<>(
+        public void onError(Throwable exception) {
+            highlightsState.postValue(new Resource<>(
                     Status.ERROR,
                     null,
                     ErrorUtilsKt.toErrorCode(exception)
@@ -281,24 +281,24 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(j_2<List<Media>, Boolean> t) {
-            // Each Media is mapped in its original order, and the Boolean from t.d() is passed on
+        public void onSuccess(Pair<List<Media>, Boolean> t) {
+            // Each Media is mapped in its original order, and the Boolean from t.getSecond() is passed on
             // unchanged.
-            List<Media> medias = t.c();
-            List<PostDetail> mapped = new ArrayList<>(h_2.h(medias, 10));
+            List<Media> medias = t.getFirst();
+            List<PostDetail> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medias, 10));
             for (Media media : medias) {
                 mapped.add(mediaMapper.toPlaceView(media));
             }
-            highlightsState.i(new Resource<>(
+            highlightsState.postValue(new Resource<>(
                     Status.SUCCESS,
-                    new j_2<>(mapped, t.d()),
+                    new Pair<>(mapped, t.getSecond()),
                     null
             ));
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
@@ -306,15 +306,15 @@ public final class ProfileViewModel extends ThemeViewModel {
      * Handles later pages of the postsPageState list. Unlike the first load, a success here always
      * carries false as its Boolean.
      */
-    private final class IgtvPageObserver implements r<PostsInfo> {
+    private final class IgtvPageObserver implements SingleObserver<PostsInfo> {
 
         /**
          * On failure the cursor is left as it was, so calling loadNextIgtvPage again asks for the
          * same page.
          */
         @Override
-        public void b(Throwable error) {
-            postsPageState.i(new Resource<>(
+        public void onError(Throwable error) {
+            postsPageState.postValue(new Resource<>(
                     Status.ERROR,
                     null,
                     ErrorUtilsKt.toErrorCode(error)
@@ -322,24 +322,24 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(PostsInfo t) {
+        public void onSuccess(PostsInfo t) {
             PostPreviewPage postPreview = postsInfoMapper.toUserView(t);
 
             setSecondPageCursor(postPreview.getPageInfo());
-            postsPageState.i(new Resource<>(
+            postsPageState.postValue(new Resource<>(
                     Status.SUCCESS,
-                    new j_2<>(postPreview.getPostPreviews(), false),
+                    new Pair<>(postPreview.getPostPreviews(), false),
                     null
             ));
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
-    public final b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -347,7 +347,7 @@ public final class ProfileViewModel extends ThemeViewModel {
         return this.storiesStateLive;
     }
 
-    public final LiveData<Resource<j_2<List<PostDetail>, Boolean>>> getHighlightsStateLive() {
+    public final LiveData<Resource<Pair<List<PostDetail>, Boolean>>> getHighlightsStateLive() {
         return this.highlightsStateLive;
     }
 
@@ -359,11 +359,11 @@ public final class ProfileViewModel extends ThemeViewModel {
         return this.fullPostStateLive;
     }
 
-    public final LiveData<Resource<j_2<List<PostPreview>, Boolean>>> getPostsFirstPageStateLive() {
+    public final LiveData<Resource<Pair<List<PostPreview>, Boolean>>> getPostsFirstPageStateLive() {
         return this.postsFirstPageStateLive;
     }
 
-    public final LiveData<Resource<j_2<List<PostPreview>, Boolean>>> getPostsPageStateLive() {
+    public final LiveData<Resource<Pair<List<PostPreview>, Boolean>>> getPostsPageStateLive() {
         return this.postsPageStateLive;
     }
 
@@ -371,15 +371,15 @@ public final class ProfileViewModel extends ThemeViewModel {
         return this.usernameStateLive;
     }
 
-    public final LiveData<Event<s>> getIgtvPageStateLive() {
+    public final LiveData<Event<Unit>> getIgtvPageStateLive() {
         return this.igtvPageStateLive;
     }
 
-    public final o<Resource<List<Highlight>>> getStoriesState() {
+    public final MutableLiveData<Resource<List<Highlight>>> getStoriesState() {
         return this.storiesState;
     }
 
-    public final o<Resource<j_2<List<PostDetail>, Boolean>>> getHighlightsState() {
+    public final MutableLiveData<Resource<Pair<List<PostDetail>, Boolean>>> getHighlightsState() {
         return this.highlightsState;
     }
 
@@ -391,27 +391,27 @@ public final class ProfileViewModel extends ThemeViewModel {
         return this.highlightDetailStateLive;
     }
 
-    public final o<Event<Resource<PostView>>> getFullIgtvState() {
+    public final MutableLiveData<Event<Resource<PostView>>> getFullIgtvState() {
         return this.fullIgtvState;
     }
 
-    public final o<Event<Resource<PostView>>> getFullPostState() {
+    public final MutableLiveData<Event<Resource<PostView>>> getFullPostState() {
         return this.fullPostState;
     }
 
-    public final o<Resource<j_2<List<PostPreview>, Boolean>>> getPostsFirstPageState() {
+    public final MutableLiveData<Resource<Pair<List<PostPreview>, Boolean>>> getPostsFirstPageState() {
         return this.postsFirstPageState;
     }
 
-    public final o<Event<Resource<String>>> getUsernameState() {
+    public final MutableLiveData<Event<Resource<String>>> getUsernameState() {
         return this.usernameState;
     }
 
-    public final o<Resource<j_2<List<PostPreview>, Boolean>>> getPostsPageState() {
+    public final MutableLiveData<Resource<Pair<List<PostPreview>, Boolean>>> getPostsPageState() {
         return this.postsPageState;
     }
 
-    public final LiveData<Event<s>> getIgtvRefreshStateLive() {
+    public final LiveData<Event<Unit>> getIgtvRefreshStateLive() {
         return this.igtvRefreshStateLive;
     }
 
@@ -425,7 +425,7 @@ public final class ProfileViewModel extends ThemeViewModel {
 
     // Emits an event on the flag of the tab at the given index; other indices are ignored.
     public final void setTabFlag(int index) {
-        o<Event<Boolean>> tabFlag;
+        MutableLiveData<Event<Boolean>> tabFlag;
         if (index == 0) {
             tabFlag = this.firstTabFlag;
         } else if (index == 1) {
@@ -435,7 +435,7 @@ public final class ProfileViewModel extends ThemeViewModel {
         } else {
             return;
         }
-        tabFlag.k(new Event<>(true));
+        tabFlag.setValue(new Event<>(true));
     }
 
     public final void setUsername(String username) {
@@ -446,50 +446,50 @@ public final class ProfileViewModel extends ThemeViewModel {
         this.userId = userId;
     }
 
-    public final o<Event<Boolean>> getFirstTabFlag() {
+    public final MutableLiveData<Event<Boolean>> getFirstTabFlag() {
         return this.firstTabFlag;
     }
 
-    public final o<Event<Boolean>> getSecondTabFlag() {
+    public final MutableLiveData<Event<Boolean>> getSecondTabFlag() {
         return this.secondTabFlag;
     }
 
-    public final o<Event<Boolean>> getThirdTabFlag() {
+    public final MutableLiveData<Event<Boolean>> getThirdTabFlag() {
         return this.thirdTabFlag;
     }
 
     /**
-     * Every observer in this class adds the c_2 it receives in d() to disposables. The k() call
+     * Every observer in this class adds the Disposable it receives in onSubscribe() to disposables. The dispose() call
      * here therefore covers everything this model started.
      */
     @Override
-    protected void d() {
-        super.d();
-        this.disposables.k();
+    protected void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
     }
 
     public final void emitUnit() {
-        this.visitState.i(new Event<>(s.a));
+        this.visitState.postValue(new Event<>(Unit.INSTANCE));
     }
 
-    public final LiveData<Event<s>> getVisitStateLive() {
+    public final LiveData<Event<Unit>> getVisitStateLive() {
         return this.visitStateLive;
     }
 
     public final void emitTrue() {
-        this.profilePicState.i(new Event<>(true));
+        this.profilePicState.postValue(new Event<>(true));
     }
 
     /**
      * Both lists go to LOADING because the single first-page response fills both of them.
      */
     public final void requestPostsFirstPage() {
-        this.postsFirstPageState.i(new Resource<>(
+        this.postsFirstPageState.postValue(new Resource<>(
                 Status.LOADING,
                 null,
                 null
         ));
-        this.postsPageState.i(new Resource<>(
+        this.postsPageState.postValue(new Resource<>(
                 Status.LOADING,
                 null,
                 null
@@ -505,7 +505,7 @@ public final class ProfileViewModel extends ThemeViewModel {
      * it. The result goes to fullIgtvState through IgtvInfoObserver.
      */
     public final void loadFullPost(String shortcode) {
-        fullIgtvState.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
+        fullIgtvState.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
         getFullIgtvInfo.execute(new IgtvInfoObserver(),
                 new PostDetailUseCase.Params(shortcode));
     }
@@ -514,7 +514,7 @@ public final class ProfileViewModel extends ThemeViewModel {
      * The result goes to fullPostState through PostsInfoObserver, after LOADING has been set.
      */
     public final void loadFullIgtv(String shortcode) {
-        fullPostState.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
+        fullPostState.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
         getFullPostInfo.execute(new PostsInfoObserver(),
                 new StoryByShortcodeUseCase.Params(shortcode));
     }
@@ -532,7 +532,7 @@ public final class ProfileViewModel extends ThemeViewModel {
      * Results go to highlightsState through HighlightsObserver.
      */
     public final void loadMedia(String userId) {
-        highlightsState.i(new Resource<>(
+        highlightsState.postValue(new Resource<>(
                 Status.LOADING,
                 null,
                 null
@@ -554,7 +554,7 @@ public final class ProfileViewModel extends ThemeViewModel {
                 // A next page that has no end cursor is treated as the end of the list. LOADING is
                 // emitted only when a request really goes out.
                 if (cursor.getEndCursor() != null) {
-                    this.postsPageState.i(new Resource<>(
+                    this.postsPageState.postValue(new Resource<>(
                             Status.LOADING,
                             null,
                             null
@@ -571,7 +571,7 @@ public final class ProfileViewModel extends ThemeViewModel {
             }
             // Reached when there is no next page or no end cursor. The end is signalled on
             // igtvPageState, and postsPageState is left as it was.
-            igtvPageState.i(new Event<>(s.a));
+            igtvPageState.postValue(new Event<>(Unit.INSTANCE));
             return;
         }
         requestPostsFirstPage();
@@ -586,7 +586,7 @@ public final class ProfileViewModel extends ThemeViewModel {
      * through ProfilePicObserver.
      */
     public final void loadProfilePic(String userId) {
-        this.usernameState.i(new Event<>(
+        this.usernameState.postValue(new Event<>(
                 new Resource<>(
                         Status.LOADING,
                         null,
@@ -607,7 +607,7 @@ public final class ProfileViewModel extends ThemeViewModel {
                 // A next page without an end cursor counts as the end. LOADING is set only when a
                 // request is actually made.
                 if (cursor.getEndCursor() != null) {
-                    this.postsFirstPageState.i(new Resource<>(
+                    this.postsFirstPageState.postValue(new Resource<>(
                             Status.LOADING,
                             null,
                             null
@@ -624,7 +624,7 @@ public final class ProfileViewModel extends ThemeViewModel {
             }
             // The end of this list is signalled on igtvRefreshState, and postsFirstPageState is
             // left as it was.
-            igtvRefreshState.i(new Event<>(s.a));
+            igtvRefreshState.postValue(new Event<>(Unit.INSTANCE));
             return;
         }
         requestPostsFirstPage();
@@ -634,15 +634,15 @@ public final class ProfileViewModel extends ThemeViewModel {
      * Handles later pages of the postsFirstPageState list. A success here always carries false as
      * its Boolean.
      */
-    private final class PostsPageObserver implements r<PostsInfo> {
+    private final class PostsPageObserver implements SingleObserver<PostsInfo> {
 
         /**
          * On failure the cursor is left unchanged, so calling loadNextPostPage again retries the
          * same page.
          */
         @Override
-        public void b(Throwable error) {
-            postsFirstPageState.i(new Resource<>(
+        public void onError(Throwable error) {
+            postsFirstPageState.postValue(new Resource<>(
                     Status.ERROR,
                     null,
                     ErrorUtilsKt.toErrorCode(error)
@@ -650,19 +650,19 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void a(PostsInfo t) {
+        public void onSuccess(PostsInfo t) {
             PostPreviewPage postPreview = postsInfoMapper.toUserView(t);
             setFirstPageCursor(postPreview.getPageInfo());
-            postsFirstPageState.i(new Resource<>(
+            postsFirstPageState.postValue(new Resource<>(
                     Status.SUCCESS,
-                    new j_2<>(postPreview.getPostPreviews(), false),
+                    new Pair<>(postPreview.getPostPreviews(), false),
                     null
             ));
         }
 
         @Override
-        public void d(c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 

@@ -23,6 +23,10 @@ import com.dralavia.storysaver.resource.Status;
 import kotlin.Unit;
 
 import java.util.List;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * View model for progress and stored-item actions. Results go out as Event wrappers, and failures
@@ -36,7 +40,7 @@ public final class ProgressViewModel extends ThemeViewModel {
     private final ResetCountHistory resetCountHistoryUseCase;
     private final UpdateProgressStateSeen updateProgressStateSeenUseCase;
 
-    private final e.a.u.b_2 disposables = new e.a.u.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final MutableLiveData<Resource<List<DownloadTask>>> mutableStoredList = new MutableLiveData<>();
     private final MutableLiveData<Event<Resource<String>>> mutablePath = new MutableLiveData<>();
@@ -70,7 +74,7 @@ public final class ProgressViewModel extends ThemeViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.k();
+        disposables.dispose();
     }
 
     public final MutableLiveData<Event<Unit>> getCountResetEvents() {
@@ -96,21 +100,21 @@ public final class ProgressViewModel extends ThemeViewModel {
     public final void loadProgress() {
         // Only emitted lists reach observers. Completion and errors are ignored, so a failed load
         // leaves the previous progress value untouched.
-        class ProgressObserver extends e.a.c0.a {
+        class ProgressObserver extends DisposableSubscriber {
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
             @Override
-            public void b(Throwable exception) {
+            public void onError(Throwable exception) {
             }
 
             /**
              * Each emission gets its own Event wrapper, even when the list equals the previous
              * one.
              */
-            public void e(List<CachedProgress> progressList) {
-                mutableProgress.k(new Event<>(progressList));
+            public void onNext(List<CachedProgress> progressList) {
+                mutableProgress.setValue(new Event<>(progressList));
             }
 
             /**
@@ -118,15 +122,15 @@ public final class ProgressViewModel extends ThemeViewModel {
              * wrong element type shows up only where the list is read.
              */
             @Override
-            public void e(Object obj) {
-                e((List<CachedProgress>) obj);
+            public void onNext(Object obj) {
+                onNext((List<CachedProgress>) obj);
             }
         }
 
         // The observer is added to the container before execute, so it is tracked even if values
         // arrive during the call.
         ProgressObserver progressObserver = new ProgressObserver();
-        disposables.b(progressObserver);
+        disposables.add(progressObserver);
         getProgressListUseCase.execute(progressObserver, null);
     }
 
@@ -155,8 +159,8 @@ public final class ProgressViewModel extends ThemeViewModel {
      * storage here.
      */
     public final void resetHistoryAndUnread() {
-        mutableHistoryReset.k(new Event<>(Unit.INSTANCE));
-        mutableUnreadReset.k(new Event<>(Unit.INSTANCE));
+        mutableHistoryReset.setValue(new Event<>(Unit.INSTANCE));
+        mutableUnreadReset.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
@@ -173,20 +177,20 @@ public final class ProgressViewModel extends ThemeViewModel {
      * finishes.
      */
     public final void removeStoredListByPath(String[] paths) {
-        removeStoredListByPathUseCase.execute(new e.a.c_2() {
+        removeStoredListByPathUseCase.execute(new CompletableObserver() {
                                         @Override
-                                        public void b(Throwable exception) {
+                                        public void onError(Throwable exception) {
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onComplete() {
                                         }
 
                                         @Override
-                                        public void d(e.a.u.c_2 disposable) {
+                                        public void onSubscribe(Disposable disposable) {
                                             // The subscription goes into the shared container used
                                             // by onCleared.
-                                            ProgressViewModel.this.getDisposables().b(disposable);
+                                            ProgressViewModel.this.getDisposables().add(disposable);
                                         }
                                     },
                 new RemoveStoredListByPath.Params(paths));
@@ -197,18 +201,18 @@ public final class ProgressViewModel extends ThemeViewModel {
      * silently.
      */
     public final void resetCountHistory() {
-        resetCountHistoryUseCase.execute(new e.a.c_2() {
+        resetCountHistoryUseCase.execute(new CompletableObserver() {
                                     @Override
-                                    public void b(Throwable exception) {
+                                    public void onError(Throwable exception) {
                                     }
 
                                     @Override
-                                    public void c() {
+                                    public void onComplete() {
                                     }
 
                                     @Override
-                                    public void d(e.a.u.c_2 disposable) {
-                                        ProgressViewModel.this.getDisposables().b(disposable);
+                                    public void onSubscribe(Disposable disposable) {
+                                        ProgressViewModel.this.getDisposables().add(disposable);
                                     }
                                 },
                 null);
@@ -218,28 +222,28 @@ public final class ProgressViewModel extends ThemeViewModel {
     public final void postBooleanEvent(int which) {
         if (which != 0) {
             if (which != 1) return;
-            mutableStateSeenFlag.k(new Event<>(true));
+            mutableStateSeenFlag.setValue(new Event<>(true));
         } else {
-            mutableHistoryUnread.k(new Event<>(true));
+            mutableHistoryUnread.setValue(new Event<>(true));
         }
     }
 
-    public final e.a.u.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
     public final void emitStateSeen() {
-        mutableStateSeen.k(new Event<>(Unit.INSTANCE));
+        mutableStateSeen.setValue(new Event<>(Unit.INSTANCE));
     }
 
     public final void emitCountReset() {
-        mutableCountReset.k(new Event<>(Unit.INSTANCE));
+        mutableCountReset.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
      * Keeps the requested path so the success event can say which removal finished.
      */
-    private final class PathCompletionObserver implements e.a.c_2 {
+    private final class PathCompletionObserver implements CompletableObserver {
         private final String path;
 
         public PathCompletionObserver(String path) {
@@ -247,9 +251,9 @@ public final class ProgressViewModel extends ThemeViewModel {
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
             // SUCCESS carries the path as data and no error.
-            getPathResults().i(new Event<>(
+            getPathResults().postValue(new Event<>(
                     new Resource<>(Status.SUCCESS, path, null)));
         }
 
@@ -258,12 +262,12 @@ public final class ProgressViewModel extends ThemeViewModel {
          * this observer.
          */
         @Override
-        public void b(Throwable exception) {
+        public void onError(Throwable exception) {
         }
 
         @Override
-        public void d(e.a.u.c_2 disposable) {
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            getDisposables().add(disposable);
         }
     }
 
@@ -271,18 +275,18 @@ public final class ProgressViewModel extends ThemeViewModel {
      * Fire-and-forget: neither success nor failure of the update is published.
      */
     public final void updateProgressStateSeen() {
-        updateProgressStateSeenUseCase.execute(new e.a.c_2() {
+        updateProgressStateSeenUseCase.execute(new CompletableObserver() {
                                         @Override
-                                        public void b(Throwable exception) {
+                                        public void onError(Throwable exception) {
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onComplete() {
                                         }
 
                                         @Override
-                                        public void d(e.a.u.c_2 disposable) {
-                                            ProgressViewModel.this.getDisposables().b(disposable);
+                                        public void onSubscribe(Disposable disposable) {
+                                            ProgressViewModel.this.getDisposables().add(disposable);
                                         }
                                     },
                 null);

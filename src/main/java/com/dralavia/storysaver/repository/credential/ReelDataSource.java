@@ -4,21 +4,21 @@ import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.entity.SearchResultEntity;
 import com.dralavia.storysaver.entity.TagPostsInfoEntity;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface ReelDataSource {
-    q<TagPostsInfoEntity> getReel(String id);
+    Single<TagPostsInfoEntity> getReel(String id);
 
-    q<List<SearchResultEntity>> getReelHighlights(String id);
+    Single<List<SearchResultEntity>> getReelHighlights(String id);
 
-    q<List<SearchResultEntity>> getReelItems(String id);
+    Single<List<SearchResultEntity>> getReelItems(String id);
 
     /**
      * The only reel call that takes a cursor; it returns the same type as getReel.
      */
-    q<TagPostsInfoEntity> getReelByOwner(String id, String cursor);
+    Single<TagPostsInfoEntity> getReelByOwner(String id, String cursor);
 
-    q<List<MediaEntity>> getReelViewers(String id);
+    Single<List<MediaEntity>> getReelViewers(String id);
 }

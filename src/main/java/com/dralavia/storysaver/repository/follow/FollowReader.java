@@ -2,13 +2,13 @@ package com.dralavia.storysaver.repository.follow;
 
 import com.dralavia.storysaver.entity.UserEntity;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface FollowReader {
     /**
-     * Returns q of a list, unlike getFollows, which returns f_2.
+     * Returns Single of a list, unlike getFollows, which returns Flowable.
      */
-    q<List<UserEntity>> getFollowUsers(String userId);
+    Single<List<UserEntity>> getFollowUsers(String userId);
 }

@@ -2,8 +2,8 @@ package com.dralavia.storysaver.repository.follow;
 
 import com.dralavia.storysaver.entity.SuggestionEntity;
 
-import e.a.b_2;
-import e.a.f_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * All four methods are also declared, unchanged, on FollowDataSource.
  */
 public interface FollowRepository {
-    b_2 clearFollows();
+    Completable clearFollows();
 
-    f_2<List<SuggestionEntity>> getFollows(String userId);
+    Flowable<List<SuggestionEntity>> getFollows(String userId);
 
-    b_2 followUser(String userId);
+    Completable followUser(String userId);
 
-    b_2 unfollowUser(String userId);
+    Completable unfollowUser(String userId);
 }

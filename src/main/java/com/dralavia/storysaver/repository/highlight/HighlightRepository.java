@@ -3,7 +3,7 @@ package com.dralavia.storysaver.repository.highlight;
 import com.dralavia.storysaver.entity.HighlightEntity;
 import com.dralavia.storysaver.entity.MediaEntity;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Matches HighlightDataSource method for method: highlights per user, stories per highlight.
  */
 public interface HighlightRepository {
-    q<List<HighlightEntity>> getHighlights(String userId);
+    Single<List<HighlightEntity>> getHighlights(String userId);
 
-    q<List<MediaEntity>> getHighlightStories(String highlightId);
+    Single<List<MediaEntity>> getHighlightStories(String highlightId);
 }

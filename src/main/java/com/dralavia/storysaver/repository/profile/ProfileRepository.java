@@ -4,20 +4,20 @@ import com.dralavia.storysaver.entity.PostEntity;
 import com.dralavia.storysaver.entity.PostsAndIgtvFirstPageEntity;
 import com.dralavia.storysaver.entity.PostsInfoEntity;
 
-import e.a.q;
+import io.reactivex.Single;
 
 /**
  * Mirrors ProfileDataSource; both cursor-taking calls return PostsInfoEntity, and getProfileInfo
  * takes only userId.
  */
 public interface ProfileRepository {
-    q<PostEntity> getFollowers(String userId);
+    Single<PostEntity> getFollowers(String userId);
 
-    q<PostEntity> getFollowing(String userId);
+    Single<PostEntity> getFollowing(String userId);
 
-    q<PostsInfoEntity> getProfileData(String userId, String cursor);
+    Single<PostsInfoEntity> getProfileData(String userId, String cursor);
 
-    q<PostsAndIgtvFirstPageEntity> getProfileInfo(String userId);
+    Single<PostsAndIgtvFirstPageEntity> getProfileInfo(String userId);
 
-    q<PostsInfoEntity> getProfileStats(String userId, String cursor);
+    Single<PostsInfoEntity> getProfileStats(String userId, String cursor);
 }

@@ -4,11 +4,11 @@ import com.dralavia.storysaver.cache.model.CachedProgress;
 import com.dralavia.storysaver.data.Result;
 import com.dralavia.storysaver.entity.StoredEntity;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,49 +16,49 @@ import java.util.List;
  * Declares the same twenty methods as CacheProgressRepository.
  */
 public interface CacheProgressDataSource {
-    q<CachedProgress> findProgress(CachedProgress cachedProgress);
+    Single<CachedProgress> findProgress(CachedProgress cachedProgress);
 
-    f_2<List<CachedProgress>> getAllProgress();
+    Flowable<List<CachedProgress>> getAllProgress();
 
-    f_2<List<StoredEntity>> getMediaItems();
+    Flowable<List<StoredEntity>> getMediaItems();
 
-    q<j_2<Long, Boolean>> getProgressStatus();
+    Single<Pair<Long, Boolean>> getProgressStatus();
 
-    q<Result<CachedProgress>> getProgressPage(int page);
+    Single<Result<CachedProgress>> getProgressPage(int page);
 
-    b_2 clearProgress();
+    Completable clearProgress();
 
-    b_2 deleteProgressAt(int index);
+    Completable deleteProgressAt(int index);
 
-    b_2 resetProgress();
+    Completable resetProgress();
 
-    b_2 syncProgress();
+    Completable syncProgress();
 
-    b_2 saveProgress(CachedProgress cachedProgress);
+    Completable saveProgress(CachedProgress cachedProgress);
 
-    b_2 deleteProgress(CachedProgress cachedProgress);
+    Completable deleteProgress(CachedProgress cachedProgress);
 
     /**
      * Takes an array of ids; markCompleted and markIncomplete each take a single id.
      */
-    b_2 deleteProgressByIds(String[] ids);
+    Completable deleteProgressByIds(String[] ids);
 
-    b_2 markIncomplete(String id);
+    Completable markIncomplete(String id);
 
-    q<Boolean> hasProgress();
+    Single<Boolean> hasProgress();
 
-    q<CachedProgress> updateProgress(CachedProgress cachedProgress);
+    Single<CachedProgress> updateProgress(CachedProgress cachedProgress);
 
-    b_2 markCompleted(String id);
+    Completable markCompleted(String id);
 
-    b_2 clearCache();
+    Completable clearCache();
 
-    q<Result<StoredEntity>> getMediaByUserId(String userId);
+    Single<Result<StoredEntity>> getMediaByUserId(String userId);
 
-    f_2<j_2<Long, Boolean>> observeProgressStatus();
+    Flowable<Pair<Long, Boolean>> observeProgressStatus();
 
     /**
-     * Returns q of a list, while findProgress takes one CachedProgress and returns q of one.
+     * Returns Single of a list, while findProgress takes one CachedProgress and returns Single of one.
      */
-    q<List<CachedProgress>> getProgressByItems(List<CachedProgress> items);
+    Single<List<CachedProgress>> getProgressByItems(List<CachedProgress> items);
 }

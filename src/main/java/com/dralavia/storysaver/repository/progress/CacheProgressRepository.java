@@ -4,11 +4,11 @@ import com.dralavia.storysaver.cache.model.CachedProgress;
 import com.dralavia.storysaver.data.Result;
 import com.dralavia.storysaver.entity.StoredEntity;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,49 +16,49 @@ import java.util.List;
  * Same twenty methods and types as CacheProgressDataSource, declared in a different order.
  */
 public interface CacheProgressRepository {
-    f_2<List<CachedProgress>> getAllProgress();
+    Flowable<List<CachedProgress>> getAllProgress();
 
-    q<Result<CachedProgress>> getProgressPage(int page);
+    Single<Result<CachedProgress>> getProgressPage(int page);
 
-    b_2 resetProgress();
+    Completable resetProgress();
 
-    b_2 clearCache();
+    Completable clearCache();
 
-    b_2 clearProgress();
+    Completable clearProgress();
 
-    b_2 markCompleted(String id);
+    Completable markCompleted(String id);
 
-    b_2 markIncomplete(String id);
+    Completable markIncomplete(String id);
 
-    b_2 syncProgress();
+    Completable syncProgress();
 
-    q<Result<StoredEntity>> getMediaByUserId(String userId);
+    Single<Result<StoredEntity>> getMediaByUserId(String userId);
 
-    f_2<List<StoredEntity>> getMediaItems();
+    Flowable<List<StoredEntity>> getMediaItems();
 
     /**
-     * Same pair type as getProgressStatus, delivered through f_2 instead of q.
+     * Same pair type as getProgressStatus, delivered through Flowable instead of Single.
      */
-    f_2<j_2<Long, Boolean>> observeProgressStatus();
+    Flowable<Pair<Long, Boolean>> observeProgressStatus();
 
-    b_2 deleteProgressByIds(String[] ids);
+    Completable deleteProgressByIds(String[] ids);
 
-    q<List<CachedProgress>> getProgressByItems(List<CachedProgress> items);
+    Single<List<CachedProgress>> getProgressByItems(List<CachedProgress> items);
 
-    q<CachedProgress> findProgress(CachedProgress cachedProgress);
+    Single<CachedProgress> findProgress(CachedProgress cachedProgress);
 
-    b_2 deleteProgress(CachedProgress cachedProgress);
+    Completable deleteProgress(CachedProgress cachedProgress);
 
-    b_2 saveProgress(CachedProgress cachedProgress);
+    Completable saveProgress(CachedProgress cachedProgress);
 
     /**
      * Removes by int index, while deleteProgress and deleteProgressByIds take items or ids.
      */
-    b_2 deleteProgressAt(int index);
+    Completable deleteProgressAt(int index);
 
-    q<CachedProgress> updateProgress(CachedProgress cachedProgress);
+    Single<CachedProgress> updateProgress(CachedProgress cachedProgress);
 
-    q<Boolean> hasProgress();
+    Single<Boolean> hasProgress();
 
-    q<j_2<Long, Boolean>> getProgressStatus();
+    Single<Pair<Long, Boolean>> getProgressStatus();
 }

@@ -5,10 +5,10 @@ import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.entity.UserEntity;
 import com.dralavia.storysaver.entity.UserListEntity;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ public interface SessionDataSource {
 
     boolean checkCredentials(String username, String password);
 
-    q<UserListEntity> getAccount(String userId);
+    Single<UserListEntity> getAccount(String userId);
 
     /**
-     * Pairs the MediaEntity list with a Boolean in one j_2.
+     * Pairs the MediaEntity list with a Boolean in one Pair.
      */
-    q<j_2<List<MediaEntity>, Boolean>> getFollowersPage(String userId);
+    Single<Pair<List<MediaEntity>, Boolean>> getFollowersPage(String userId);
 
-    q<UserListEntity> getAccountByCredentials(String username, String password);
+    Single<UserListEntity> getAccountByCredentials(String username, String password);
 
-    q<SessionModel> getSession();
+    Single<SessionModel> getSession();
 
     SessionModel getCurrentSession();
 
-    q<List<UserEntity>> getSessionUsers();
+    Single<List<UserEntity>> getSessionUsers();
 
-    b_2 saveSession(SessionModel sessionModel);
+    Completable saveSession(SessionModel sessionModel);
 }

@@ -4,9 +4,9 @@ import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.entity.UserEntity;
 import com.dralavia.storysaver.entity.UserListEntity;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * session members.
  */
 public interface SessionReader {
-    q<UserListEntity> getAccount(String userId);
+    Single<UserListEntity> getAccount(String userId);
 
-    q<UserListEntity> getAccountByCredentials(String username, String password);
+    Single<UserListEntity> getAccountByCredentials(String username, String password);
 
-    q<j_2<List<MediaEntity>, Boolean>> getFollowersPage(String userId);
+    Single<Pair<List<MediaEntity>, Boolean>> getFollowersPage(String userId);
 
-    q<List<UserEntity>> getSessionUsers();
+    Single<List<UserEntity>> getSessionUsers();
 }

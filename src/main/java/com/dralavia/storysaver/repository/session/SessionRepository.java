@@ -2,8 +2,8 @@ package com.dralavia.storysaver.repository.session;
 
 import com.dralavia.storysaver.core.model.SessionModel;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface SessionRepository {
     String getToken();
@@ -11,11 +11,11 @@ public interface SessionRepository {
     boolean checkCredentials(String username, String password);
 
     /**
-     * Returns the session directly; getSession returns it through q instead.
+     * Returns the session directly; getSession returns it through Single instead.
      */
     SessionModel getCurrentSession();
 
-    q<SessionModel> getSession();
+    Single<SessionModel> getSession();
 
-    b_2 saveSession(SessionModel sessionModel);
+    Completable saveSession(SessionModel sessionModel);
 }

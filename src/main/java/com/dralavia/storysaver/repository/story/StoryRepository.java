@@ -2,8 +2,8 @@ package com.dralavia.storysaver.repository.story;
 
 import com.dralavia.storysaver.entity.FavoriteEntity;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * Declares the same four methods, with the same signatures, as StoryDataSource.
  */
 public interface StoryRepository {
-    b_2 deleteStory(String id);
+    Completable deleteStory(String id);
 
-    q<List<FavoriteEntity>> getStories();
+    Single<List<FavoriteEntity>> getStories();
 
-    q<List<FavoriteEntity>> getStoriesSnapshot();
+    Single<List<FavoriteEntity>> getStoriesSnapshot();
 
-    b_2 saveStory(String id, String username, String fullName, String picUrl);
+    Completable saveStory(String id, String username, String fullName, String picUrl);
 }

@@ -2,36 +2,36 @@ package com.dralavia.storysaver.repository.user;
 
 import com.dralavia.storysaver.entity.AccountEntity;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * Declares every UserRepository method plus the two UserLookup lookups; getCurrentUserId alone
- * returns a plain value instead of b_2, f_2 or q.
+ * returns a plain value instead of Completable, Flowable or Single.
  */
 public interface UserDataSource {
-    b_2 clearUsers();
+    Completable clearUsers();
 
-    f_2<List<AccountEntity>> getUsers();
+    Flowable<List<AccountEntity>> getUsers();
 
-    b_2 removeUser(String userId);
+    Completable removeUser(String userId);
 
     String getCurrentUserId();
 
-    q<AccountEntity> getUserById(String userId);
+    Single<AccountEntity> getUserById(String userId);
 
-    q<String> getUsernameById(String userId);
+    Single<String> getUsernameById(String userId);
 
-    b_2 followUser(String userId);
+    Completable followUser(String userId);
 
-    b_2 unfollowUser(String userId);
+    Completable unfollowUser(String userId);
 
-    b_2 updateLatestReelMedia(long latestReelMedia);
+    Completable updateLatestReelMedia(long latestReelMedia);
 
-    b_2 saveUser(AccountEntity accountEntity);
+    Completable saveUser(AccountEntity accountEntity);
 
-    q<Boolean> hasCurrentUser();
+    Single<Boolean> hasCurrentUser();
 }

@@ -2,9 +2,9 @@ package com.dralavia.storysaver.repository.user;
 
 import com.dralavia.storysaver.entity.AccountEntity;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,21 +13,21 @@ import java.util.List;
  * UserLookup declares.
  */
 public interface UserRepository {
-    b_2 removeUser(String userId);
+    Completable removeUser(String userId);
 
-    b_2 clearUsers();
+    Completable clearUsers();
 
-    f_2<List<AccountEntity>> getUsers();
+    Flowable<List<AccountEntity>> getUsers();
 
-    q<Boolean> hasCurrentUser();
+    Single<Boolean> hasCurrentUser();
 
-    b_2 updateLatestReelMedia(long latestReelMedia);
+    Completable updateLatestReelMedia(long latestReelMedia);
 
-    b_2 unfollowUser(String userId);
+    Completable unfollowUser(String userId);
 
-    b_2 followUser(String userId);
+    Completable followUser(String userId);
 
     String getCurrentUserId();
 
-    b_2 saveUser(AccountEntity accountEntity);
+    Completable saveUser(AccountEntity accountEntity);
 }

@@ -6,13 +6,14 @@ import com.dralavia.storysaver.entity.StoredEntity;
 import com.dralavia.storysaver.repository.progress.CacheProgressDataSource;
 import com.dralavia.storysaver.repository.progress.CacheProgressRepository;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the only store that implements the progress operations. Every method forwards to
@@ -23,12 +24,12 @@ public class StoredCacheDataStore implements CacheProgressDataSource {
     private final CacheProgressRepository storedCache;
 
     public StoredCacheDataStore(CacheProgressRepository storedCache) {
-        g.y.b.f_2.c(storedCache, "storedCache");
+        Intrinsics.checkParameterIsNotNull(storedCache, "storedCache");
         this.storedCache = storedCache;
     }
 
     @Override
-    public f_2<List<CachedProgress>> getAllProgress() {
+    public Flowable<List<CachedProgress>> getAllProgress() {
         return this.storedCache.getAllProgress();
     }
 
@@ -37,50 +38,50 @@ public class StoredCacheDataStore implements CacheProgressDataSource {
      * storedCache.
      */
     @Override
-    public q<Result<CachedProgress>> getProgressPage(int page) {
+    public Single<Result<CachedProgress>> getProgressPage(int page) {
         return this.storedCache.getProgressPage(page);
     }
 
     @Override
-    public b_2 resetProgress() {
+    public Completable resetProgress() {
         return this.storedCache.resetProgress();
     }
 
     @Override
-    public b_2 clearProgress() {
+    public Completable clearProgress() {
         return this.storedCache.clearProgress();
     }
 
     @Override
-    public q<CachedProgress> findProgress(CachedProgress cachedProgress) {
-        g.y.b.f_2.c(cachedProgress, "cachedProgress");
+    public Single<CachedProgress> findProgress(CachedProgress cachedProgress) {
+        Intrinsics.checkParameterIsNotNull(cachedProgress, "cachedProgress");
         return this.storedCache.findProgress(cachedProgress);
     }
 
     @Override
-    public b_2 deleteProgress(CachedProgress cachedProgress) {
-        g.y.b.f_2.c(cachedProgress, "cachedProgress");
+    public Completable deleteProgress(CachedProgress cachedProgress) {
+        Intrinsics.checkParameterIsNotNull(cachedProgress, "cachedProgress");
         return this.storedCache.deleteProgress(cachedProgress);
     }
 
     @Override
-    public f_2<List<StoredEntity>> getMediaItems() {
+    public Flowable<List<StoredEntity>> getMediaItems() {
         return this.storedCache.getMediaItems();
     }
 
     @Override
-    public q<Boolean> hasProgress() {
+    public Single<Boolean> hasProgress() {
         return this.storedCache.hasProgress();
     }
 
     @Override
-    public q<j_2<Long, Boolean>> getProgressStatus() {
+    public Single<Pair<Long, Boolean>> getProgressStatus() {
         return this.storedCache.getProgressStatus();
     }
 
     @Override
-    public b_2 saveProgress(CachedProgress model) {
-        g.y.b.f_2.c(model, "model");
+    public Completable saveProgress(CachedProgress model) {
+        Intrinsics.checkParameterIsNotNull(model, "model");
         return this.storedCache.saveProgress(model);
     }
 
@@ -89,29 +90,29 @@ public class StoredCacheDataStore implements CacheProgressDataSource {
      * storedCache.
      */
     @Override
-    public b_2 deleteProgressAt(int position) {
+    public Completable deleteProgressAt(int position) {
         return this.storedCache.deleteProgressAt(position);
     }
 
     @Override
-    public q<CachedProgress> updateProgress(CachedProgress model) {
-        g.y.b.f_2.c(model, "model");
+    public Single<CachedProgress> updateProgress(CachedProgress model) {
+        Intrinsics.checkParameterIsNotNull(model, "model");
         return this.storedCache.updateProgress(model);
     }
 
     @Override
-    public b_2 clearCache() {
+    public Completable clearCache() {
         return this.storedCache.clearCache();
     }
 
     @Override
-    public f_2<j_2<Long, Boolean>> observeProgressStatus() {
+    public Flowable<Pair<Long, Boolean>> observeProgressStatus() {
         return this.storedCache.observeProgressStatus();
     }
 
     @Override
-    public b_2 deleteProgressByIds(String[] paths) {
-        g.y.b.f_2.c(paths, "paths");
+    public Completable deleteProgressByIds(String[] paths) {
+        Intrinsics.checkParameterIsNotNull(paths, "paths");
         return this.storedCache.deleteProgressByIds(paths);
     }
 
@@ -120,31 +121,31 @@ public class StoredCacheDataStore implements CacheProgressDataSource {
      * decided by storedCache.
      */
     @Override
-    public q<List<CachedProgress>> getProgressByItems(List<CachedProgress> list) {
-        g.y.b.f_2.c(list, "list");
+    public Single<List<CachedProgress>> getProgressByItems(List<CachedProgress> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         return this.storedCache.getProgressByItems(list);
     }
 
     @Override
-    public b_2 markCompleted(String storedId) {
-        g.y.b.f_2.c(storedId, "storedId");
+    public Completable markCompleted(String storedId) {
+        Intrinsics.checkParameterIsNotNull(storedId, "storedId");
         return this.storedCache.markCompleted(storedId);
     }
 
     @Override
-    public b_2 markIncomplete(String path) {
-        g.y.b.f_2.c(path, "path");
+    public Completable markIncomplete(String path) {
+        Intrinsics.checkParameterIsNotNull(path, "path");
         return this.storedCache.markIncomplete(path);
     }
 
     @Override
-    public b_2 syncProgress() {
+    public Completable syncProgress() {
         return this.storedCache.syncProgress();
     }
 
     @Override
-    public q<Result<StoredEntity>> getMediaByUserId(String id) {
-        g.y.b.f_2.c(id, "id");
+    public Single<Result<StoredEntity>> getMediaByUserId(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return this.storedCache.getMediaByUserId(id);
     }
 }

@@ -6,13 +6,14 @@ import com.dralavia.storysaver.entity.StoredEntity;
 import com.dralavia.storysaver.repository.progress.CacheProgressContract;
 import com.dralavia.storysaver.repository.progress.CacheProgressDataSource;
 
-import e.a.b_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.j_2;
+import kotlin.Pair;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every CacheProgressDataSource method here throws UnsupportedOperationException. The exception is
@@ -22,26 +23,26 @@ import java.util.List;
  */
 public class StoredRemoteDataStore implements CacheProgressDataSource {
     public StoredRemoteDataStore(CacheProgressContract storedRemote) {
-        g.y.b.f_2.c(storedRemote, "storedRemote");
+        Intrinsics.checkParameterIsNotNull(storedRemote, "storedRemote");
     }
 
     @Override
-    public f_2<List<CachedProgress>> getAllProgress() {
+    public Flowable<List<CachedProgress>> getAllProgress() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<Result<CachedProgress>> getProgressPage(int page) {
+    public Single<Result<CachedProgress>> getProgressPage(int page) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 resetProgress() {
+    public Completable resetProgress() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 clearProgress() {
+    public Completable clearProgress() {
         throw new UnsupportedOperationException();
     }
 
@@ -50,91 +51,91 @@ public class StoredRemoteDataStore implements CacheProgressDataSource {
      * fails differently from a non-null one.
      */
     @Override
-    public q<CachedProgress> findProgress(CachedProgress cachedProgress) {
-        g.y.b.f_2.c(cachedProgress, "cachedProgress");
+    public Single<CachedProgress> findProgress(CachedProgress cachedProgress) {
+        Intrinsics.checkParameterIsNotNull(cachedProgress, "cachedProgress");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 deleteProgress(CachedProgress cachedProgress) {
-        g.y.b.f_2.c(cachedProgress, "cachedProgress");
+    public Completable deleteProgress(CachedProgress cachedProgress) {
+        Intrinsics.checkParameterIsNotNull(cachedProgress, "cachedProgress");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public f_2<List<StoredEntity>> getMediaItems() {
+    public Flowable<List<StoredEntity>> getMediaItems() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<Boolean> hasProgress() {
+    public Single<Boolean> hasProgress() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<j_2<Long, Boolean>> getProgressStatus() {
+    public Single<Pair<Long, Boolean>> getProgressStatus() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 saveProgress(CachedProgress model) {
-        g.y.b.f_2.c(model, "model");
+    public Completable saveProgress(CachedProgress model) {
+        Intrinsics.checkParameterIsNotNull(model, "model");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 deleteProgressAt(int position) {
+    public Completable deleteProgressAt(int position) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<CachedProgress> updateProgress(CachedProgress model) {
-        g.y.b.f_2.c(model, "model");
+    public Single<CachedProgress> updateProgress(CachedProgress model) {
+        Intrinsics.checkParameterIsNotNull(model, "model");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 clearCache() {
+    public Completable clearCache() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public f_2<j_2<Long, Boolean>> observeProgressStatus() {
+    public Flowable<Pair<Long, Boolean>> observeProgressStatus() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 deleteProgressByIds(String[] paths) {
-        g.y.b.f_2.c(paths, "paths");
+    public Completable deleteProgressByIds(String[] paths) {
+        Intrinsics.checkParameterIsNotNull(paths, "paths");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<List<CachedProgress>> getProgressByItems(List<CachedProgress> list) {
-        g.y.b.f_2.c(list, "list");
+    public Single<List<CachedProgress>> getProgressByItems(List<CachedProgress> list) {
+        Intrinsics.checkParameterIsNotNull(list, "list");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 markCompleted(String storedId) {
-        g.y.b.f_2.c(storedId, "storedId");
+    public Completable markCompleted(String storedId) {
+        Intrinsics.checkParameterIsNotNull(storedId, "storedId");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 markIncomplete(String path) {
-        g.y.b.f_2.c(path, "path");
+    public Completable markIncomplete(String path) {
+        Intrinsics.checkParameterIsNotNull(path, "path");
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public b_2 syncProgress() {
+    public Completable syncProgress() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public q<Result<StoredEntity>> getMediaByUserId(String id) {
-        g.y.b.f_2.c(id, "id");
+    public Single<Result<StoredEntity>> getMediaByUserId(String id) {
+        Intrinsics.checkParameterIsNotNull(id, "id");
         throw new UnsupportedOperationException();
     }
 }

@@ -2,21 +2,21 @@ package com.dralavia.storysaver.stored.data;
 
 import com.dralavia.storysaver.repository.progress.CacheProgressContract;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new StoredRemoteDataStore on every get(). The CacheProgressContract is fetched from
  * storedRemote at that call.
  */
-public final class StoredRemoteDataStoreFactory implements c_2<StoredRemoteDataStore> {
-    private final a<CacheProgressContract> storedRemote;
+public final class StoredRemoteDataStoreFactory implements Factory<StoredRemoteDataStore> {
+    private final Provider<CacheProgressContract> storedRemote;
 
-    public StoredRemoteDataStoreFactory(a<CacheProgressContract> storedRemote2) {
+    public StoredRemoteDataStoreFactory(Provider<CacheProgressContract> storedRemote2) {
         this.storedRemote = storedRemote2;
     }
 
-    public static StoredRemoteDataStoreFactory create(a<CacheProgressContract> storedRemote2) {
+    public static StoredRemoteDataStoreFactory create(Provider<CacheProgressContract> storedRemote2) {
         return new StoredRemoteDataStoreFactory(storedRemote2);
     }
 

@@ -2,7 +2,7 @@ package com.dralavia.storysaver.stored.data;
 
 import com.dralavia.storysaver.repository.progress.CacheProgressDataSource;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the cache store is exposed, as CacheProgressDataSource, because it is the store that
@@ -12,8 +12,8 @@ public class StoredRepository {
     private final StoredCacheDataStore storedCacheDataStore;
 
     public StoredRepository(StoredCacheDataStore storedCacheDataStore2, StoredRemoteDataStore storedRemoteDataStore) {
-        f_2.c(storedCacheDataStore2, "storedCacheDataStore");
-        f_2.c(storedRemoteDataStore, "storedRemoteDataStore");
+        Intrinsics.checkParameterIsNotNull(storedCacheDataStore2, "storedCacheDataStore");
+        Intrinsics.checkParameterIsNotNull(storedRemoteDataStore, "storedRemoteDataStore");
         this.storedCacheDataStore = storedCacheDataStore2;
     }
 

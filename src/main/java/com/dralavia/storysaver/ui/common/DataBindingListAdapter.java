@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.dralavia.storysaver.AppExecutors;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binding lives in subclasses: createBinding makes a binding per view type, and bindItem fills
@@ -21,18 +21,18 @@ public abstract class DataBindingListAdapter<T, V extends ViewDataBinding> exten
 
     private static <T> AsyncDifferConfig<T> buildConfig(AppExecutors appExecutors, DiffUtil.ItemCallback<T> diffCallback) {
 
-        f_2.c(appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
 
-        f_2.c(diffCallback, "diffCallback");
+        Intrinsics.checkParameterIsNotNull(diffCallback, "diffCallback");
 
         AsyncDifferConfig.Builder builder = new AsyncDifferConfig.Builder<>(diffCallback);
 
         // The disk-IO executor from appExecutors goes to the differ config builder.
-        builder.b(appExecutors.diskIO());
+        builder.setBackgroundThreadExecutor(appExecutors.diskIO());
 
         AsyncDifferConfig config = builder.build();
 
-        f_2.b(config, "AsyncDifferConfig.Builde\u2026iskIO())\n        .build()");
+        Intrinsics.checkExpressionValueIsNotNull(config, "AsyncDifferConfig.Builde\u2026iskIO())\n        .build()");
 
         return config;
     }
@@ -42,18 +42,18 @@ public abstract class DataBindingListAdapter<T, V extends ViewDataBinding> exten
     @Override
     public void onBindViewHolder(DataBindingViewHolder<? extends V> holder, int position) {
 
-        f_2.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         // getItem reads the differ's current list, so position must stay below getItemCount().
         bindItem(holder.getBinding(), getItem(position), position);
 
-        holder.getBinding().q();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override
     public DataBindingViewHolder<V> onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        f_2.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         V binding = createBinding(parent, viewType);
 

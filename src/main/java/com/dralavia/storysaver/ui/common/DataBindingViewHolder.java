@@ -3,7 +3,7 @@ package com.dralavia.storysaver.ui.common;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one binding for the row's whole lifetime; the row's view comes from that binding.
@@ -12,9 +12,9 @@ public final class DataBindingViewHolder<T extends ViewDataBinding> extends Recy
     private final T binding;
 
     public DataBindingViewHolder(T binding) {
-        super(binding.u());
+        super(binding.getRoot());
 
-        f_2.c(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
 
         this.binding = binding;
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     protected DiffListAdapter(AsyncDifferConfig<T> config) {
         super();
 
-        f_2.c(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
 
         // AdapterListUpdateCallback forwards diff results straight to this adapter, so callers
         // never notify changes by hand.
@@ -25,7 +25,7 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public final List<T> getCurrentList() {
         List<T> list = differ.getCurrentList();
 
-        f_2.b(list, "helper.currentList");
+        Intrinsics.checkExpressionValueIsNotNull(list, "helper.currentList");
 
         return list;
     }
@@ -35,7 +35,7 @@ public abstract class DiffListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public final void submitList(List<? extends T> list) {
-        f_2.c(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
 
         // Diffing runs off the main thread, and getCurrentList changes only once the result is
         // applied.

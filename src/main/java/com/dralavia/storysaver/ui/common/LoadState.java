@@ -3,7 +3,8 @@ package com.dralavia.storysaver.ui.common;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
  * Helper class that represents current loading state.
@@ -17,9 +18,9 @@ public final class LoadState {
      * All three observables are kept by reference, so views bound to them see later changes.
      */
     public LoadState(ObservableBoolean inProgress, ObservableBoolean isError, ObservableField<String> message) {
-        f_2.c(inProgress, "inProgress");
-        f_2.c(isError, "isError");
-        f_2.c(message, "message");
+        Intrinsics.checkParameterIsNotNull(inProgress, "inProgress");
+        Intrinsics.checkParameterIsNotNull(isError, "isError");
+        Intrinsics.checkParameterIsNotNull(message, "message");
 
         this.inProgress = inProgress;
         this.isError = isError;
@@ -30,7 +31,7 @@ public final class LoadState {
      * Kotlin defaults constructor. Bit 1 replaces inProgress, 2 replaces isError and 4 replaces
      * message with fresh values. For example, mask 5 keeps only the caller's isError.
      */
-    public LoadState(ObservableBoolean inProgress, ObservableBoolean isError, ObservableField message, int mask, g.y.b.d_2 marker) {
+    public LoadState(ObservableBoolean inProgress, ObservableBoolean isError, ObservableField message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ObservableBoolean(false) : inProgress,
                 (mask & 2) != 0 ? new ObservableBoolean(false) : isError,
                 (mask & 4) != 0 ? new ObservableField() : message);

@@ -30,8 +30,9 @@ import com.dralavia.storysaver.ui.splash.SplashActivity;
 import com.dralavia.storysaver.ui.tagsdetail.TagsDetailActivity;
 import com.dralavia.storysaver.util.ShareUtil;
 import com.dralavia.storysaver.util.insets.ViewInsetsKt;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,10 +46,10 @@ public final class Navigator {
     private final AppCompatActivity activity;
 
     public Navigator(AppCompatActivity activity) {
-        f_2.c(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
 
         this.activity = activity;
-        f_2.b(activity.v(), "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(activity.getSupportFragmentManager(), "activity.supportFragmentManager");
     }
 
     public final void cancelProgress(int id) {
@@ -73,8 +74,8 @@ public final class Navigator {
      * Opens the highlight detail screen.
      */
     public final void openHighlightDetail(HighlightViewModel highlightViewModel, String username, boolean flag) {
-        f_2.c(highlightViewModel, "highlightViewModel");
-        f_2.c(username, "username");
+        Intrinsics.checkParameterIsNotNull(highlightViewModel, "highlightViewModel");
+        Intrinsics.checkParameterIsNotNull(username, "username");
         Activity host = activity;
         host.startActivity(HighlightDetailActivity.COMPANION.createIntent(host, highlightViewModel, username, flag));
     }
@@ -88,7 +89,7 @@ public final class Navigator {
     }
 
     public final void openHistoryDetail(String path, int index) {
-        f_2.c(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         Activity host = activity;
         // Under the Kotlin $default convention, bit 8 marks the fourth argument as defaulted, so
         // the false passed here is ignored in favour of the declared default. The ForResult
@@ -97,11 +98,11 @@ public final class Navigator {
     }
 
     public final void openHistoryDetailForResult(Fragment fragment, String path, int index, int requestCode) {
-        f_2.c(fragment, "fragment");
-        f_2.c(path, "path");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         HistoryDetailActivity.IntentBuilder intentBuilder = HistoryDetailActivity.Companion;
-        Context context = fragment.g1();
-        f_2.b(context, "fragment.requireContext()");
+        Context context = fragment.requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "fragment.requireContext()");
         // Started from the fragment so that fragment's onActivityResult receives the result.
         fragment.startActivityForResult(intentBuilder.buildIntent(context, path, index, true), requestCode);
     }
@@ -120,14 +121,14 @@ public final class Navigator {
     }
 
     public final void openMedia(UserViewModel userViewModel, boolean flag, boolean secondFlag) {
-        f_2.c(userViewModel, "userViewModel");
+        Intrinsics.checkParameterIsNotNull(userViewModel, "userViewModel");
         Activity host = activity;
         host.startActivity(MediaActivity.Companion.createIntent(host, userViewModel, flag, secondFlag));
     }
 
     public final void openMediaDetail(List<MediaViewModel> list, int position, String username, boolean flag, int requestCode) {
-        f_2.c(list, "data");
-        f_2.c(username, "username");
+        Intrinsics.checkParameterIsNotNull(list, "data");
+        Intrinsics.checkParameterIsNotNull(username, "username");
         FragmentActivity host = activity;
         // A shallow ArrayList copy goes into the intent, so later changes to the caller's list do
         // not reach it.
@@ -153,8 +154,8 @@ public final class Navigator {
     }
 
     public final void openTagsDetail(Fragment fragment, HashTagViewModel hashTagViewModel, boolean flag, int requestCode) {
-        f_2.c(fragment, "fragment");
-        f_2.c(hashTagViewModel, "hashTagViewModel");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(hashTagViewModel, "hashTagViewModel");
         // Built with the host activity as context but started from the fragment, so the fragment
         // gets the result.
         fragment.startActivityForResult(TagsDetailActivity.companion.createIntent(activity, hashTagViewModel, flag), requestCode);
@@ -164,19 +165,19 @@ public final class Navigator {
      * Downloads the file at the given url through the progress service.
      */
     public final void startDownload(String storedId, String username, String url, int type, ShareAction shareAction, boolean openShare) {
-        f_2.c(storedId, "storedId");
-        f_2.c(username, "username");
-        f_2.c(url, "url");
-        f_2.c(shareAction, "action");
+        Intrinsics.checkParameterIsNotNull(storedId, "storedId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(shareAction, "action");
         String buildFileName = ShareUtil.instance.buildFileName(storedId, username, type, url);
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        f_2.b(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+        Intrinsics.checkExpressionValueIsNotNull(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
         // Downloads go into an "AssistiveStory" folder at the external storage root.
         String absolutePath = externalStorageDirectory.getAbsolutePath() + File.separator + "AssistiveStory";
         // The mkdirs result is ignored; it is also false when the folder already exists.
         new File(absolutePath).mkdirs();
         String filePath = absolutePath + File.separator + buildFileName;
-        int r = c.e.a.l0.f_2.r(url, filePath);
+        int r = FileDownloadUtils.generateId(url, filePath);
         // 8128 is 0x1FC0, bits 6 to 12 of the Kotlin defaults mask. Only the first six arguments
         // are taken as given, and the last seven use their declared defaults.
         CachedProgress cachedProgress = new CachedProgress(r, storedId, buildFileName, url, filePath, type, false, 0, null, null, null, false, null, 8128, null);
@@ -190,7 +191,7 @@ public final class Navigator {
     }
 
     public final void startProgressService(int id, String path) {
-        f_2.c(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         // Same API 26 split as cancelProgress.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;
@@ -202,7 +203,7 @@ public final class Navigator {
     }
 
     public final void startProgressServiceForList(ArrayList<CachedProgress> listDataCachedProgress) {
-        f_2.c(listDataCachedProgress, "listDataCachedProgress");
+        Intrinsics.checkParameterIsNotNull(listDataCachedProgress, "listDataCachedProgress");
         // Same API 26 split as cancelProgress.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;

@@ -32,7 +32,12 @@ import com.dralavia.storysaver.resource.Status;
 import com.dralavia.storysaver.ui.common.DiffListAdapter;
 import com.dralavia.storysaver.ui.common.Navigator;
 
-import g.s;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +49,7 @@ import java.util.List;
 public final class FavoriteUsersFragment extends BaseScreen {
 
   /**
-   * Shows the rows from getTagsFavorites. The injected public fields must be set before b0 runs,
+   * Shows the rows from getTagsFavorites. The injected public fields must be set before onActivityCreated runs,
    * or the first accessor that reads a null one throws.
    */
   public static final Companion Companion = new Companion(null);
@@ -63,14 +68,14 @@ public final class FavoriteUsersFragment extends BaseScreen {
   public static final FavoritesViewModel getViewModel(FavoriteUsersFragment fragment) {
     FavoritesViewModel viewModel = fragment.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
     return viewModel;
   }
 
   /**
-   * Called by the observer in b0, which has already skipped null resources. The status and list
+   * Called by the observer in onActivityCreated, which has already skipped null resources. The status and list
    * inside may still be null.
    */
   public static final void dispatchState(FavoriteUsersFragment fragment, Status status, List list,
@@ -82,52 +87,52 @@ public final class FavoriteUsersFragment extends BaseScreen {
     UsersFavoriteFragmentBinding binding =
         this.binding;
     if (binding == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView = binding.usersRecyclerView;
-    g.y.b.f_2.b(recyclerView, "binding.recyclerView");
-    Context context = g1();
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+    Context context = requireContext();
     // 1 is LinearLayoutManager.VERTICAL and false means not reversed, so position 0 is the top row
     // the scroll-to-top code targets.
     recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     UsersFavoriteFragmentBinding binding2 =
         this.binding;
     if (binding2 == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerViewWithAdapter = binding2.usersRecyclerView;
-    g.y.b.f_2.b(recyclerViewWithAdapter, "binding.recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerViewWithAdapter, "binding.recyclerView");
     AppExecutors appExecutors = this.appExecutors;
     if (appExecutors == null) {
-      g.y.b.f_2.j("appExecutors");
+      Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
       throw null;
     }
     // Despite its name, this opens the tag detail screen for the row and does not change the
     // favorite state itself. The outcome comes back through onActivityResult.
-    final class FavoriteToggleListener extends g.y.b.g_2 implements
-        g.y.a.b_2<UserViewModel, s> {
+    final class FavoriteToggleListener extends Lambda<Unit> implements
+        Function1<UserViewModel, Unit> {
 
       FavoriteToggleListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(UserViewModel value) {
         toggleFavorite((UserViewModel) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void toggleFavorite(UserViewModel it) {
-        g.y.b.f_2.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Navigator navigator = FavoriteUsersFragment.this.getNavigator();
         FavoriteUsersFragment fragment = FavoriteUsersFragment.this;
         // Only the id, username and current favorite flag come from the row; the remaining
         // arguments are fixed values.
         HashTagViewModel model = new HashTagViewModel(it.getUserId(), it.getUsername(), 0L, "", "", it.isFavorite());
         FragmentActivity activityRef =
-            FavoriteUsersFragment.this.f1();
+            FavoriteUsersFragment.this.requireActivity();
         // A host that is not a FavoriteActivity gives null here instead of a ClassCastException,
         // and ads are then off.
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
@@ -148,23 +153,23 @@ public final class FavoriteUsersFragment extends BaseScreen {
     FavoriteToggleListener toggleListener = new FavoriteToggleListener();
     // Despite its name, this stores the row's user as a favorite. The host activity is told first,
     // then the view model creates the entry.
-    final class UserClickListener extends g.y.b.g_2 implements
-        g.y.a.b_2<UserViewModel, s> {
+    final class UserClickListener extends Lambda<Unit> implements
+        Function1<UserViewModel, Unit> {
 
       UserClickListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(UserViewModel value) {
         openUser((UserViewModel) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void openUser(UserViewModel userViewModel) {
-        g.y.b.f_2.c(userViewModel, "userViewModel");
+        Intrinsics.checkParameterIsNotNull(userViewModel, "userViewModel");
         FragmentActivity activityRef =
-            FavoriteUsersFragment.this.h();
+            FavoriteUsersFragment.this.getActivity();
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
         FavoriteActivity activity = (FavoriteActivity) activityOrNull;
         if (activity != null) {
@@ -181,23 +186,23 @@ public final class FavoriteUsersFragment extends BaseScreen {
 
     UserClickListener userClickListener = new UserClickListener();
     // Deletes the favorite for the given id, telling the host activity before the view model.
-    final class UserIdClickListener extends g.y.b.g_2 implements
-        g.y.a.b_2<String, s> {
+    final class UserIdClickListener extends Lambda<Unit> implements
+        Function1<String, Unit> {
 
       UserIdClickListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(String value) {
         removeUserId((String) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void removeUserId(String userId) {
-        g.y.b.f_2.c(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         FragmentActivity activityRef =
-            FavoriteUsersFragment.this.h();
+            FavoriteUsersFragment.this.getActivity();
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
         FavoriteActivity activity = (FavoriteActivity) activityOrNull;
         if (activity != null) {
@@ -237,12 +242,12 @@ public final class FavoriteUsersFragment extends BaseScreen {
           UsersFavoriteFragmentBinding binding =
               this.binding;
           if (binding == null) {
-            g.y.b.f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
           RecyclerView binding1 = binding.usersRecyclerView;
-          g.y.b.f_2.b(binding1, "binding.recyclerView");
+          Intrinsics.checkExpressionValueIsNotNull(binding1, "binding.recyclerView");
           RecyclerView.Adapter adapter1 = binding1.getAdapter();
           diffAdapter2 = (FavoriteTagAdapter) (adapter1 instanceof FavoriteTagAdapter ? adapter1 : null);
           FavoriteTagAdapter adapter = (FavoriteTagAdapter) diffAdapter2;
@@ -250,7 +255,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
           // dropped without error.
           if (adapter != null) {
             Collection collection1 =
-                new ArrayList(g.u.h_2.h(list, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
 
             // One UserViewModel per ReelsTrayItem, in the same order, so adapter positions follow
@@ -259,7 +264,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
               ReelsTrayItem e = (ReelsTrayItem) iterator.next();
               UserMapper mapper = this.userMapper;
               if (mapper == null) {
-                g.y.b.f_2.j("userMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("userMapper");
                 throw null;
               }
 
@@ -275,12 +280,12 @@ public final class FavoriteUsersFragment extends BaseScreen {
           UsersFavoriteFragmentBinding binding =
               this.binding;
           if (binding == null) {
-            g.y.b.f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
           TextView emptyView = binding.tvEmpty;
-          g.y.b.f_2.b(emptyView, "binding.tvEmpty");
+          Intrinsics.checkExpressionValueIsNotNull(emptyView, "binding.tvEmpty");
           emptyView.setVisibility(View.VISIBLE);
           return;
         }
@@ -292,7 +297,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
   public final Navigator getNavigator() {
     Navigator navigator2 = this.navigator;
     if (navigator2 == null) {
-      g.y.b.f_2.j("navigator");
+      Intrinsics.throwUninitializedPropertyAccessException("navigator");
       throw null;
     }
     return navigator2;
@@ -304,12 +309,12 @@ public final class FavoriteUsersFragment extends BaseScreen {
    * onCreateView must already have run.
    */
   @Override
-  public void b0(Bundle savedInstanceState) {
-    super.b0(savedInstanceState);
-    FragmentActivity activityRef = f1();
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    FragmentActivity activityRef = requireActivity();
     ViewModelProvider.Factory factory = this.viewModelFactory;
     if (factory == null) {
-      g.y.b.f_2.j("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       throw null;
     }
 
@@ -317,15 +322,15 @@ public final class FavoriteUsersFragment extends BaseScreen {
     // gets this same instance.
     ViewModel favoriteViewModel = ViewModelProviders.of(activityRef, factory)
                               .get(FavoritesViewModel.class);
-    g.y.b.f_2.b(favoriteViewModel, "ViewModelProviders.of(re…iteViewModel::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(favoriteViewModel, "ViewModelProviders.of(re…iteViewModel::class.java)");
     this.viewModel = (FavoritesViewModel) favoriteViewModel;
     FavoritesViewModel viewModel = this.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    viewModel.getTagsFavorites().f(N(),
+    viewModel.getTagsFavorites().observe(getViewLifecycleOwner(),
         new Observer() {
           @Override
           public void onChanged(Object value) {
@@ -342,21 +347,21 @@ public final class FavoriteUsersFragment extends BaseScreen {
         });
     viewModel = this.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    final class ScrollToTopObserver extends g.y.b.g_2 implements
-        g.y.a.b_2<Boolean, s> {
+    final class ScrollToTopObserver extends Lambda<Unit> implements
+        Function1<Boolean, Unit> {
 
       ScrollToTopObserver() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(Boolean value) {
         scrollToTop(((Boolean) value).booleanValue());
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void scrollToTop(boolean it) {
@@ -372,14 +377,14 @@ public final class FavoriteUsersFragment extends BaseScreen {
                   public final void run() {
                     RecyclerView recyclerView =
                         FavoriteUsersFragment.getBinding(FavoriteUsersFragment.this).usersRecyclerView;
-                    g.y.b.f_2.b(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // A layout manager other than LinearLayoutManager leaves the scroll position
                     // as it is.
                     Object managerOrNull = layoutManager instanceof LinearLayoutManager ? layoutManager : null;
                     LinearLayoutManager manager = (LinearLayoutManager) managerOrNull;
                     if (manager != null) {
-                      manager.x1(0);
+                      manager.scrollToPosition(0);
                     }
 
                   }
@@ -389,11 +394,11 @@ public final class FavoriteUsersFragment extends BaseScreen {
       }
     }
 
-    viewModel.getSecondTabEvent().f(N(), new EventObserver(new ScrollToTopObserver()));
+    viewModel.getSecondTabEvent().observe(getViewLifecycleOwner(), new EventObserver(new ScrollToTopObserver()));
     this.setupRecyclerView();
     FavoritesViewModel loadViewModel = this.viewModel;
     if (loadViewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
@@ -420,12 +425,12 @@ public final class FavoriteUsersFragment extends BaseScreen {
         UsersFavoriteFragmentBinding binding =
             this.binding;
         if (binding == null) {
-          g.y.b.f_2.j("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         RecyclerView binding1 = binding.usersRecyclerView;
-        g.y.b.f_2.b(binding1, "binding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(binding1, "binding.recyclerView");
         RecyclerView.Adapter adapter1 = binding1.getAdapter();
         Object adapterOrNull = adapter1 instanceof FavoriteTagAdapter ? adapter1 : null;
         FavoriteTagAdapter adapter = (FavoriteTagAdapter) adapterOrNull;
@@ -438,7 +443,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
           // The loop stops at the first match, and an id with no match changes nothing.
           while (iterator.hasNext()) {
             UserViewModel item = (UserViewModel) iterator.next();
-            if (g.y.b.f_2.a(item.getUserId(), hashTagId)) {
+            if (Intrinsics.areEqual(item.getUserId(), hashTagId)) {
               // The item is changed in place rather than through submitList, so the row has to be
               // redrawn explicitly with notifyItemChanged.
               item.setFavorite(favorite);
@@ -446,7 +451,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
               // a removed one.
               if (item.isFavorite()) {
                 FragmentActivity activityRef =
-                    this.h();
+                    this.getActivity();
                 Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
                 FavoriteActivity activity = (FavoriteActivity) activityOrNull;
                 if (activity != null) {
@@ -454,7 +459,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
                 }
               } else {
                 FragmentActivity activityRef =
-                    this.h();
+                    this.getActivity();
                 Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
                 FavoriteActivity activity = (FavoriteActivity) activityOrNull;
                 if (activity != null) {
@@ -474,23 +479,23 @@ public final class FavoriteUsersFragment extends BaseScreen {
   }
 
   @Override
-  public void h0(Bundle savedInstanceState) {
-    super.h0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    g.y.b.f_2.c(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     UsersFavoriteFragmentBinding binding =
         UsersFavoriteFragmentBinding.inflate(inflater, container, false);
-    g.y.b.f_2.b(binding, "FragmentUsersFavoriteBin…flater, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentUsersFavoriteBin…flater, container, false)");
     // Every later binding access reads this field and throws if onCreateView has not run yet.
     this.binding = binding;
     UsersFavoriteFragmentBinding binding2 =
         this.binding;
     if (binding2 == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -498,8 +503,8 @@ public final class FavoriteUsersFragment extends BaseScreen {
   }
 
   @Override
-  public void o0() {
-    super.o0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.setupContent();
   }
 
@@ -516,7 +521,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
   public static final UsersFavoriteFragmentBinding getBinding(FavoriteUsersFragment fragment) {
     UsersFavoriteFragmentBinding binding = fragment.binding;
     if (binding == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     return binding;
@@ -539,7 +544,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
     /**
      * The argument is ignored; the static Companion field passes null.
      */
-    public Companion(g.y.b.d_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.favorites;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -23,7 +23,7 @@ public final class FavoritesFieldInjector {
         searchUsersFragment.userMapper = userMapper;
     }
 
-    public static void injectViewModelFactory(SearchUsersFragment searchUsersFragment, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SearchUsersFragment searchUsersFragment, ViewModelProvider.Factory viewModelFactory) {
         searchUsersFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -31,7 +31,12 @@ import com.dralavia.storysaver.ui.common.DiffListAdapter;
 import com.dralavia.storysaver.ui.common.Navigator;
 import com.dralavia.storysaver.ui.search.UserSearchAdapter;
 
-import g.s;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +63,7 @@ public final class SearchUsersFragment extends BaseScreen {
   public static final FavoritesViewModel getViewModel(SearchUsersFragment fragment) {
     FavoritesViewModel viewModel = fragment.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
     return viewModel;
@@ -73,48 +78,48 @@ public final class SearchUsersFragment extends BaseScreen {
     UsersFavoriteFragmentBinding binding =
         this.binding;
     if (binding == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView = binding.usersRecyclerView;
-    g.y.b.f_2.b(recyclerView, "binding.recyclerView");
-    Context context = g1();
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+    Context context = requireContext();
     // 1 is LinearLayoutManager.VERTICAL and false means not reversed, so position 0 is the top row
     // used by the scroll-to-top code.
     recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     UsersFavoriteFragmentBinding binding2 =
         this.binding;
     if (binding2 == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerViewWithAdapter = binding2.usersRecyclerView;
-    g.y.b.f_2.b(recyclerViewWithAdapter, "binding.recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerViewWithAdapter, "binding.recyclerView");
     AppExecutors appExecutors = this.appExecutors;
     if (appExecutors == null) {
-      g.y.b.f_2.j("appExecutors");
+      Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
       throw null;
     }
     // Despite its name, this opens the media screen for the row. No request code is passed, and
     // this class handles no activity result.
-    final class FavoriteToggleListener extends g.y.b.g_2 implements
-        g.y.a.b_2<UserViewModel, s> {
+    final class FavoriteToggleListener extends Lambda<Unit> implements
+        Function1<UserViewModel, Unit> {
 
       FavoriteToggleListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(UserViewModel value) {
         toggleFavorite((UserViewModel) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void toggleFavorite(UserViewModel it) {
-        g.y.b.f_2.c(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         Navigator navigator = SearchUsersFragment.this.getNavigator();
         FragmentActivity activityRef =
-            SearchUsersFragment.this.f1();
+            SearchUsersFragment.this.requireActivity();
         // A host that is not a FavoriteActivity gives null instead of a ClassCastException, and
         // ads are then off.
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
@@ -132,22 +137,22 @@ public final class SearchUsersFragment extends BaseScreen {
     FavoriteToggleListener toggleListener = new FavoriteToggleListener();
     // Despite its name, this stores the row's user as a favorite, after telling the host activity
     // through updateAccountFavorite.
-    final class UserClickListener extends g.y.b.g_2 implements
-        g.y.a.b_2<UserViewModel, s> {
+    final class UserClickListener extends Lambda<Unit> implements
+        Function1<UserViewModel, Unit> {
 
       UserClickListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(UserViewModel value) {
         openUser((UserViewModel) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void openUser(UserViewModel userViewModel) {
-        g.y.b.f_2.c(userViewModel, "userViewModel");
-        FragmentActivity activityRef = SearchUsersFragment.this.h();
+        Intrinsics.checkParameterIsNotNull(userViewModel, "userViewModel");
+        FragmentActivity activityRef = SearchUsersFragment.this.getActivity();
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
         FavoriteActivity activity = (FavoriteActivity) activityOrNull;
         if (activity != null) {
@@ -163,22 +168,22 @@ public final class SearchUsersFragment extends BaseScreen {
 
     UserClickListener userClickListener = new UserClickListener();
     // Deletes the favorite for the given id, telling the host activity before the view model.
-    final class UserIdClickListener extends g.y.b.g_2 implements
-        g.y.a.b_2<String, s> {
+    final class UserIdClickListener extends Lambda<Unit> implements
+        Function1<String, Unit> {
 
       UserIdClickListener() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(String value) {
         removeUserId((String) value);
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void removeUserId(String userId) {
-        g.y.b.f_2.c(userId, "userId");
-        FragmentActivity activityRef = SearchUsersFragment.this.h();
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        FragmentActivity activityRef = SearchUsersFragment.this.getActivity();
         Object activityOrNull = activityRef instanceof FavoriteActivity ? activityRef : null;
         FavoriteActivity activity = (FavoriteActivity) activityOrNull;
         if (activity != null) {
@@ -217,19 +222,19 @@ public final class SearchUsersFragment extends BaseScreen {
           UsersFavoriteFragmentBinding binding =
               this.binding;
           if (binding == null) {
-            g.y.b.f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
           RecyclerView binding1 = binding.usersRecyclerView;
-          g.y.b.f_2.b(binding1, "binding.recyclerView");
+          Intrinsics.checkExpressionValueIsNotNull(binding1, "binding.recyclerView");
           RecyclerView.Adapter adapter1 = binding1.getAdapter();
           diffAdapter2 = (UserSearchAdapter) (adapter1 instanceof UserSearchAdapter ? adapter1 : null);
           UserSearchAdapter adapter = (UserSearchAdapter) diffAdapter2;
           // If no UserSearchAdapter is installed yet, the mapped list is dropped without error.
           if (adapter != null) {
             Collection collection1 =
-                new ArrayList(g.u.h_2.h(list, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
 
             // One UserViewModel per ReelsTrayItem, in source order.
@@ -237,7 +242,7 @@ public final class SearchUsersFragment extends BaseScreen {
               ReelsTrayItem e = (ReelsTrayItem) iterator.next();
               UserMapper mapper = this.userMapper;
               if (mapper == null) {
-                g.y.b.f_2.j("userMapper");
+                Intrinsics.throwUninitializedPropertyAccessException("userMapper");
                 throw null;
               }
 
@@ -253,12 +258,12 @@ public final class SearchUsersFragment extends BaseScreen {
           UsersFavoriteFragmentBinding binding =
               this.binding;
           if (binding == null) {
-            g.y.b.f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
           TextView emptyView = binding.tvEmpty;
-          g.y.b.f_2.b(emptyView, "binding.tvEmpty");
+          Intrinsics.checkExpressionValueIsNotNull(emptyView, "binding.tvEmpty");
           emptyView.setVisibility(View.VISIBLE);
           return;
         }
@@ -270,7 +275,7 @@ public final class SearchUsersFragment extends BaseScreen {
   public final Navigator getNavigator() {
     Navigator navigator2 = this.navigator;
     if (navigator2 == null) {
-      g.y.b.f_2.j("navigator");
+      Intrinsics.throwUninitializedPropertyAccessException("navigator");
       throw null;
     }
     return navigator2;
@@ -281,12 +286,12 @@ public final class SearchUsersFragment extends BaseScreen {
    * SUCCESS result finds the adapter. binding must already be set by onCreateView.
    */
   @Override
-  public void b0(Bundle savedInstanceState) {
-    super.b0(savedInstanceState);
-    FragmentActivity activityRef = f1();
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    FragmentActivity activityRef = requireActivity();
     ViewModelProvider.Factory factory = this.viewModelFactory;
     if (factory == null) {
-      g.y.b.f_2.j("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       throw null;
     }
 
@@ -294,15 +299,15 @@ public final class SearchUsersFragment extends BaseScreen {
     // instance.
     ViewModel favoriteViewModel =
         ViewModelProviders.of(activityRef, factory).get(FavoritesViewModel.class);
-    g.y.b.f_2.b(favoriteViewModel, "ViewModelProviders.of(re…iteViewModel::class.java)");
+    Intrinsics.checkExpressionValueIsNotNull(favoriteViewModel, "ViewModelProviders.of(re…iteViewModel::class.java)");
     this.viewModel = (FavoritesViewModel) favoriteViewModel;
     FavoritesViewModel viewModel = this.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    viewModel.getTrayUsers().f(N(),
+    viewModel.getTrayUsers().observe(getViewLifecycleOwner(),
         new Observer() {
 
           @Override
@@ -319,21 +324,21 @@ public final class SearchUsersFragment extends BaseScreen {
         });
     viewModel = this.viewModel;
     if (viewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    final class ScrollToTopObserver extends g.y.b.g_2 implements
-        g.y.a.b_2<Boolean, s> {
+    final class ScrollToTopObserver extends Lambda<Unit> implements
+        Function1<Boolean, Unit> {
 
       ScrollToTopObserver() {
         super(1);
       }
 
       @Override
-      public Object c(Object value) {
+      public Unit invoke(Boolean value) {
         scrollToTop(((Boolean) value).booleanValue());
-        return s.a;
+        return Unit.INSTANCE;
       }
 
       public final void scrollToTop(boolean it) {
@@ -349,14 +354,14 @@ public final class SearchUsersFragment extends BaseScreen {
                   public final void run() {
                     RecyclerView recyclerView =
                         SearchUsersFragment.getBinding(SearchUsersFragment.this).usersRecyclerView;
-                    g.y.b.f_2.b(recyclerView, "binding.recyclerView");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // A layout manager other than LinearLayoutManager leaves the position
                     // unchanged.
                     Object managerOrNull = layoutManager instanceof LinearLayoutManager ? layoutManager : null;
                     LinearLayoutManager manager = (LinearLayoutManager) managerOrNull;
                     if (manager != null) {
-                      manager.x1(0);
+                      manager.scrollToPosition(0);
                     }
 
                   }
@@ -366,35 +371,35 @@ public final class SearchUsersFragment extends BaseScreen {
       }
     }
 
-    viewModel.getFirstTabEvent().f(N(), new EventObserver(new ScrollToTopObserver()));
+    viewModel.getFirstTabEvent().observe(getViewLifecycleOwner(), new EventObserver(new ScrollToTopObserver()));
     this.setupRecyclerView();
     FavoritesViewModel loadViewModel = this.viewModel;
     if (loadViewModel == null) {
-      g.y.b.f_2.j("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
 
-    // Loading starts only after the adapter exists; see the order note on b0.
+    // Loading starts only after the adapter exists; see the order note on onActivityCreated.
     loadViewModel.loadTrayUsers();
   }
 
   @Override
-  public void h0(Bundle savedInstanceState) {
-    super.h0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    g.y.b.f_2.c(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     UsersFavoriteFragmentBinding binding =
         UsersFavoriteFragmentBinding.inflate(inflater, container, false);
-    g.y.b.f_2.b(binding, "FragmentUsersFavoriteBin…flater, container, false)");
+    Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentUsersFavoriteBin…flater, container, false)");
     this.binding = binding;
     UsersFavoriteFragmentBinding binding2 =
         this.binding;
     if (binding2 == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -402,8 +407,8 @@ public final class SearchUsersFragment extends BaseScreen {
   }
 
   @Override
-  public void o0() {
-    super.o0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.setupContent();
   }
 
@@ -421,7 +426,7 @@ public final class SearchUsersFragment extends BaseScreen {
   public static final UsersFavoriteFragmentBinding getBinding(SearchUsersFragment fragment) {
     UsersFavoriteFragmentBinding binding = fragment.binding;
     if (binding == null) {
-      g.y.b.f_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     return binding;
@@ -444,7 +449,7 @@ public final class SearchUsersFragment extends BaseScreen {
     /**
      * The argument is ignored; the static Companion field passes null.
      */
-    public Companion(g.y.b.d_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -57,8 +57,8 @@ import com.dralavia.storysaver.util.NoOpInsetsListener
 import com.dralavia.storysaver.util.ShareUtil
 import com.dralavia.storysaver.util.TopInsetHeightListener
 
-import c.e.a.l0.f_2
-import e.a.q
+import com.liulishuo.filedownloader.util.FileDownloadUtils
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -154,7 +154,7 @@ class HighlightDetailActivity : PermissionActivity() {
                     } else {
                         updateActionMode(isActionMode)
                         if (isActionMode) {
-                            disposables.b(q.e(Callable {
+                            disposables.add(Single.fromCallable(Callable {
                                 val filePaths = MediaFileLoader
                                     .loadFilePaths(this@HighlightDetailActivity)
                                 items.forEach {
@@ -175,7 +175,7 @@ class HighlightDetailActivity : PermissionActivity() {
 
                                 }
                                 return@Callable items
-                            }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i({
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                                 // The flags were changed on the existing item objects, so the
                                 // whole list is redrawn, not single rows.
                                 binding.mediaRecyclerView.adapter?.notifyDataSetChanged()
@@ -215,7 +215,7 @@ class HighlightDetailActivity : PermissionActivity() {
         )
 
         val saveTo = downloadPath +File.separator+ fileName
-        val id = f_2.r(link, saveTo)
+        val id = FileDownloadUtils.generateId(link, saveTo)
 
         return CachedProgress(
             id, shortCode, fileName, link, saveTo, contentType
@@ -236,7 +236,7 @@ class HighlightDetailActivity : PermissionActivity() {
     }
 
     private fun downloadMedia(contents:List<MediaViewModel>){
-        disposables.b(q.e(Callable {
+        disposables.add(Single.fromCallable(Callable {
             //Create download path
             val downloadPath = Environment.getExternalStorageDirectory()
                 .absolutePath + File.separator + "AssistiveStory"
@@ -273,7 +273,7 @@ class HighlightDetailActivity : PermissionActivity() {
                     }
                 }
             }
-        }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i({
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             // Action mode ends whether the list was built or failed.
             updateActionMode(false)
@@ -364,7 +364,7 @@ class HighlightDetailActivity : PermissionActivity() {
                             snackbar.setAction(getString(R.string.all_open)){
                                 navigator.openMedia(model.path, model.type)
                             }
-                            snackbar.M()
+                            snackbar.show()
                             // The already-downloaded toast is shown as well as the snackbar, not
                             // instead of it.
                             if(model.alreadyDownloaded){
@@ -476,7 +476,7 @@ class HighlightDetailActivity : PermissionActivity() {
 
 
         val adMobAd = adMobInterstitial ?: return
-        if (!adMobAd.b()) return
+        if (!adMobAd.isLoaded()) return
 
         adMobInterstitial!!.show()
         (application as AndroidApplication).setAdChance(10)
@@ -527,8 +527,8 @@ class HighlightDetailActivity : PermissionActivity() {
         username = intent.getStringExtra(EXTRA_USERNAME)!!
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v("")
-        supportActionBar?.r(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.highlightToolbarLayout.setHighlight(highlight)
         binding.contentContainer.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -554,7 +554,7 @@ class HighlightDetailActivity : PermissionActivity() {
             // Items are taken at click time; only selected items are queued, using the same naming
             // rules as buildCachedProgress.
             val contents = adapter?.items
-            disposables.b(q.e(Callable {
+            disposables.add(Single.fromCallable(Callable {
                 val selected = ArrayList<CachedProgress>()
 
                 val downloadPath = Environment.getExternalStorageDirectory()
@@ -575,7 +575,7 @@ class HighlightDetailActivity : PermissionActivity() {
                         )
 
                         val path = downloadPath + File.separator + fileName
-                        val id = f_2.r(link, path)
+                        val id = FileDownloadUtils.generateId(link, path)
 
                         selected.add(
                             CachedProgress(
@@ -594,7 +594,7 @@ class HighlightDetailActivity : PermissionActivity() {
                             )
 
                             val coverPath = downloadPath + File.separator + coverFileName
-                            val coverId = f_2.r(coverLink, coverPath)
+                            val coverId = FileDownloadUtils.generateId(coverLink, coverPath)
                             selected.add(
                                 CachedProgress(
                                     coverId, it.shortCode, coverFileName, coverLink, coverPath, 1
@@ -605,7 +605,7 @@ class HighlightDetailActivity : PermissionActivity() {
                 }
 
                 return@Callable selected
-            }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i({
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
                 // With nothing selected the screen stays in action mode and only asks for a
                 // selection.
@@ -636,7 +636,7 @@ class HighlightDetailActivity : PermissionActivity() {
 
     override fun onDestroy() {
         facebookInterstitial?.destroy()
-        disposables.k()
+        disposables.dispose()
         // Ad listeners check this flag, since their callbacks can arrive after the activity is
         // gone.
         destroyed = true
@@ -663,16 +663,16 @@ class HighlightDetailActivity : PermissionActivity() {
                         this@HighlightDetailActivity,
                         R.style.AlertDialogTheme
                     )
-                    builder.h(getString(R.string.dialog_save_all_content))
-                    builder.p(getString(R.string.all_ok)) { _, _ ->
+                    builder.setMessage(getString(R.string.dialog_save_all_content))
+                    builder.setPositiveButton(getString(R.string.all_ok)) { _, _ ->
                         val adapter2 = binding.mediaRecyclerView.adapter as? MediaAdapter
                         if (adapter2!=null && adapter2.items.isNotEmpty()){
                             downloadMedia(adapter2.items)
                         }
 
                     }
-                    builder.k(getString(R.string.all_cancel_button), null)
-                    builder.u()
+                    builder.setNegativeButton(getString(R.string.all_cancel_button), null)
+                    builder.show()
                 }
                 return true
             }
@@ -686,8 +686,8 @@ class HighlightDetailActivity : PermissionActivity() {
 
                     val coverUrl = highlight.coverUrl
 
-                    builder.t(dialogView)
-                    val dialog = builder.a()
+                    builder.setView(dialogView)
+                    val dialog = builder.create()
 
                     btnSave.setOnClickListener {
                         navigator.startMediaTask(
@@ -796,7 +796,7 @@ class HighlightDetailActivity : PermissionActivity() {
         adMobInterstitial!!.loadAd(buildAdRequest())
 
         adMobInterstitial!!.setAdListener(object: AdListener(){
-            override fun f() {
+            override fun onAdClosed() {
 
             }
 
@@ -815,8 +815,8 @@ class HighlightDetailActivity : PermissionActivity() {
 
             }
 
-            override fun k() {
-                super.k()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 Log.wtf("LOADEDDDD","FULLADMOB")
             }
 

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.highlightdetail;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.ui.common.Navigator;
 import com.dralavia.storysaver.mapper2.MediaMapper;
@@ -23,7 +23,7 @@ public final class HighlightDetailFieldInjector {
         highlightDetailActivity.storedMapper = storedMapper;
     }
 
-    public static void injectViewModelFactory(HighlightDetailActivity highlightDetailActivity, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(HighlightDetailActivity highlightDetailActivity, ViewModelProvider.Factory viewModelFactory) {
         highlightDetailActivity.viewModelFactory = viewModelFactory;
     }
 }

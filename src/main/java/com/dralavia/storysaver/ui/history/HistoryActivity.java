@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l;
-import androidx.lifecycle.w;
-import androidx.lifecycle.x;
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -21,8 +23,12 @@ import com.dralavia.storysaver.progress.viewmodel.ProgressViewModel;
 import com.dralavia.storysaver.util.NoOpInsetsListener;
 import com.dralavia.storysaver.util.TopInsetHeightListener;
 
-import g.y.b.f_2;
-import g.y.b.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-page history screen. Page 0 holds downloaded items and page 1 holds progress, following
@@ -31,54 +37,54 @@ import g.y.b.g_2;
 public final class HistoryActivity extends PermissionActivity implements Refreshable {
     public static final Companion Companion = new Companion(null);
     private boolean badgeShown;
-    private final g.c_2 binding$delegate;
+    private final Lazy binding$delegate;
     private boolean selectionMode;
     public Navigator featureComponent;
-    public w.b_2 viewModelFactory;
-    private final g.c_2 viewModel$delegate;
+    public ViewModelProvider.Factory viewModelFactory;
+    private final Lazy viewModel$delegate;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g.y.b.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(Context context) {
-            f_2.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             return new Intent(context, HistoryActivity.class);
         }
     }
 
     public HistoryActivity() {
-        final class BindingInitializer extends g_2 implements g.y.a.a<MainActivityBinding> {
+        final class BindingInitializer extends Lambda<MainActivityBinding> implements Function0<MainActivityBinding> {
             BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public final MainActivityBinding a() {
-                return (MainActivityBinding) androidx.databinding.g_2.j(HistoryActivity.this, R.layout.activity_history);
+            public final MainActivityBinding invoke() {
+                return (MainActivityBinding) DataBindingUtil.setContentView(HistoryActivity.this, R.layout.activity_history);
             }
         }
         // The binding is not built here. The delegate holds BindingInitializer, and getBinding()
         // reads the result through getValue().
-        binding$delegate = g.e_2.b(new BindingInitializer());
-        final class ViewModelInitializer extends g_2 implements g.y.a.a<ProgressViewModel> {
+        binding$delegate = LazyKt.lazy(new BindingInitializer());
+        final class ViewModelInitializer extends Lambda<ProgressViewModel> implements Function0<ProgressViewModel> {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final ProgressViewModel a() {
+            public final ProgressViewModel invoke() {
                 HistoryActivity historyActivity = HistoryActivity.this;
                 // Needs viewModelFactory already injected, because getViewModelFactory throws
                 // otherwise.
-                return x.b(historyActivity, historyActivity.getViewModelFactory()).a(ProgressViewModel.class);
+                return ViewModelProviders.of(historyActivity, historyActivity.getViewModelFactory()).get(ProgressViewModel.class);
             }
         }
-        viewModel$delegate = g.e_2.b(new ViewModelInitializer());
+        viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -101,40 +107,40 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
     }
 
     private final void setupViewPager() {
-        l supportFragmentManager = v();
-        f_2.b(supportFragmentManager, "supportFragmentManager");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         HistoryPagerAdapter historyPagerAdapter = new HistoryPagerAdapter(this, supportFragmentManager);
         ViewPager viewPager = getBinding().viewPager;
-        f_2.b(viewPager, "binding.viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         viewPager.setAdapter(historyPagerAdapter);
-        getBinding().tabs.c(new TabLayout.d_2() {
+        getBinding().tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Posts the pager's current item, not the tab's own index.
                 HistoryActivity.viewModelOf(HistoryActivity.this).postBooleanEvent(HistoryActivity.bindingOf(HistoryActivity.this).viewPager.getCurrentItem());
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         // The tab listener is added before setupWithViewPager links the tabs to the pager.
         getBinding().tabs.setupWithViewPager(getBinding().viewPager);
-        getBinding().viewPager.c(new ViewPager.j_2() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i2, float f2, int i3) {
+            public void onPageScrolled(int i2, float f2, int i3) {
             }
 
             @Override
-            public void b(int i2) {
+            public void onPageScrollStateChanged(int i2) {
             }
 
             @Override
-            public void c(int i2) {
+            public void onPageSelected(int i2) {
                 // Moving to page 1 resets the count while in selection mode, and also clears the
                 // progress badge. Every call then goes to refreshDownloadedTab, which acts only on
                 // page 0.
@@ -153,24 +159,24 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
         return selectionMode;
     }
 
-    public final w.b_2 getViewModelFactory() {
-        w.b_2 viewModelFactory = this.viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
         // Never returns null. A missing factory ends in an exception.
-        f_2.j("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
     public final void clearProgressBadge() {
-        TabLayout.g_2 progressTab = getBinding().tabs.w(1);
-        // Tab 1 may be absent. The badge is cleared and the state marked seen only when d() is
+        TabLayout.Tab progressTab = getBinding().tabs.getTabAt(1);
+        // Tab 1 may be absent. The badge is cleared and the state marked seen only when getBadge() is
         // non-null.
-        if ((progressTab != null ? progressTab.d() : null) != null) {
-            TabLayout.g_2 currentProgressTab = getBinding().tabs.w(1);
+        if ((progressTab != null ? progressTab.getBadge() : null) != null) {
+            TabLayout.Tab currentProgressTab = getBinding().tabs.getTabAt(1);
             if (currentProgressTab != null) {
-                currentProgressTab.l();
+                currentProgressTab.removeBadge();
             }
             getViewModel().updateProgressStateSeen();
         }
@@ -178,7 +184,7 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
 
     public final void refreshDownloadedTab() {
         ViewPager viewPager = getBinding().viewPager;
-        f_2.b(viewPager, "binding.viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         if (viewPager.getCurrentItem() == 0) {
             getViewModel().removeStored();
         }
@@ -194,10 +200,10 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
     }
 
     public final void setToolbarTitle(String text) {
-        f_2.c(text, "text");
-        androidx.appcompat.app.a supportActionBar = E();
+        Intrinsics.checkParameterIsNotNull(text, "text");
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.v(text);
+            supportActionBar.setTitle(text);
         }
     }
 
@@ -205,11 +211,11 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
         // Configures the badge at most once. badgeShown is set even when tab 1 or its badge is
         // missing, so later calls never retry.
         if (!this.badgeShown) {
-            TabLayout.g_2 progressTab = getBinding().tabs.w(1);
-            BadgeDrawable badgeDrawable = progressTab != null ? progressTab.g() : null;
+            TabLayout.Tab progressTab = getBinding().tabs.getTabAt(1);
+            BadgeDrawable badgeDrawable = progressTab != null ? progressTab.getOrCreateBadge() : null;
             if (badgeDrawable != null) {
-                badgeDrawable.q(badgeDrawable.g());
-                badgeDrawable.c();
+                badgeDrawable.setBackgroundColor(badgeDrawable.getBackgroundColor());
+                badgeDrawable.clearNumber();
             }
         }
         this.badgeShown = true;
@@ -234,19 +240,19 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The toolbar must be set first so that E() can return its action bar. E() may still be
+        // The toolbar must be set first so that getSupportActionBar() can return its action bar. getSupportActionBar() may still be
         // null.
-        L(getBinding().toolbar);
-        androidx.appcompat.app.a supportActionBar = E();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.v(getString(R.string.history_title));
+            supportActionBar.setTitle(getString(R.string.history_title));
         }
-        androidx.appcompat.app.a supportActionBar2 = E();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.r(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         LinearLayout linearLayout = getBinding().contentContainer;
-        f_2.b(linearLayout, "binding.contentContainer");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.contentContainer");
         linearLayout.setSystemUiVisibility(1280);
         getBinding().contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE);
         getBinding().statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE);

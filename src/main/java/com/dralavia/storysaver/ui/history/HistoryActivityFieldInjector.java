@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.history;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.ui.common.Navigator;
 
@@ -12,7 +12,7 @@ public final class HistoryActivityFieldInjector {
         historyActivity.featureComponent = navigator;
     }
 
-    public static void injectViewModelFactory(HistoryActivity historyActivity, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(HistoryActivity historyActivity, ViewModelProvider.Factory viewModelFactory) {
         historyActivity.viewModelFactory = viewModelFactory;
     }
 }

@@ -3,41 +3,41 @@ package com.dralavia.storysaver.ui.history;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dralavia.storysaver.R;
 import com.dralavia.storysaver.ui.history.downloaded.HistoryFragment;
 import com.dralavia.storysaver.ui.history.progress.ProgressFragment;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryPagerAdapter extends o {
+public final class HistoryPagerAdapter extends FragmentPagerAdapter {
     private final Context appContext;
     private final Integer[] tabTitles;
 
-    public HistoryPagerAdapter(Context context, l fragmentManager) {
+    public HistoryPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        f_2.c(context, "context");
-        f_2.c(fragmentManager, "fm");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
         this.appContext = context;
-        // Array order fixes page order: 0 is downloaded, 1 is progress. d() returns its length, 2.
+        // Array order fixes page order: 0 is downloaded, 1 is progress. getCount() returns its length, 2.
         this.tabTitles = new Integer[]{Integer.valueOf(R.string.tab_downloaded), Integer.valueOf(R.string.tab_progress)};
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.tabTitles.length;
     }
 
     @Override
-    public CharSequence f(int i2) {
+    public CharSequence getPageTitle(int i2) {
         // An index outside 0..1 throws ArrayIndexOutOfBoundsException.
         return this.appContext.getResources().getString(this.tabTitles[i2].intValue());
     }
 
     @Override
-    public Fragment s(int i2) {
+    public Fragment getItem(int i2) {
         // Any index other than 0 yields ProgressFragment.
         return i2 != 0 ? ProgressFragment.Companion.newInstance() : HistoryFragment.Companion.newInstance();
     }

@@ -13,8 +13,10 @@ import com.dralavia.storysaver.databinding.AccountItemBinding;
 import com.dralavia.storysaver.databinding.BooleanItemBinding;
 import com.dralavia.storysaver.model.AccountViewModel;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +27,9 @@ import java.util.List;
  */
 public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  private final g.y.a.c_2<AccountViewModel, Integer, s> onAccountCallback;
-  private final g.y.a.a<s> addAccountCallback;
-  private final g.y.a.a<s> logoutCallback;
+  private final Function2<AccountViewModel, Integer, Unit> onAccountCallback;
+  private final Function0<Unit> addAccountCallback;
+  private final Function0<Unit> logoutCallback;
 
 
   /**
@@ -40,13 +42,13 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   public AccountAdapter(
-      g.y.a.c_2<? super AccountViewModel, ? super Integer, s> onAccountCallback,
-      g.y.a.a<s> addAccountCallback,
-      g.y.a.a<s> logoutCallback) {
-    f_2.c(onAccountCallback, "onAccountCallback");
-    f_2.c(addAccountCallback, "isAddAccountCallback");
-    f_2.c(logoutCallback, "isLogoutCallback");
-    this.onAccountCallback = (g.y.a.c_2<AccountViewModel, Integer, s>) onAccountCallback;
+      Function2<? super AccountViewModel, ? super Integer, Unit> onAccountCallback,
+      Function0<Unit> addAccountCallback,
+      Function0<Unit> logoutCallback) {
+    Intrinsics.checkParameterIsNotNull(onAccountCallback, "onAccountCallback");
+    Intrinsics.checkParameterIsNotNull(addAccountCallback, "isAddAccountCallback");
+    Intrinsics.checkParameterIsNotNull(logoutCallback, "isLogoutCallback");
+    this.onAccountCallback = (Function2<AccountViewModel, Integer, Unit>) onAccountCallback;
     this.addAccountCallback = addAccountCallback;
     this.logoutCallback = logoutCallback;
   }
@@ -56,7 +58,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
    * leaves the two fixed rows.
    */
   public final void replaceAccounts(List<AccountViewModel> accounts) {
-    f_2.c(accounts, "accounts");
+    Intrinsics.checkParameterIsNotNull(accounts, "accounts");
 
     this.accounts.clear();
     this.accounts.addAll(accounts);
@@ -66,7 +68,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    f_2.c(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // These type values must match getItemViewType. Any type other than 1 or 2 builds the logout
     // row.
@@ -74,18 +76,18 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
       case 1:
         ViewDataBinding binding =
             DataBindingUtil.inflate(inflater, R.layout.item_account, parent, false);
-        f_2.b(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
         return new AccountViewHolder((AccountItemBinding) binding);
       case 2:
         // The add and logout rows share one layout, and bind tells them apart through loggedIn.
         binding =
             DataBindingUtil.inflate(inflater, R.layout.item_add_account_or_logout, parent, false);
-        f_2.b(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
         return new AddAccountViewHolder((BooleanItemBinding) binding);
       default:
         binding =
             DataBindingUtil.inflate(inflater, R.layout.item_add_account_or_logout, parent, false);
-        f_2.b(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026lse\n                    )");
         return new LogoutViewHolder((BooleanItemBinding) binding);
     }
   }
@@ -116,11 +118,11 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    f_2.c(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof AccountAdapter.AccountViewHolder) {
       AccountAdapter.AccountViewHolder accountHolder = (AccountAdapter.AccountViewHolder) holder;
       Object account = this.accounts.get(position);
-      f_2.b(account, "data[position]");
+      Intrinsics.checkExpressionValueIsNotNull(account, "data[position]");
       accountHolder.bind((AccountViewModel) account);
     } else if (holder instanceof AccountAdapter.AddAccountViewHolder) {
       ((AccountAdapter.AddAccountViewHolder) holder).bind();
@@ -136,12 +138,12 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public AccountViewHolder(AccountItemBinding binding) {
       super(binding.getRoot());
-      f_2.c(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
     public final void bind(final AccountViewModel item) {
-      f_2.c(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       // Only the row at adapter position 0 is marked as first. The position is read at bind time.
       this.binding.setFirst(this.getAdapterPosition() == 0);
       this.binding.setAccount(item);
@@ -149,7 +151,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public final void onClick(View it) {
           // The position is read when the click happens, not when the row was bound.
-          onAccountCallback.d(item, getAdapterPosition());
+          onAccountCallback.invoke(item, getAdapterPosition());
         }
       });
     }
@@ -161,7 +163,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public AddAccountViewHolder(BooleanItemBinding binding) {
       super(binding.getRoot());
-      f_2.c(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
@@ -171,7 +173,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-          addAccountCallback.a();
+          addAccountCallback.invoke();
         }
       });
     }
@@ -183,7 +185,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public LogoutViewHolder(BooleanItemBinding binding) {
       super(binding.getRoot());
-      f_2.c(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
@@ -192,7 +194,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-          logoutCallback.a();
+          logoutCallback.invoke();
         }
       });
     }

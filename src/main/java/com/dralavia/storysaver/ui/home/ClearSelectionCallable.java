@@ -4,6 +4,7 @@ import com.dralavia.storysaver.model.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 // Copies the current list with the favorite flag cleared for the given user ids
 final class ClearSelectionCallable implements Callable {
@@ -26,7 +27,7 @@ final class ClearSelectionCallable implements Callable {
         for (Object obj : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
-                g.u.h_2.g();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             UserViewModel userViewModel = (UserViewModel) obj;

@@ -4,13 +4,15 @@ import com.dralavia.storysaver.model.UserViewModel;
 
 import java.util.Iterator;
 import java.util.concurrent.Callable;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Updates the favorite flag of the matching user and returns its position, or -1
 final class FindUserIndexCallable implements Callable {
     final UserListAdapter adapter;
-    final g.j_2 $pair;
+    final Pair $pair;
 
-    FindUserIndexCallable(UserListAdapter userListAdapter, FlagUpdateLambda flagUpdateLambda, g.j_2 pair) {
+    FindUserIndexCallable(UserListAdapter userListAdapter, FlagUpdateLambda flagUpdateLambda, Pair pair) {
         this.adapter = userListAdapter;
         this.$pair = pair;
     }
@@ -33,8 +35,8 @@ final class FindUserIndexCallable implements Callable {
                 break;
             }
             UserViewModel userViewModel = (UserViewModel) it.next();
-            if (g.y.b.f_2.a((String) this.$pair.c(), userViewModel.getUserId())) {
-                userViewModel.setFavorite((Boolean) this.$pair.d());
+            if (Intrinsics.areEqual((String) this.$pair.getFirst(), userViewModel.getUserId())) {
+                userViewModel.setFavorite((Boolean) this.$pair.getSecond());
                 break;
             }
             i++;

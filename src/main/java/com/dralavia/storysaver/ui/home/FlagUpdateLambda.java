@@ -2,16 +2,21 @@ package com.dralavia.storysaver.ui.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import g.s;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a (user id, favorite flag) pair and updates that one row. The lookup runs through
  * FindUserIndexCallable and the redraw through ItemChangedObserver. It does nothing without a
  * UserListAdapter.
  */
-final class FlagUpdateLambda extends g.y.b.g_2 implements g.y.a.b_2<g.j_2<? extends String, ? extends Boolean>, s> {
+final class FlagUpdateLambda extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Boolean>, Unit> {
     final HomeFragment fragment;
 
     FlagUpdateLambda(HomeFragment homeFragment) {
@@ -20,17 +25,17 @@ final class FlagUpdateLambda extends g.y.b.g_2 implements g.y.a.b_2<g.j_2<? exte
     }
 
     @Override
-    public s c(g.j_2<? extends String, ? extends Boolean> pair) {
+    public Unit invoke(Pair<? extends String, ? extends Boolean> pair) {
         updateFlag(pair);
-        return s.a;
+        return Unit.INSTANCE;
     }
 
-    public final void updateFlag(g.j_2<? extends String, ? extends Boolean> pair) {
+    public final void updateFlag(Pair<? extends String, ? extends Boolean> pair) {
         RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         UserListAdapter userListAdapter = (UserListAdapter) (!(adapter instanceof UserListAdapter) ? null : adapter);
         if (userListAdapter != null) {
-            q.e(new FindUserIndexCallable(userListAdapter, this, pair)).k(e.a.a0.a.c()).h(e.a.t.c.a.a()).a(new ItemChangedObserver(userListAdapter, this, pair));
+            Single.fromCallable(new FindUserIndexCallable(userListAdapter, this, pair)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemChangedObserver(userListAdapter, this, pair));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.home;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.mapper2.UserMapper;
@@ -14,7 +14,7 @@ public final class FollowingFragmentInjector {
 
 
 
-  public static void injectViewModelFactory(HomeFollowingFragment instance, w.b_2 factory) {
+  public static void injectViewModelFactory(HomeFollowingFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 

@@ -52,6 +52,7 @@ import com.dralavia.storysaver.util.insets.doOnApplyWindowInsets
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.ui.common.Navigator
 import com.kobakei.ratethisapp.RateThisApp
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Home screen with the three-page pager, the navigation drawer, the account chooser and the
@@ -64,7 +65,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
 
     lateinit var accountMapper: AccountMapper
 
-    val disposables: e.a.u.b_2 by lazy { e.a.u.b_2() }
+    val disposables: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * Set in onDestroy; the consent and banner callbacks check it so they return instead of
      * touching views after the activity is gone.
@@ -587,9 +588,9 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
         (application as AndroidApplication).releaseBannerAd()
         // Set before disposing, so callbacks that arrive later return early.
         destroyed = true
-        viewModel.sessionDisposables.d()
-        viewModel.disposables.d()
-        disposables.k()
+        viewModel.sessionDisposables.clear()
+        viewModel.disposables.clear()
+        disposables.dispose()
         super.onDestroy()
     }
 

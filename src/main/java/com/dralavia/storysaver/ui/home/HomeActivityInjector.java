@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.home;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.mapper2.StoryMapper;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -9,7 +9,7 @@ import com.dralavia.storysaver.ui.common.Navigator;
  * Sets HomeActivity's fields directly. injectSessionStore fills accountMapper with a StoryMapper.
  */
 public final class HomeActivityInjector {
-  public static void injectViewModelFactory(HomeActivity instance, w.b_2 factory) {
+  public static void injectViewModelFactory(HomeActivity instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 

@@ -35,10 +35,19 @@ import com.dralavia.storysaver.model.UserViewModel;
 import com.dralavia.storysaver.base.BaseScreen;
 import com.dralavia.storysaver.ui.common.Navigator;
 
-import e.a.q;
-import e.a.r;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import g.s;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,46 +86,46 @@ public final class HomeFragment extends BaseScreen {
         AppExecutors executors = this.appExecutors;
 
         // Opens the stories of the tapped user
-        final class UserClickHandler extends g.y.b.g_2 implements g.y.a.b_2<UserViewModel, s> {
+        final class UserClickHandler extends Lambda<Unit> implements Function1<UserViewModel, Unit> {
             UserClickHandler() {
                 super(1);
             }
 
             @Override
-            public s c(UserViewModel it) {
+            public Unit invoke(UserViewModel it) {
                 Navigator userNavigator = HomeFragment.this.getNavigator();
                 FragmentActivity activity = HomeFragment.this.requireActivity();
                 // The premium flag comes only from a HomeActivity host. Any other host opens
                 // stories as non-premium.
                 HomeActivity homeActivity = (HomeActivity) (!(activity instanceof HomeActivity) ? null : activity);
                 userNavigator.openUserStories(it, homeActivity != null ? homeActivity.isPremium() : false, false);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Loads one user's details from the row's id, username, full name and picture URL.
-        final class UserLoadHandler extends g.y.b.g_2 implements g.y.a.b_2<UserViewModel, s> {
+        final class UserLoadHandler extends Lambda<Unit> implements Function1<UserViewModel, Unit> {
             UserLoadHandler() {
                 super(1);
             }
 
             @Override
-            public s c(UserViewModel userViewModel) {
+            public Unit invoke(UserViewModel userViewModel) {
                 getViewModel(HomeFragment.this).loadUser(userViewModel.getUserId(), userViewModel.getUsername(), userViewModel.getFullName(), userViewModel.getProfilePicUrl(), true);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Refreshes a single user by id. This is separate from the whole-list refresh below.
-        final class UserRefreshHandler extends g.y.b.g_2 implements g.y.a.b_2<String, s> {
+        final class UserRefreshHandler extends Lambda<Unit> implements Function1<String, Unit> {
             UserRefreshHandler() {
                 super(1);
             }
 
             @Override
-            public s c(String userId) {
+            public Unit invoke(String userId) {
                 getViewModel(HomeFragment.this).refreshUser(userId, true);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -163,7 +172,7 @@ public final class HomeFragment extends BaseScreen {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         UserListAdapter userListAdapter = (UserListAdapter) (adapter instanceof UserListAdapter ? adapter : null);
         if (userListAdapter != null) {
-            q.e(new ClearSelectionCallable(userListAdapter, this, arrayList)).k(e.a.a0.a.c()).h(e.a.t.c.a.a()).a(new ListObserver(userListAdapter));
+            Single.fromCallable(new ClearSelectionCallable(userListAdapter, this, arrayList)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListObserver(userListAdapter));
         }
     }
 
@@ -172,7 +181,7 @@ public final class HomeFragment extends BaseScreen {
      * model callback. The spinner, retry button and list are left as they are.
      */
     private final void showError(String str) {
-        if (str != null ? g.c0.e_2.n(str, "bad_request", false, 2, null) : false) {
+        if (str != null ? StringsKt.contains(str, "bad_request", false) : false) {
             Toast.makeText(requireContext(), getString(R.string.all_bad_request_error_message), 1).show();
             this.viewModel.onBadRequest();
             return;
@@ -230,7 +239,7 @@ public final class HomeFragment extends BaseScreen {
         UserListAdapter userListAdapter = (UserListAdapter) (!(adapter instanceof UserListAdapter) ? null : adapter);
         if (userListAdapter != null) {
             if (!(list == null || list.isEmpty())) {
-                ArrayList arrayList = new ArrayList(g.u.h_2.h(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (ReelsTrayItem reelsTrayItem : list) {
                     arrayList.add(this.userMapper.mapUser(reelsTrayItem));
                 }
@@ -244,12 +253,12 @@ public final class HomeFragment extends BaseScreen {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
                                 ? null : layoutManager);
                         if (linearLayoutManager != null) {
-                            linearLayoutManager.x1(0);
+                            linearLayoutManager.scrollToPosition(0);
                         }
                     }
                 });
             } else {
-                userListAdapter.submitList(g.u.h_2.d());
+                userListAdapter.submitList(CollectionsKt.emptyList());
                 LinearLayout linearLayout = this.binding.tvEmpty;
                 linearLayout.setVisibility(0);
             }
@@ -265,7 +274,7 @@ public final class HomeFragment extends BaseScreen {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         UserListAdapter userListAdapter = (UserListAdapter) (adapter instanceof UserListAdapter ? adapter : null);
         if (userListAdapter != null) {
-            q.e(new SortUsersCallable(userListAdapter, this, sortOrder)).k(e.a.a0.a.c()).h(e.a.t.c.a.a()).a(new SortedListObserver(userListAdapter));
+            Single.fromCallable(new SortUsersCallable(userListAdapter, this, sortOrder)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SortedListObserver(userListAdapter));
         }
     }
 
@@ -298,68 +307,68 @@ public final class HomeFragment extends BaseScreen {
         HomeViewModel homeViewModel = (HomeViewModel) model;
         this.viewModel = homeViewModel;
 
-        final class ResourceObserver extends g.y.b.g_2
-                implements g.y.a.b_2<Resource<? extends List<? extends ReelsTrayItem>>, s> {
+        final class ResourceObserver extends Lambda<Unit>
+                implements Function1<Resource<? extends List<? extends ReelsTrayItem>>, Unit> {
             ResourceObserver() {
                 super(1);
             }
 
             @Override
-            public s c(Resource<? extends List<? extends ReelsTrayItem>> it) {
+            public Unit invoke(Resource<? extends List<? extends ReelsTrayItem>> it) {
                 handleState(it.getStatus(), it.getData(), it.getMessage());
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
-        homeViewModel.getFollowingUsers().f(getViewLifecycleOwner(), new EventObserver<>(new ResourceObserver()));
+        homeViewModel.getFollowingUsers().observe(getViewLifecycleOwner(), new EventObserver<>(new ResourceObserver()));
 
-        final class ClearListHandler extends g.y.b.g_2 implements g.y.a.b_2<s, s> {
+        final class ClearListHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
             ClearListHandler() {
                 super(1);
             }
 
             @Override
-            public s c(s it) {
+            public Unit invoke(Unit it) {
                 // Empties the list without touching the spinner, placeholder or retry button.
                 RecyclerView recyclerView = HomeFragment.this.getBinding().recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 UserListAdapter userListAdapter = (UserListAdapter) (!(adapter instanceof UserListAdapter) ? null : adapter);
                 if (userListAdapter != null) {
-                    userListAdapter.submitList(g.u.h_2.d());
+                    userListAdapter.submitList(CollectionsKt.emptyList());
                 }
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
-        this.viewModel.getClearEvent().f(getViewLifecycleOwner(), new EventObserver<>(new ClearListHandler()));
+        this.viewModel.getClearEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ClearListHandler()));
 
-        final class SelectionIdsHandler extends g.y.b.g_2 implements g.y.a.b_2<ArrayList<String>, s> {
+        final class SelectionIdsHandler extends Lambda<Unit> implements Function1<ArrayList<String>, Unit> {
             SelectionIdsHandler() {
                 super(1);
             }
 
             @Override
-            public s c(ArrayList<String> ids) {
+            public Unit invoke(ArrayList<String> ids) {
                 deselectUsers(ids);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
         // Ids whose favorite was removed get their flag cleared in the shown list.
-        this.viewModel.getUnfavoritedIds().f(getViewLifecycleOwner(), new EventObserver<>(new SelectionIdsHandler()));
+        this.viewModel.getUnfavoritedIds().observe(getViewLifecycleOwner(), new EventObserver<>(new SelectionIdsHandler()));
 
-        final class SortTypeHandler extends g.y.b.g_2 implements g.y.a.b_2<SortOrder, s> {
+        final class SortTypeHandler extends Lambda<Unit> implements Function1<SortOrder, Unit> {
             SortTypeHandler() {
                 super(1);
             }
 
             @Override
-            public s c(SortOrder type) {
+            public Unit invoke(SortOrder type) {
                 sortUsers(type);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
-        this.viewModel.getSortType().f(getViewLifecycleOwner(), new EventObserver<>(new SortTypeHandler()));
+        this.viewModel.getSortType().observe(getViewLifecycleOwner(), new EventObserver<>(new SortTypeHandler()));
         // A change to a single user's favorite flag redraws only that row rather than resubmitting
         // the list.
-        this.viewModel.getFavoriteChanged().f(getViewLifecycleOwner(), new EventObserver<>(new FlagUpdateLambda(this)));
+        this.viewModel.getFavoriteChanged().observe(getViewLifecycleOwner(), new EventObserver<>(new FlagUpdateLambda(this)));
         this.binding.btnError.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
@@ -368,15 +377,15 @@ public final class HomeFragment extends BaseScreen {
             }
         });
 
-        final class ScrollTopHandler extends g.y.b.g_2 implements g.y.a.b_2<Boolean, s> {
+        final class ScrollTopHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
             ScrollTopHandler() {
                 super(1);
             }
 
             @Override
-            public s c(Boolean it) {
+            public Unit invoke(Boolean it) {
                 scrollToTop(it);
-                return s.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -397,7 +406,7 @@ public final class HomeFragment extends BaseScreen {
                                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
                                         ? null : layoutManager);
                                 if (linearLayoutManager != null) {
-                                    linearLayoutManager.x1(0);
+                                    linearLayoutManager.scrollToPosition(0);
                                 }
                             }
                         });
@@ -405,7 +414,7 @@ public final class HomeFragment extends BaseScreen {
                 }, 200L);
             }
         }
-        this.viewModel.getScrollToTop().f(getViewLifecycleOwner(), new EventObserver<>(new ScrollTopHandler()));
+        this.viewModel.getScrollToTop().observe(getViewLifecycleOwner(), new EventObserver<>(new ScrollTopHandler()));
         setupRecyclerView();
     }
 
@@ -441,7 +450,7 @@ public final class HomeFragment extends BaseScreen {
     }
 
     // Shows the sorted list and scrolls back to the first item
-    public final class SortedListObserver implements r {
+    public final class SortedListObserver implements SingleObserver {
         private final UserListAdapter adapter;
 
         public SortedListObserver(UserListAdapter adapter) {
@@ -449,12 +458,12 @@ public final class HomeFragment extends BaseScreen {
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Object result) {
             submit((List) result);
         }
 
         @Override
-        public void b(Throwable error) {
+        public void onError(Throwable error) {
             // Errors are ignored; the current list stays as it is
         }
 
@@ -468,7 +477,7 @@ public final class HomeFragment extends BaseScreen {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
                             ? null : layoutManager);
                     if (linearLayoutManager != null) {
-                        linearLayoutManager.x1(0);
+                        linearLayoutManager.scrollToPosition(0);
                     }
                 }
             });
@@ -479,13 +488,13 @@ public final class HomeFragment extends BaseScreen {
          * collection, the handle is kept nowhere.
          */
         @Override
-        public void d(e.a.u.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             FragmentActivity activity = HomeFragment.this.requireActivity();
             HomeActivity homeActivity = (HomeActivity) (!(activity instanceof HomeActivity) ? null : activity);
             if (homeActivity != null) {
-                e.a.u.b_2 disposables = homeActivity.getDisposables();
+                CompositeDisposable disposables = homeActivity.getDisposables();
                 if (disposables != null) {
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }
             }
         }
@@ -495,7 +504,7 @@ public final class HomeFragment extends BaseScreen {
      * Resubmits the list with cleared flags, keeping the scroll position unlike
      * SortedListObserver. Errors leave the list as it is.
      */
-    public final class ListObserver implements r {
+    public final class ListObserver implements SingleObserver {
         private final UserListAdapter adapter;
 
         public ListObserver(UserListAdapter adapter) {
@@ -503,12 +512,12 @@ public final class HomeFragment extends BaseScreen {
         }
 
         @Override
-        public void a(Object result) {
+        public void onSuccess(Object result) {
             submit((List) result);
         }
 
         @Override
-        public void b(Throwable error) {
+        public void onError(Throwable error) {
             // Errors are ignored; the current list stays as it is
         }
 
@@ -517,13 +526,13 @@ public final class HomeFragment extends BaseScreen {
         }
 
         @Override
-        public void d(e.a.u.c_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             FragmentActivity activity = HomeFragment.this.requireActivity();
             HomeActivity homeActivity = (HomeActivity) (!(activity instanceof HomeActivity) ? null : activity);
             if (homeActivity != null) {
-                e.a.u.b_2 disposables = homeActivity.getDisposables();
+                CompositeDisposable disposables = homeActivity.getDisposables();
                 if (disposables != null) {
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }
             }
         }
@@ -536,7 +545,7 @@ public final class HomeFragment extends BaseScreen {
         private Factory() {
         }
 
-        public Factory(g.y.b.d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dralavia.storysaver.R;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomePagerAdapter extends o {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
 
   private final Context context;
   /**
@@ -53,8 +53,8 @@ public final class HomePagerAdapter extends o {
 
   public HomePagerAdapter(Context context, FragmentManager fm) {
     super(fm, 1);
-    f_2.c(context, "context");
-    f_2.c(fm, "fm");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(fm, "fm");
     this.context = context;
     this.tabTitleResIds = new Integer[]{R.string.tab_story, R.string.tab_following , R.string.tab_following_hashtags};
   }

@@ -2,39 +2,43 @@ package com.dralavia.storysaver.ui.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.a.r;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Pair;
 
 /**
  * Redraws the row whose position FindUserIndexCallable found. The subscription handle is kept only
  * when the host is a HomeActivity with a non-null disposables collection.
  */
-public final class ItemChangedObserver implements r {
+public final class ItemChangedObserver implements SingleObserver {
     final UserListAdapter adapter;
     final FlagUpdateLambda flagUpdate;
 
-    ItemChangedObserver(UserListAdapter userListAdapter, FlagUpdateLambda flagUpdateLambda, g.j_2 pair) {
+    ItemChangedObserver(UserListAdapter userListAdapter, FlagUpdateLambda flagUpdateLambda, Pair pair) {
         this.adapter = userListAdapter;
         this.flagUpdate = flagUpdateLambda;
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void d(e.a.u.c_2 d) {
+    public void onSubscribe(Disposable d) {
         FragmentActivity fragmentActivity = this.flagUpdate.fragment.requireActivity();
         HomeActivity homeActivity = (HomeActivity) (!(fragmentActivity instanceof HomeActivity) ? null : fragmentActivity);
         if (homeActivity != null) {
-            e.a.u.b_2 disposables = homeActivity.getDisposables();
+            CompositeDisposable disposables = homeActivity.getDisposables();
             if (disposables != null) {
-                disposables.b(d);
+                disposables.add(d);
             }
         }
     }
 
-    @Override // e.a.r
-    public void a(Object obj) {
+    @Override // io.reactivex.SingleObserver
+    public void onSuccess(Object obj) {
         onIndexFound(((Number) obj).intValue());
     }
 

@@ -5,6 +5,8 @@ import com.dralavia.storysaver.model2.SortOrder;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns the adapter's current list in the requested order. DEFAULT returns the current list
@@ -46,8 +48,8 @@ final class SortUsersCallable implements Callable {
                 return this.adapter.getCurrentList();
             default:
                 // Reached only by a SortOrder value not listed above.
-                throw new g.i_2();
+                throw new NoWhenBranchMatchedException();
         }
-        return g.u.h_2.r(list, comparator);
+        return CollectionsKt.sortedWith(list, comparator);
     }
 }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.home;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.mapper2.UserMapper;
@@ -11,7 +11,7 @@ import com.dralavia.storysaver.ui.common.Navigator;
  * first uses them.
  */
 public final class StoryFragmentInjector {
-  public static void injectViewModelFactory(HomeFragment instance, w.b_2 factory) {
+  public static void injectViewModelFactory(HomeFragment instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 

@@ -14,8 +14,10 @@ import com.dralavia.storysaver.databinding.ItemProgressBinding;
 import com.dralavia.storysaver.model.UserViewModel;
 import com.dralavia.storysaver.ui.common.LoadState;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +28,10 @@ import java.util.List;
 public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-  private final g.y.a.b_2<UserViewModel, s> userCallback;
-  private final g.y.a.b_2<UserViewModel, s> createFavoriteCallback;
-  private final g.y.a.b_2<String, s> deleteFavoriteCallback;
-  private final g.y.a.a<s> loadAgainCallback;
+  private final Function1<UserViewModel, Unit> userCallback;
+  private final Function1<UserViewModel, Unit> createFavoriteCallback;
+  private final Function1<String, Unit> deleteFavoriteCallback;
+  private final Function0<Unit> loadAgainCallback;
   /**
    * Every load-more row binds this same instance. updateState changes it through its getters and
    * never replaces it.
@@ -51,24 +53,24 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     return this.endReached;
   }
 
-  public final g.y.a.a<s> getLoadAgainCallback() {
+  public final Function0<Unit> getLoadAgainCallback() {
     return this.loadAgainCallback;
   }
 
   public UserAdapter(
-      g.y.a.a<s> loadAgain,
-      g.y.a.b_2<? super UserViewModel, s> userCallback,
-      g.y.a.b_2<? super UserViewModel, s> createFavoriteCallback,
-      g.y.a.b_2<? super String, s> deleteFavoriteCallback) {
-    f_2.c(loadAgain, "loadAgain");
-    f_2.c(userCallback, "userCallback");
-    f_2.c(createFavoriteCallback, "createFavoriteCallback");
-    f_2.c(deleteFavoriteCallback, "deleteFavoriteCallback");
+      Function0<Unit> loadAgain,
+      Function1<? super UserViewModel, Unit> userCallback,
+      Function1<? super UserViewModel, Unit> createFavoriteCallback,
+      Function1<? super String, Unit> deleteFavoriteCallback) {
+    Intrinsics.checkParameterIsNotNull(loadAgain, "loadAgain");
+    Intrinsics.checkParameterIsNotNull(userCallback, "userCallback");
+    Intrinsics.checkParameterIsNotNull(createFavoriteCallback, "createFavoriteCallback");
+    Intrinsics.checkParameterIsNotNull(deleteFavoriteCallback, "deleteFavoriteCallback");
 
     this.loadAgainCallback = loadAgain;
-    this.userCallback = (g.y.a.b_2<UserViewModel, s>) userCallback;
-    this.createFavoriteCallback = (g.y.a.b_2<UserViewModel, s>) createFavoriteCallback;
-    this.deleteFavoriteCallback = (g.y.a.b_2<String, s>) deleteFavoriteCallback;
+    this.userCallback = (Function1<UserViewModel, Unit>) userCallback;
+    this.createFavoriteCallback = (Function1<UserViewModel, Unit>) createFavoriteCallback;
+    this.deleteFavoriteCallback = (Function1<String, Unit>) deleteFavoriteCallback;
     // Stable ids come from getItemId.
     this.setHasStableIds(true);
     // mask 7: all three constructor arguments take their defaults
@@ -80,7 +82,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * An empty input is ignored and causes no refresh.
    */
   public final void addUsers(List<UserViewModel> items) {
-    f_2.c(items, "items");
+    Intrinsics.checkParameterIsNotNull(items, "items");
     if (!items.isEmpty()) {
       int preCount = this.users.size();
       this.users.addAll(items);
@@ -101,9 +103,9 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    * Does not notify the adapter. The footer changes only through the shared state object.
    */
   public final void updateState(boolean inProgress, boolean fail, String message) {
-    this.state.getInProgress().f(inProgress);
-    this.state.getIsError().f(fail);
-    this.state.getMessage().f(message);
+    this.state.getInProgress().set(inProgress);
+    this.state.getIsError().set(fail);
+    this.state.getMessage().set(message);
   }
 
   /**
@@ -124,7 +126,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    f_2.c(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     RecyclerView.ViewHolder viewHolder;
     // Type 1 is a user row. Any other type, which getItemViewType only returns as 2, builds the
@@ -132,12 +134,12 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     if (viewType == 1) {
       ViewDataBinding binding =
           DataBindingUtil.inflate(inflater, R.layout.item_user_following, parent, false);
-      f_2.b(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
       viewHolder = new UserViewHolder((AbstractUserItemBinding) binding);
     } else {
       ViewDataBinding binding =
           DataBindingUtil.inflate(inflater, R.layout.item_load_more, parent, false);
-      f_2.b(binding, "DataBindingUtil.inflate(\u2026  false\n                )");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026  false\n                )");
       viewHolder = new LoadMoreViewHolder((ItemProgressBinding) binding);
     }
 
@@ -146,11 +148,11 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    f_2.c(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     if (holder instanceof UserAdapter.UserViewHolder) {
       UserAdapter.UserViewHolder userHolder = (UserAdapter.UserViewHolder) holder;
       Object user = this.users.get(position);
-      f_2.b(user, "data[position]");
+      Intrinsics.checkExpressionValueIsNotNull(user, "data[position]");
       userHolder.bind((UserViewModel) user);
     } else if (holder instanceof UserAdapter.LoadMoreViewHolder) {
       ((UserAdapter.LoadMoreViewHolder) holder).bind();
@@ -184,7 +186,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public UserViewHolder(AbstractUserItemBinding binding) {
       super(binding.getRoot());
-      f_2.c(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
@@ -193,13 +195,13 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * the user.
      */
     public final void bind(final UserViewModel item) {
-      f_2.c(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       this.binding.setUserViewModel(item);
 
       this.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-          userCallback.c(item);
+          userCallback.invoke(item);
         }
       });
 
@@ -225,11 +227,11 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * so the icon updates without a list refresh.
      */
     public final void toggleFavorite(UserViewModel item) {
-      f_2.c(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       if (item.isFavorite()) {
-        deleteFavoriteCallback.c(item.getUserId());
+        deleteFavoriteCallback.invoke(item.getUserId());
       } else {
-        createFavoriteCallback.c(item);
+        createFavoriteCallback.invoke(item);
       }
       item.setFavorite(!item.isFavorite());
       this.binding.setUserViewModel(item);
@@ -242,7 +244,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public LoadMoreViewHolder(ItemProgressBinding binding) {
       super(binding.getRoot());
-      f_2.c(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
@@ -252,7 +254,7 @@ public final class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public final void onClick(View it) {
           // Tapping the progress text asks the owner to load again.
-          loadAgainCallback.a();
+          loadAgainCallback.invoke();
         }
       });
     }

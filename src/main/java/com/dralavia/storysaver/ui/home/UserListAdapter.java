@@ -14,39 +14,40 @@ import com.dralavia.storysaver.databinding.UserStoryItemBinding;
 import com.dralavia.storysaver.model.UserViewModel;
 import com.dralavia.storysaver.ui.common.DataBindingListAdapter;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row identity and redraws are decided by the diff callback passed in the constructor.
  */
 public final class UserListAdapter extends DataBindingListAdapter<UserViewModel, UserStoryItemBinding> {
 
-  private final g.y.a.b_2<UserViewModel, s> userCallback;
-  private final g.y.a.b_2<UserViewModel, s> createFavoriteCallback;
-  private final g.y.a.b_2<String, s> deleteFavoriteCallback;
+  private final Function1<UserViewModel, Unit> userCallback;
+  private final Function1<UserViewModel, Unit> createFavoriteCallback;
+  private final Function1<String, Unit> deleteFavoriteCallback;
 
   @Override
   protected UserStoryItemBinding createBinding(ViewGroup parent, int viewType) {
-    f_2.c(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     ViewDataBinding binding = DataBindingUtil
         .inflate(LayoutInflater.from(parent
         .getContext()), R.layout.item_user, parent, false);
-    f_2.b(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
+    Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
     return (UserStoryItemBinding) binding;
   }
 
   @Override
   protected void bindItem(final UserStoryItemBinding binding, final UserViewModel item, int position) {
-    f_2.c(binding, "binding");
-    f_2.c(item, "item");
+    Intrinsics.checkParameterIsNotNull(binding, "binding");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     binding.setViewModel(item);
 
     // A tap on the row opens the user, while the image toggles the favorite.
     binding.itemLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        userCallback.c(item);
+        userCallback.invoke(item);
       }
     });
 
@@ -56,9 +57,9 @@ public final class UserListAdapter extends DataBindingListAdapter<UserViewModel,
         // The callback receives the state as it was before the toggle. The item is then flipped in
         // place and rebound so the icon updates at once.
         if (item.isFavorite()) {
-          deleteFavoriteCallback.c(item.getUserId());
+          deleteFavoriteCallback.invoke(item.getUserId());
         } else {
-          createFavoriteCallback.c(item);
+          createFavoriteCallback.invoke(item);
         }
         item.setFavorite(!item.isFavorite());
         binding.setViewModel(item);
@@ -68,33 +69,33 @@ public final class UserListAdapter extends DataBindingListAdapter<UserViewModel,
   }
 
   public UserListAdapter(AppExecutors appExecutors,
-                         g.y.a.b_2<? super UserViewModel, s> userCallback,
-                         g.y.a.b_2<? super UserViewModel, s> createFavoriteCallback,
-                         g.y.a.b_2<? super String, s> deleteFavoriteCallback) {
+                         Function1<? super UserViewModel, Unit> userCallback,
+                         Function1<? super UserViewModel, Unit> createFavoriteCallback,
+                         Function1<? super String, Unit> deleteFavoriteCallback) {
     super(appExecutors, new DiffUtil.ItemCallback<UserViewModel>() {
       @Override
       public boolean areContentsTheSame(UserViewModel oldItem, UserViewModel newItem) {
-        f_2.c(oldItem, "oldItem");
-        f_2.c(newItem, "newItem");
-        return f_2.a(oldItem.getAvatarUrl(), newItem.getAvatarUrl()) && f_2.a(oldItem.getStoryInfo(), newItem.getStoryInfo()) &&
-                oldItem.isFavorite() == newItem.isFavorite() && f_2.a(oldItem.getFullName(), newItem.getFullName())
-                && f_2.a(oldItem.getUsername(), newItem.getUsername());
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getAvatarUrl(), newItem.getAvatarUrl()) && Intrinsics.areEqual(oldItem.getStoryInfo(), newItem.getStoryInfo()) &&
+                oldItem.isFavorite() == newItem.isFavorite() && Intrinsics.areEqual(oldItem.getFullName(), newItem.getFullName())
+                && Intrinsics.areEqual(oldItem.getUsername(), newItem.getUsername());
       }
 
       @Override
       public boolean areItemsTheSame(UserViewModel oldItem, UserViewModel newItem) {
-        f_2.c(oldItem, "oldItem");
-        f_2.c(newItem, "newItem");
-        return f_2.a(oldItem.getUserId(), newItem.getUserId());
+        Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+        Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
       }
     });
-    f_2.c(appExecutors, "appExecutors");
-    f_2.c(userCallback, "userCallback");
-    f_2.c(createFavoriteCallback, "createFavoriteCallback");
-    f_2.c(deleteFavoriteCallback, "deleteFavoriteCallback");
-    this.userCallback = (g.y.a.b_2<UserViewModel, s>) userCallback;
-    this.createFavoriteCallback = (g.y.a.b_2<UserViewModel, s>) createFavoriteCallback;
-    this.deleteFavoriteCallback = (g.y.a.b_2<String, s>) deleteFavoriteCallback;
+    Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
+    Intrinsics.checkParameterIsNotNull(userCallback, "userCallback");
+    Intrinsics.checkParameterIsNotNull(createFavoriteCallback, "createFavoriteCallback");
+    Intrinsics.checkParameterIsNotNull(deleteFavoriteCallback, "deleteFavoriteCallback");
+    this.userCallback = (Function1<UserViewModel, Unit>) userCallback;
+    this.createFavoriteCallback = (Function1<UserViewModel, Unit>) createFavoriteCallback;
+    this.deleteFavoriteCallback = (Function1<String, Unit>) deleteFavoriteCallback;
 
 
   }

@@ -107,8 +107,8 @@ class MediaActivity : PermissionActivity() {
         binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v("")
-        supportActionBar?.r(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.userToolbarLayout.viewModel = userModel
 
@@ -133,7 +133,7 @@ class MediaActivity : PermissionActivity() {
         }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun b(i: Int) {
+            override fun onPageScrollStateChanged(i: Int) {
 
             }
 
@@ -141,21 +141,21 @@ class MediaActivity : PermissionActivity() {
 
             }
 
-            override fun c(i: Int) {
+            override fun onPageSelected(i: Int) {
                 viewModel.emitTrue()
             }
         })
 
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 viewModel.setTabFlag(binding.viewPager.currentItem)
             }
         })
@@ -515,11 +515,11 @@ class MediaActivity : PermissionActivity() {
         adMobInterstitial!!.setAdUnitId(getString(R.string.FULL_SCREEN_ID))
         adMobInterstitial!!.loadAd(createAdRequest())
         adMobInterstitial!!.setAdListener(object : AdListener() {
-            override fun k() {
-                super.k()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
             }
 
-            override fun f() {
+            override fun onAdClosed() {
 
             }
 

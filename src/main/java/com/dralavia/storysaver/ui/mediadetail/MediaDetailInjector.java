@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.mediadetail;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.mapper2.StoredMapper;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -18,7 +18,7 @@ public final class MediaDetailInjector {
         instance.storedMapper = downloader;
     }
 
-    public static void setViewModelFactory(MediaDetailActivity instance, w.b_2 viewModelFactory) {
+    public static void setViewModelFactory(MediaDetailActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -121,14 +121,14 @@ class MediaDetailPagerAdapter constructor(
      */
     fun resume() {
         playerHolder.play(currentUrl)
-        playerHolder.playerView.B()
+        playerHolder.playerView.onResume()
     }
 
     /**
      * Release keeps the saved position, so the next resume continues from it.
      */
     fun pause() {
-        playerHolder.playerView.A()
+        playerHolder.playerView.onPause()
         playerHolder.release()
     }
 

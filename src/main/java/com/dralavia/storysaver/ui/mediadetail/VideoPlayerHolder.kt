@@ -5,18 +5,19 @@ import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.exoplayer2.a1
-import com.google.android.exoplayer2.c0
-import com.google.android.exoplayer2.k1.m
-import com.google.android.exoplayer2.k1.q
-import com.google.android.exoplayer2.k1.s
-import com.google.android.exoplayer2.k1.u
-import com.google.android.exoplayer2.l1.j0
-import com.google.android.exoplayer2.q0
-import com.google.android.exoplayer2.source.t
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.a
-import com.google.android.exoplayer2.trackselection.h_2
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.dralavia.storysaver.R
@@ -28,12 +29,12 @@ import com.dralavia.storysaver.R
 class VideoPlayerHolder constructor(
     private val context: Context,
     private val listener: MediaDetailListener
-) : q0.b_2 {
-    private val mediaSourceFactory: m.a
+) : Player.EventListener {
+    private val mediaSourceFactory: DataSource.Factory
     @SuppressLint("InflateParams")
     private val view: View
-    private var trackSelector: h_2? = null
-    private var player: a1? = null
+    private var trackSelector: TrackSelector? = null
+    private var player: SimpleExoPlayer? = null
 
     /**
      * Starts at 0, not -1, so even the first play takes the seek branch, to window 0 at position
@@ -49,9 +50,9 @@ class VideoPlayerHolder constructor(
     init {
         view = LayoutInflater.from(context).inflate(R.layout.layout_simple_player, null)
         playerView = view.findViewById<PlayerView>(R.id.player_view)
-        mediaSourceFactory = s(
-            context, u(
-                j0.N(context, context.getString(R.string.app_name))
+        mediaSourceFactory = DefaultDataSourceFactory(
+            context, DefaultHttpDataSourceFactory(
+                Util.getUserAgent(context, context.getString(R.string.app_name))
             )
         )
     }
@@ -65,38 +66,38 @@ class VideoPlayerHolder constructor(
     }
 
     private fun savePosition() {
-        lastWindowIndex = player!!.f()
+        lastWindowIndex = player!!.getCurrentWindowIndex()
         // Negative positions are clamped to 0.
-        lastPosition = if (player!!.Y()) maxOf(0L, player!!.l()) else -9223372036854775807L
+        lastPosition = if (player!!.isCurrentWindowSeekable()) maxOf(0L, player!!.getCurrentPosition()) else -9223372036854775807L
     }
 
     fun play(url: String) {
         // Does nothing while a player exists, whatever the URL, and never creates a player for an
         // empty URL.
         if (player == null && url != "") {
-            val mediaSource = q()
-            val trackSelectionFactory = a.d_2(mediaSource)
+            val mediaSource = DefaultBandwidthMeter()
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory(mediaSource)
             trackSelector = DefaultTrackSelector(trackSelectionFactory)
-            player = c0.i(context, trackSelector as h_2)
+            player = ExoPlayerFactory.newSimpleInstance(context, trackSelector as TrackSelector)
             playerView.player = player
             val haveStartPosition = lastWindowIndex != -1
             if (haveStartPosition) {
                 // After playback had ended, restart the saved window from 0 instead of from its
                 // end.
                 if (playbackEnded) {
-                    player!!.c(lastWindowIndex, 0)
+                    player!!.seekTo(lastWindowIndex, 0)
                 } else {
-                    player!!.c(lastWindowIndex, lastPosition)
+                    player!!.seekTo(lastWindowIndex, lastPosition)
                 }
             }
-            player!!.b0(playWhenReady)
+            player!!.setPlayWhenReady(playWhenReady)
             playbackEnded = false
-            val videoSource = com.google.android.exoplayer2.source.q.b_2(mediaSourceFactory).a(Uri.parse(url))
+            val videoSource = ExtractorMediaSource.Factory(mediaSourceFactory).createMediaSource(Uri.parse(url))
             // Routes state changes to onPlayerStateChanged, which drives the spinner and
             // keepScreenOn.
-            player!!.Z(this)
+            player!!.addListener(this)
             // the video is looped 25 times
-            videoSource?.let { player!!.D0(t(it, 25), !haveStartPosition, false) }
+            videoSource?.let { player!!.prepare(LoopingMediaSource(it, 25), !haveStartPosition, false) }
             // The saved position is used once; only a later release fills it again.
             resetPosition()
         }
@@ -114,18 +115,18 @@ class VideoPlayerHolder constructor(
     }
 
     /**
-     * Does nothing without a player. The ended check and savePosition run before player!!.a().
+     * Does nothing without a player. The ended check and savePosition run before player!!.release().
      */
     fun release() {
         player?.let {
             playerView.keepScreenOn = false
             // 4 = playback ended
-            if (player!!.R() == 4) {
+            if (player!!.getPlaybackState() == 4) {
                 playbackEnded = true
             }
             savePosition()
-            player!!.a()
-            playWhenReady = player!!.U()
+            player!!.release()
+            playWhenReady = player!!.getPlayWhenReady()
             player = null
             trackSelector = null
         }

@@ -3,7 +3,7 @@ package com.dralavia.storysaver.ui.paging;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the next page when the list nears its end. Subclasses must call setLoading(false) once
@@ -20,7 +20,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
 
-        f_2.c(linearLayoutManager, "linearLayoutManager");
+        Intrinsics.checkParameterIsNotNull(linearLayoutManager, "linearLayoutManager");
         this.layoutManager = linearLayoutManager;
 
         // Starts as loading, so nothing is requested before the first page finishes.
@@ -34,13 +34,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        f_2.c(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
 
         super.onScrolled(recyclerView, dx, dy);
 
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.Y();
-        firstVisibleItem = layoutManager.Z1();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Fires once fewer than 8 items lie past the visible ones. For example, firstVisibleItem
         // 30, visibleItemCount 10 and totalItemCount 48 give 30 + 8 + 10 = 48, which triggers.

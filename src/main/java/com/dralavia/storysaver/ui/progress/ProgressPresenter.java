@@ -13,9 +13,12 @@ import com.dralavia.storysaver.domain.usecase.progress.UpdateProgressUseCase;
 import com.dralavia.storysaver.model3.ShareAction;
 import com.dralavia.storysaver.util.insets.ViewInsetsKt;
 
-import e.a.r;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +30,9 @@ import java.util.List;
 public final class ProgressPresenter {
     private ProgressView progressView;
     /**
-     * Each callback's d(...) hands its disposable to this object, and detachView calls k() on it.
+     * Each callback's onSubscribe(...) hands its disposable to this object, and detachView calls dispose() on it.
      */
-    private final e.a.u.b_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final InsertProgressUseCase saveProgressModel;
 
@@ -49,19 +52,19 @@ public final class ProgressPresenter {
             DeleteProgressUseCase deleteProgressModel, GetProgressUseCase getProgressModelById,
             RemoveProgressUseCase saveStoredAndRemoveProgressModel, SaveProgressListUseCase saveAllProgressModel,
             UpdateProgressUseCase checkExistOrSaveAndDownload) {
-        f_2.c(saveProgressModel, "saveProgressModel");
+        Intrinsics.checkParameterIsNotNull(saveProgressModel, "saveProgressModel");
 
-        f_2.c(updateProgressModel, "updateProgressModel");
+        Intrinsics.checkParameterIsNotNull(updateProgressModel, "updateProgressModel");
 
-        f_2.c(deleteProgressModel, "deleteProgressModel");
+        Intrinsics.checkParameterIsNotNull(deleteProgressModel, "deleteProgressModel");
 
-        f_2.c(getProgressModelById, "getProgressModelById");
+        Intrinsics.checkParameterIsNotNull(getProgressModelById, "getProgressModelById");
 
-        f_2.c(saveStoredAndRemoveProgressModel, "saveStoredAndRemoveProgressModel");
+        Intrinsics.checkParameterIsNotNull(saveStoredAndRemoveProgressModel, "saveStoredAndRemoveProgressModel");
 
-        f_2.c(saveAllProgressModel, "saveAllProgressModel");
+        Intrinsics.checkParameterIsNotNull(saveAllProgressModel, "saveAllProgressModel");
 
-        f_2.c(checkExistOrSaveAndDownload, "checkExistOrSaveAndDownload");
+        Intrinsics.checkParameterIsNotNull(checkExistOrSaveAndDownload, "checkExistOrSaveAndDownload");
 
         this.saveProgressModel = saveProgressModel;
         this.updateProgressModel = updateProgressModel;
@@ -70,25 +73,25 @@ public final class ProgressPresenter {
         this.saveStoredAndRemoveProgressModel = saveStoredAndRemoveProgressModel;
         this.saveAllProgressModel = saveAllProgressModel;
         this.checkExistOrSaveAndDownload = checkExistOrSaveAndDownload;
-        disposables = new e.a.u.b_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
      * The id is not used for the lookup. It only travels back to the view.
      */
     public final void checkAndDownload(final CachedProgress progress, final int id) {
-        f_2.c(progress, "progress");
+        Intrinsics.checkParameterIsNotNull(progress, "progress");
 
-        checkExistOrSaveAndDownload.execute(new r<CachedProgress>() {
+        checkExistOrSaveAndDownload.execute(new SingleObserver<CachedProgress>() {
 
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.showError();
@@ -96,8 +99,8 @@ public final class ProgressPresenter {
 
             }
 
-            public void a(CachedProgress t) {
-                f_2.c(t, "t");
+            public void onSuccess(CachedProgress t) {
+                Intrinsics.checkParameterIsNotNull(t, "t");
 
                 // Only COMPLETED shows the finished file. Every other status shows progress with
                 // animation on.
@@ -123,10 +126,10 @@ public final class ProgressPresenter {
      * delete failed.
      */
     public final void deleteProgress(final int id) {
-        deleteProgressModel.execute(new e.a.c_2() {
+        deleteProgressModel.execute(new CompletableObserver() {
 
 
-            public void c() {
+            public void onComplete() {
                 ProgressView view = getView();
                 if (view != null) {
                     view.onDeleted(id);
@@ -134,14 +137,14 @@ public final class ProgressPresenter {
 
             }
 
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.onDeleted(id);
@@ -151,7 +154,7 @@ public final class ProgressPresenter {
         }, new DeleteProgressUseCase.Params(id));
     }
 
-    public final e.a.u.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -164,16 +167,16 @@ public final class ProgressPresenter {
      * showError. Result.Empty and any other non-Success result show nothing.
      */
     public final void loadProgress(final int id, final int iType) {
-        getProgressModelById.execute(new r<Result<CachedProgress>>() {
+        getProgressModelById.execute(new SingleObserver<Result<CachedProgress>>() {
 
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.showError();
@@ -181,8 +184,8 @@ public final class ProgressPresenter {
 
             }
 
-            public void a(Result<CachedProgress> t) {
-                f_2.c(t, "t");
+            public void onSuccess(Result<CachedProgress> t) {
+                Intrinsics.checkParameterIsNotNull(t, "t");
 
                 if (t instanceof Result.Success) {
                     ProgressView view = getView();
@@ -201,17 +204,17 @@ public final class ProgressPresenter {
      * Until this runs, results are dropped, because getView returns null.
      */
     public final void attachView(ProgressView progressView) {
-        f_2.c(progressView, "progressView");
+        Intrinsics.checkParameterIsNotNull(progressView, "progressView");
 
         this.progressView = progressView;
     }
 
     /**
-     * Order: k() runs on disposables first, then the view is cleared. Any callback that still
+     * Order: dispose() runs on disposables first, then the view is cleared. Any callback that still
      * fires finds no view and does nothing.
      */
     public final void detachView() {
-        disposables.k();
+        disposables.dispose();
         progressView = null;
     }
 
@@ -220,18 +223,18 @@ public final class ProgressPresenter {
      * list shows nothing.
      */
     public final void saveAllProgress(ArrayList<CachedProgress> progressItems) {
-        f_2.c(progressItems, "progressItems");
+        Intrinsics.checkParameterIsNotNull(progressItems, "progressItems");
 
-        saveAllProgressModel.execute(new r<List<CachedProgress>>() {
+        saveAllProgressModel.execute(new SingleObserver<List<CachedProgress>>() {
 
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.showError();
@@ -239,8 +242,8 @@ public final class ProgressPresenter {
 
             }
 
-            public void a(List<CachedProgress> t) {
-                f_2.c(t, "t");
+            public void onSuccess(List<CachedProgress> t) {
+                Intrinsics.checkParameterIsNotNull(t, "t");
 
                 // Computed once, since every item shares the same type.
                 int iType = ViewInsetsKt.toInt(ShareAction.DOWNLOAD);
@@ -258,16 +261,16 @@ public final class ProgressPresenter {
      * Success and failure both report onDeleted with the model's own id.
      */
     public final void saveAndRemoveProgress(final CachedProgress model) {
-        f_2.c(model, "model");
-        saveStoredAndRemoveProgressModel.execute(new e.a.c_2() {
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+        Intrinsics.checkParameterIsNotNull(model, "model");
+        saveStoredAndRemoveProgressModel.execute(new CompletableObserver() {
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
 
                 ProgressView view = getView();
                 if (view != null) {
@@ -275,7 +278,7 @@ public final class ProgressPresenter {
                 }
             }
 
-            public void c() {
+            public void onComplete() {
 
                 ProgressView view = getView();
                 if (view != null) {
@@ -290,24 +293,24 @@ public final class ProgressPresenter {
      * Shows the argument progress, not the saved t, so any change the save made to t is not shown.
      */
     public final void saveProgress(final CachedProgress progress, final int iType) {
-        f_2.c(progress, "progress");
+        Intrinsics.checkParameterIsNotNull(progress, "progress");
 
-        saveProgressModel.execute(new r<CachedProgress>() {
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
-                disposables.b(disposable);
+        saveProgressModel.execute(new SingleObserver<CachedProgress>() {
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.showError();
                 }
             }
 
-            public void a(CachedProgress t) {
-                f_2.c(t, "t");
+            public void onSuccess(CachedProgress t) {
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 ProgressView view = getView();
                 if (view != null) {
                     ProgressView.DefaultImpls.showProgress(view, progress, iType, false, 4, null);
@@ -320,22 +323,22 @@ public final class ProgressPresenter {
      * Success is silent. Only a failure reaches the view, as showError.
      */
     public final void updateProgress(CachedProgress model) {
-        f_2.c(model, "model");
-        updateProgressModel.execute(new e.a.c_2() {
+        Intrinsics.checkParameterIsNotNull(model, "model");
+        updateProgressModel.execute(new CompletableObserver() {
 
 
-            public void c() {
+            public void onComplete() {
                 // Do nothing
             }
 
-            public void d(e.a.u.c_2 disposable) {
-                f_2.c(disposable, "d");
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
 
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 ProgressView view = getView();
                 if (view != null) {
                     view.showError();

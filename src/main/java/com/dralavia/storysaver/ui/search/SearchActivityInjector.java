@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.search;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.mapper2.SummaryMapper;
@@ -35,7 +35,7 @@ public final class SearchActivityInjector {
         activity.userMapper = searchPreferences;
     }
 
-    public static void injectViewModelFactory(SearchActivity activity, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SearchActivity activity, ViewModelProvider.Factory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 

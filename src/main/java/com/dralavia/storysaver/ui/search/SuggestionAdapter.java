@@ -9,24 +9,24 @@ import com.dralavia.storysaver.databinding.ItemSuggestionBinding;
 import com.dralavia.storysaver.databinding.ItemSuggestionClearBinding;
 import com.dralavia.storysaver.model.SuggestionViewModel;
 
-import g.s;
-import g.y.a.a;
-import g.y.a.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Position 0 holds the "clear" row whenever there are suggestions; suggestions follow it.
-public final class SuggestionAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Owned by the adapter. setItems copies into it, so later changes to the caller's list are not
      * shown.
      */
     private final ArrayList<SuggestionViewModel> items;
-    private final b_2<SuggestionViewModel, s> deleteCallback;
-    private final b_2<SuggestionViewModel, s> itemCallback;
-    private final a<s> clearCallback;
+    private final Function1<SuggestionViewModel, Unit> deleteCallback;
+    private final Function1<SuggestionViewModel, Unit> itemCallback;
+    private final Function0<Unit> clearCallback;
 
     /**
      * Replaces every row and redraws the whole list. A null list throws from addAll.
@@ -62,7 +62,7 @@ public final class SuggestionAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SuggestionViewHolder) {
             ((SuggestionViewHolder) holder).bind(this.items.get(position - 1));
         } else if (holder instanceof ClearViewHolder) {
@@ -71,8 +71,8 @@ public final class SuggestionAdapter extends RecyclerView.g_2<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.c0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // Any type other than 1 builds a clear row.
         switch (viewType) {
             case 1:
@@ -87,54 +87,54 @@ public final class SuggestionAdapter extends RecyclerView.g_2<RecyclerView.c0> {
         return holder;
     }
 
-    public SuggestionAdapter(b_2<? super SuggestionViewModel, s> deleteCallback, b_2<? super SuggestionViewModel, s> itemCallback, a<s> clearCallback) {
+    public SuggestionAdapter(Function1<? super SuggestionViewModel, Unit> deleteCallback, Function1<? super SuggestionViewModel, Unit> itemCallback, Function0<Unit> clearCallback) {
         super();
-        this.deleteCallback = (b_2<SuggestionViewModel, s>) deleteCallback;
-        this.itemCallback = (b_2<SuggestionViewModel, s>) itemCallback;
+        this.deleteCallback = (Function1<SuggestionViewModel, Unit>) deleteCallback;
+        this.itemCallback = (Function1<SuggestionViewModel, Unit>) itemCallback;
         this.clearCallback = clearCallback;
         // Stable ids rely on getItemId above.
         this.setHasStableIds(true);
         this.items = new ArrayList<>();
     }
 
-    public static final b_2 getDeleteCallback(SuggestionAdapter adapter) {
+    public static final Function1 getDeleteCallback(SuggestionAdapter adapter) {
         return adapter.deleteCallback;
     }
 
-    public static final b_2 getItemCallback(SuggestionAdapter adapter) {
+    public static final Function1 getItemCallback(SuggestionAdapter adapter) {
         return adapter.itemCallback;
     }
 
-    public static final a getClearCallback(SuggestionAdapter adapter) {
+    public static final Function0 getClearCallback(SuggestionAdapter adapter) {
         return adapter.clearCallback;
     }
 
-    public final class SuggestionViewHolder extends RecyclerView.c0 {
+    public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         private final ItemSuggestionBinding binding;
 
         public final void bind(SuggestionViewModel item) {
             this.binding.setSuggestion(item);
             // Listeners are set again on every bind so they capture the item now shown in a reused
             // holder.
-            this.binding.ivDelete.setOnClickListener(it -> deleteCallback.c(item));
-            this.binding.u().setOnClickListener(it -> itemCallback.c(item));
+            this.binding.ivDelete.setOnClickListener(it -> deleteCallback.invoke(item));
+            this.binding.getRoot().setOnClickListener(it -> itemCallback.invoke(item));
         }
 
         public SuggestionViewHolder(ItemSuggestionBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public final class ClearViewHolder extends RecyclerView.c0 {
+    public final class ClearViewHolder extends RecyclerView.ViewHolder {
         private final ItemSuggestionClearBinding binding;
 
         public final void bind() {
-            this.binding.tvClear.setOnClickListener(it -> clearCallback.a());
+            this.binding.tvClear.setOnClickListener(it -> clearCallback.invoke());
         }
 
         public ClearViewHolder(ItemSuggestionClearBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

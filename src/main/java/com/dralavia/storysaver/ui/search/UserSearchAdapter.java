@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.R;
@@ -13,29 +13,29 @@ import com.dralavia.storysaver.databinding.UserItemBinding3;
 import com.dralavia.storysaver.model.UserViewModel;
 import com.dralavia.storysaver.ui.common.DataBindingListAdapter;
 
-import g.s;
-import g.y.a.b_2;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List rows for users; each row opens the user when tapped and toggles favorite through the
  * verified icon.
  */
 public final class UserSearchAdapter extends DataBindingListAdapter <UserViewModel, UserItemBinding3> {
-    private final b_2<UserViewModel, s> userCallback;
-    private final b_2<UserViewModel, s> createFavoriteCallback;
-    private final b_2<String, s> deleteFavoriteCallback;
+    private final Function1<UserViewModel, Unit> userCallback;
+    private final Function1<UserViewModel, Unit> createFavoriteCallback;
+    private final Function1<String, Unit> deleteFavoriteCallback;
 
     @Override
     protected void bind(UserItemBinding3 binding, UserViewModel item, int position) {
         binding.setViewModel(item);
-        binding.root.setOnClickListener(it -> userCallback.c(item));
+        binding.root.setOnClickListener(it -> userCallback.invoke(item));
         // Tapping the icon fires delete when the item is already a favorite, and create otherwise.
         binding.ivVerified.setOnClickListener(it -> {
             if(item.isFavorite()) {
-                deleteFavoriteCallback.c(item.getUserId());
+                deleteFavoriteCallback.invoke(item.getUserId());
             } else {
-                createFavoriteCallback.c(item);
+                createFavoriteCallback.invoke(item);
             }
             // The flag flips only after the callback has run, so the callback sees the state from
             // before the tap. Rebinding refreshes the icon without waiting for a new list.
@@ -46,48 +46,48 @@ public final class UserSearchAdapter extends DataBindingListAdapter <UserViewMod
 
     @Override
     protected UserItemBinding3 createBinding(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = g_2.h(
+        ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_searching_user, parent,
                 false);
         return (UserItemBinding3) binding;
     }
 
     public UserSearchAdapter(AppExecutors appExecutors,
-                             b_2<? super UserViewModel, s> userCallback,
-                             b_2<? super UserViewModel, s> createFavoriteCallback,
-                             b_2<? super String, s> deleteFavoriteCallback) {
-        // a is handed the whole items and b only their user ids, so two rows with the same user id
+                             Function1<? super UserViewModel, Unit> userCallback,
+                             Function1<? super UserViewModel, Unit> createFavoriteCallback,
+                             Function1<? super String, Unit> deleteFavoriteCallback) {
+        // areContentsTheSame is handed the whole items and areItemsTheSame only their user ids, so two rows with the same user id
         // count as the same entry.
-        super(appExecutors, new h_2.d_2<UserViewModel>() {
+        super(appExecutors, new DiffUtil.ItemCallback<UserViewModel>() {
             @Override
-            public boolean a(UserViewModel oldItem, UserViewModel newItem) {
-                return f_2.a(oldItem, newItem);
+            public boolean areContentsTheSame(UserViewModel oldItem, UserViewModel newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(UserViewModel oldItem, UserViewModel newItem) {
-                return f_2.a(oldItem.getUserId(), newItem.getUserId());
+            public boolean areItemsTheSame(UserViewModel oldItem, UserViewModel newItem) {
+                return Intrinsics.areEqual(oldItem.getUserId(), newItem.getUserId());
             }
         });
         // Unchecked casts from the wildcard parameter types. Callers may pass callbacks that take
         // a supertype.
-        this.userCallback = (b_2<UserViewModel, s>) userCallback;
-        this.createFavoriteCallback = (b_2<UserViewModel, s>) createFavoriteCallback;
-        this.deleteFavoriteCallback = (b_2<String, s>) deleteFavoriteCallback;
+        this.userCallback = (Function1<UserViewModel, Unit>) userCallback;
+        this.createFavoriteCallback = (Function1<UserViewModel, Unit>) createFavoriteCallback;
+        this.deleteFavoriteCallback = (Function1<String, Unit>) deleteFavoriteCallback;
     }
 
     /**
      * These static getters expose the stored callbacks to code outside the class.
      */
-    public static final b_2 getUserCallback(UserSearchAdapter adapter) {
+    public static final Function1 getUserCallback(UserSearchAdapter adapter) {
         return adapter.userCallback;
     }
 
-    public static final b_2 getCreateFavoriteCallback(UserSearchAdapter adapter) {
+    public static final Function1 getCreateFavoriteCallback(UserSearchAdapter adapter) {
         return adapter.createFavoriteCallback;
     }
 
-    public static final b_2 getDeleteFavoriteCallback(UserSearchAdapter adapter) {
+    public static final Function1 getDeleteFavoriteCallback(UserSearchAdapter adapter) {
         return adapter.deleteFavoriteCallback;
     }
 }

@@ -11,9 +11,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.model2.ThemeMode
 import com.dralavia.storysaver.presentation.viewmodel.settings.SettingsViewModel
+import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 
-class ThemeDialogFragment : d.a.i.d() {
+class ThemeDialogFragment : DaggerAppCompatDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

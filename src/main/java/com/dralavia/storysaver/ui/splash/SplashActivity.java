@@ -14,42 +14,45 @@ import com.dralavia.storysaver.viewmodel.account2.AccountCheckViewModel;
 import com.dralavia.storysaver.base.PermissionActivity;
 import com.dralavia.storysaver.ui.common.Navigator;
 
-import g.c_2;
-import g.s;
-import g.y.b.d_2;
-import g.y.b.f_2;
-import g.y.b.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start screen that waits for the account check result, then opens home or login and finishes
  * itself.
  */
 public final class SplashActivity extends PermissionActivity {
-   public static final SplashActivity.Launcher Companion = new SplashActivity.Launcher((d_2)null);
+   public static final SplashActivity.Launcher Companion = new SplashActivity.Launcher((DefaultConstructorMarker)null);
    public Navigator navigator;
    /**
     * Built on first getValue, not at construction. The factory only has to be injected before that
     * first read.
     */
-   private final c_2 viewModel;
+   private final Lazy viewModel;
    public ViewModelProvider.Factory viewModelFactory;
 
    public SplashActivity() {
       // Lazily resolves the view model through the injected factory.
-      final class ViewModelLoader extends g_2 implements g.y.a.a<AccountCheckViewModel> {
+      final class ViewModelLoader extends Lambda<AccountCheckViewModel> implements Function0<AccountCheckViewModel> {
          ViewModelLoader() {
             super(0);
          }
 
          @Override
-         public final AccountCheckViewModel a() {
+         public final AccountCheckViewModel invoke() {
             SplashActivity activity = SplashActivity.this;
             // If viewModelFactory is still unset here, getViewModelFactory does not return
             // normally.
             return ViewModelProviders.of(activity, activity.getViewModelFactory()).get(AccountCheckViewModel.class);
          }
       }
-      viewModel = g.e_2.b(new ViewModelLoader());
+      viewModel = LazyKt.lazy(new ViewModelLoader());
    }
 
    /**
@@ -89,7 +92,7 @@ public final class SplashActivity extends PermissionActivity {
       } else {
          // Reached only when navigator was never injected. The branch never returns normally, at
          // the latest through throw null.
-         f_2.j("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
       }
    }
@@ -100,7 +103,7 @@ public final class SplashActivity extends PermissionActivity {
          current.openLogin();
          this.finish();
       } else {
-         f_2.j("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
       }
    }
@@ -110,7 +113,7 @@ public final class SplashActivity extends PermissionActivity {
       if (factory != null) {
          return factory;
       } else {
-         f_2.j("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
    }
@@ -118,24 +121,24 @@ public final class SplashActivity extends PermissionActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      final class StateObserver extends g_2 implements g.y.a.b_2<Resource<? extends Boolean>, s> {
+      final class StateObserver extends Lambda<Unit> implements Function1<Resource<? extends Boolean>, Unit> {
          StateObserver() {
             super(1);
          }
 
          @Override
-         public s c(Resource<? extends Boolean> event) {
+         public Unit invoke(Resource<? extends Boolean> event) {
             handle(event);
-            return s.a;
+            return Unit.INSTANCE;
          }
 
          public final void handle(Resource<? extends Boolean> it) {
-            f_2.c(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             SplashActivity.onStateChanged(SplashActivity.this, it.getStatus(), it.getData(), it.getMessage());
          }
       }
       // The lazy view model is first read here, so viewModelFactory must be set before this line.
-      this.getViewModel().getResult().f(this, new EventObserver<>(new StateObserver()));
+      this.getViewModel().getResult().observe(this, new EventObserver<>(new StateObserver()));
    }
 
    public static final class Launcher {
@@ -145,7 +148,7 @@ public final class SplashActivity extends PermissionActivity {
       /**
        * The argument is ignored and only picks this constructor. Companion passes null.
        */
-      public Launcher(d_2 marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -153,7 +156,7 @@ public final class SplashActivity extends PermissionActivity {
        * Builds an explicit intent for SplashActivity. The context must not be null.
        */
       public final Intent createIntent(Context context) {
-         f_2.c(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          return new Intent(context, SplashActivity.class);
       }
    }

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -25,9 +25,8 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.c
-import com.google.android.gms.ads.l
-import com.google.android.gms.ads.m
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -62,7 +61,7 @@ class TagsDetailActivity : PermissionActivity() {
     private var isDestroyed2: Boolean = false
     private var downloadVisible: Boolean = false
     private var interstitialAd: InterstitialAd? = null
-    private var fullScreenAd: l? = null
+    private var fullScreenAd: com.google.android.gms.ads.InterstitialAd? = null
     private var interstitialShown: Boolean = false
 
     @Inject
@@ -149,23 +148,23 @@ class TagsDetailActivity : PermissionActivity() {
     }
 
     fun loadFullScreenAd() {
-        fullScreenAd = l(this)
-        fullScreenAd!!.f(getString(R.string.FULL_SCREEN_ID))
-        fullScreenAd!!.c(buildAdRequest())
-        fullScreenAd!!.d(object : c() {
-            override fun f() {}
+        fullScreenAd = com.google.android.gms.ads.InterstitialAd(this)
+        fullScreenAd!!.setAdUnitId(getString(R.string.FULL_SCREEN_ID))
+        fullScreenAd!!.loadAd(buildAdRequest())
+        fullScreenAd!!.setAdListener(object : AdListener() {
+            override fun onAdClosed() {}
 
-            override fun h(p0: m?) {
-                super.h(p0)
-                // Only the values 0 and 3 from p0.a() hide ads for the whole application, and only
+            override fun onAdFailedToLoad(p0: LoadAdError?) {
+                super.onAdFailedToLoad(p0)
+                // Only the values 0 and 3 from p0.getCode() hide ads for the whole application, and only
                 // while this activity is alive.
-                if (!isActivityDestroyed() && p0 != null && (p0.a() == 0 || p0.a() == 3)) {
+                if (!isActivityDestroyed() && p0 != null && (p0.getCode() == 0 || p0.getCode() == 3)) {
                     (application as AndroidApplication).setAdsHidden(true)
                 }
             }
 
-            override fun k() {
-                super.k()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
             }
         })
     }
@@ -220,8 +219,8 @@ class TagsDetailActivity : PermissionActivity() {
             interstitialAd!!.show()
             (application as AndroidApplication).setBannerHeight(10)
             interstitialShown = true
-        } else if (fullScreenAd != null && fullScreenAd!!.b()) {
-            fullScreenAd!!.i()
+        } else if (fullScreenAd != null && fullScreenAd!!.isLoaded()) {
+            fullScreenAd!!.show()
             (application as AndroidApplication).setBannerHeight(10)
             interstitialShown = true
         }
@@ -239,7 +238,7 @@ class TagsDetailActivity : PermissionActivity() {
         if (name) {
             params.setScrollFlags(0)
             binding.toolbar.layoutParams = params
-            binding.appBarLayout.n(!name, false)
+            binding.appBarLayout.setExpanded(!name, false)
             binding.toolbar.setNavigationIcon(R.drawable.ic_close_menu_black_24dp)
         } else {
             params.setScrollFlags(21)
@@ -294,23 +293,23 @@ class TagsDetailActivity : PermissionActivity() {
         private val hashTag: HashTagViewModel,
         private val premium: Boolean,
         private val showAds: Boolean
-    ) : o(fm, 1) { // 1: only the current fragment is resumed
+    ) : FragmentPagerAdapter(fm, 1) { // 1: only the current fragment is resumed
 
         @StringRes
         private val tabTitleIds = arrayOf(R.string.tab_story, R.string.tab_post)
 
-        override fun d(): Int {
+        override fun getCount(): Int {
             return tabTitleIds.size
         }
 
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return context.resources.getString(tabTitleIds[position])
         }
 
         /**
          * Position 0 is the story fragment; every other position gets PostTabFragment.
          */
-        override fun s(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) {
                 TagsDetailFragment.newInstance(hashTag, premium, showAds)
             } else {
@@ -361,8 +360,8 @@ class TagsDetailActivity : PermissionActivity() {
         binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener)
         binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v("")
-        supportActionBar?.r(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The intent must carry extra_hash_tag, as createIntent puts it; assigning null to this
         // non-null property throws.
         hashTag = intent.getParcelableExtra("extra_hash_tag")
@@ -382,29 +381,29 @@ class TagsDetailActivity : PermissionActivity() {
         )
         // The pager opens on index 1, the post tab.
         binding.viewPager.setCurrentItem(1)
-        binding.viewPager.c(object : ViewPager.j {
-            override fun c(position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
                 // Every page change calls emitLoading.
                 viewModel.emitLoading()
             }
 
-            override fun a(
+            override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
             }
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.tabs.c(object : TabLayout.d {
-            override fun b(p0: TabLayout.g?) {}
-            override fun a(p0: TabLayout.g?) {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(p0: TabLayout.Tab?) {
                 // Passes the pager's current index, not the tab argument.
                 viewModel.updateFollowState(binding.viewPager.currentItem)
             }
 
-            override fun c(p0: TabLayout.g?) {}
+            override fun onTabUnselected(p0: TabLayout.Tab?) {}
         })
         binding.tabs.setupWithViewPager(binding.viewPager)
         binding.btnDownload.setOnClickListener {

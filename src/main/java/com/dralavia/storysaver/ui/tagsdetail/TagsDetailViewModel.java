@@ -172,7 +172,7 @@ public final class TagsDetailViewModel extends ViewModel {
   public final void loadStoryTags(String tagName) {
     // LOADING is posted before the request starts, so observers see it before any SUCCESS or ERROR
     // from this call.
-    this.mutablePosts.i(new Resource<>(Status.LOADING, null, null));
+    this.mutablePosts.postValue(new Resource<>(Status.LOADING, null, null));
     this.storyMediaTags.execute(new SingleObserver<List<Media>>() {
       @Override
       public void onSuccess(List<Media> t) {
@@ -185,33 +185,33 @@ public final class TagsDetailViewModel extends ViewModel {
           mapped.add(TagsDetailViewModel.this.mediaMapper.toPlaceView(media));
         }
 
-        target.i(new Resource<>(status, mapped, null));
+        target.postValue(new Resource<>(status, mapped, null));
       }
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        TagsDetailViewModel.this.getDisposables().b(disposable);
+        TagsDetailViewModel.this.getDisposables().add(disposable);
       }
 
       @Override
       public void onError(Throwable e) {
         // Failures carry no data, only the code derived from the throwable.
-        TagsDetailViewModel.this.getMutablePosts().i(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e)));
+        TagsDetailViewModel.this.getMutablePosts().postValue(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e)));
       }
     }, new TagMediaUseCase.TagMediaParams(tagName));
   }
 
   public final void loadPostInfo(String shortcode) {
     // Both the loading and result states are wrapped in Event, unlike the posts stream.
-    this.mutablePostInfo.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
+    this.mutablePostInfo.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
     this.fullPostInfo.execute(new TagsDetailViewModel.PostInfoObserver(), new StoryByShortcodeUseCase.Params(shortcode));
   }
 
   // 0 emits a follow event, 1 an unfollow event; other values are ignored
   public final void updateFollowState(int followState) {
     switch (followState) {
-      case 0 -> this.mutableFollowed.k(new Event<>(true));
-      case 1 -> this.mutableUnfollowed.k(new Event<>(true));
+      case 0 -> this.mutableFollowed.setValue(new Event<>(true));
+      case 1 -> this.mutableUnfollowed.setValue(new Event<>(true));
     }
   }
 
@@ -220,7 +220,7 @@ public final class TagsDetailViewModel extends ViewModel {
     super.onCleared();
     // Runs once the ViewModel is discarded. The composite holds every subscription registered by
     // the observers below.
-    this.disposables.k();
+    this.disposables.dispose();
   }
 
   public final void followUser(String id, String name,
@@ -241,7 +241,7 @@ public final class TagsDetailViewModel extends ViewModel {
     // The Boolean in the pair is true for first-page results and false for pages from
     // loadNextPage. LOADING and ERROR here still carry an empty list so observers always get
     // non-null data.
-    this.mutableRelatedTags.i(new Resource<>(Status.LOADING, new Pair<>(CollectionsKt.emptyList(), true), null));
+    this.mutableRelatedTags.postValue(new Resource<>(Status.LOADING, new Pair<>(CollectionsKt.emptyList(), true), null));
     this.firstPageTags.execute(new SingleObserver<TagPostsInfo>() {
       @Override
       public void onSuccess(TagPostsInfo t) {
@@ -249,18 +249,18 @@ public final class TagsDetailViewModel extends ViewModel {
         // The page info is stored before the previews are posted, so an observer that immediately
         // asks for the next page sees the new cursor.
         TagsDetailViewModel.this.setPageInfo(previewPage.getPageInfo());
-        TagsDetailViewModel.this.getMutableRelatedTags().i(new Resource<>(Status.SUCCESS, new Pair<>(previewPage.getPostPreviews(), true), null));
-        TagsDetailViewModel.this.getMutableTagName().k(new Event<>(t.getProfilePicUrl()));
+        TagsDetailViewModel.this.getMutableRelatedTags().postValue(new Resource<>(Status.SUCCESS, new Pair<>(previewPage.getPostPreviews(), true), null));
+        TagsDetailViewModel.this.getMutableTagName().setValue(new Event<>(t.getProfilePicUrl()));
       }
 
       @Override
       public void onSubscribe(Disposable disposable) {
-        TagsDetailViewModel.this.getDisposables().b(disposable);
+        TagsDetailViewModel.this.getDisposables().add(disposable);
       }
 
       @Override
       public void onError(Throwable e) {
-        TagsDetailViewModel.this.getMutableRelatedTags().i(new Resource<>(Status.ERROR, new Pair<>(CollectionsKt.emptyList(), true), ErrorUtilsKt.toErrorCode(e)));
+        TagsDetailViewModel.this.getMutableRelatedTags().postValue(new Resource<>(Status.ERROR, new Pair<>(CollectionsKt.emptyList(), true), ErrorUtilsKt.toErrorCode(e)));
       }
     }, new TagDetailUseCase.TagDetailParams(tagName));
   }
@@ -271,7 +271,7 @@ public final class TagsDetailViewModel extends ViewModel {
     if (this.pageInfo != null) {
       if (this.pageInfo.hasNextPage() && this.pageInfo.getEndCursor() != null) {
         // Unlike the first page, LOADING and ERROR here carry null data.
-        this.mutableRelatedTags.i(new Resource<>(Status.LOADING, null, null));
+        this.mutableRelatedTags.postValue(new Resource<>(Status.LOADING, null, null));
         SingleObserver<TagPostsInfo> observer = new SingleObserver<TagPostsInfo>() {
           @Override
           public void onSuccess(TagPostsInfo t) {
@@ -279,17 +279,17 @@ public final class TagsDetailViewModel extends ViewModel {
             // Page info is only replaced on success. After a failure, the next call retries with
             // the same cursor.
             TagsDetailViewModel.this.setPageInfo(previewPage.getPageInfo());
-            TagsDetailViewModel.this.getMutableRelatedTags().i(new Resource<>(Status.SUCCESS, new Pair<>(previewPage.getPostPreviews(), false), null));
+            TagsDetailViewModel.this.getMutableRelatedTags().postValue(new Resource<>(Status.SUCCESS, new Pair<>(previewPage.getPostPreviews(), false), null));
           }
 
           @Override
           public void onSubscribe(Disposable disposable) {
-            TagsDetailViewModel.this.getDisposables().b(disposable);
+            TagsDetailViewModel.this.getDisposables().add(disposable);
           }
 
           @Override
           public void onError(Throwable e) {
-            TagsDetailViewModel.this.getMutableRelatedTags().i(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e)));
+            TagsDetailViewModel.this.getMutableRelatedTags().postValue(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e)));
           }
         };
         // The cursor is read after the check above, which guarantees it is non-null when passed
@@ -300,18 +300,18 @@ public final class TagsDetailViewModel extends ViewModel {
       }
 
       // No further page to load
-      this.mutableNavigate.i(new Event<>(Unit.INSTANCE));
+      this.mutableNavigate.postValue(new Event<>(Unit.INSTANCE));
     } else {
       this.loadFirstPage(tagName);
     }
   }
 
   public final void emitLoading() {
-    this.mutableLoading.i(new Event<>(true));
+    this.mutableLoading.postValue(new Event<>(true));
   }
 
   public final void emitRefresh() {
-    this.mutableRefresh.i(new Event<>(Unit.INSTANCE));
+    this.mutableRefresh.postValue(new Event<>(Unit.INSTANCE));
   }
 
   public final CompositeDisposable getDisposables() { return this.disposables; }
@@ -340,17 +340,17 @@ public final class TagsDetailViewModel extends ViewModel {
   private final class PostInfoObserver implements SingleObserver<Post> {
     @Override
     public void onSuccess(Post t) {
-      TagsDetailViewModel.this.getMutablePostInfo().i(new Event<>(new Resource<>(Status.SUCCESS, TagsDetailViewModel.this.postMapper.toPostView(t), null)));
+      TagsDetailViewModel.this.getMutablePostInfo().postValue(new Event<>(new Resource<>(Status.SUCCESS, TagsDetailViewModel.this.postMapper.toPostView(t), null)));
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-      TagsDetailViewModel.this.getDisposables().b(disposable);
+      TagsDetailViewModel.this.getDisposables().add(disposable);
     }
 
     @Override
     public void onError(Throwable e) {
-      TagsDetailViewModel.this.getMutablePostInfo().i(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e))));
+      TagsDetailViewModel.this.getMutablePostInfo().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e))));
     }
   }
 
@@ -365,7 +365,7 @@ public final class TagsDetailViewModel extends ViewModel {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-      TagsDetailViewModel.this.getDisposables().b(disposable);
+      TagsDetailViewModel.this.getDisposables().add(disposable);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class TagsDetailViewModel extends ViewModel {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-      TagsDetailViewModel.this.getDisposables().b(disposable);
+      TagsDetailViewModel.this.getDisposables().add(disposable);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like {@link FrameLayout} but always squared.
@@ -16,7 +16,7 @@ public final class FrameSquareLayout extends FrameLayout {
 
     public FrameSquareLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        f_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GridSpacingItemDecoration extends RecyclerView.n {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int spacing;
@@ -20,12 +20,12 @@ public final class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent,
-            RecyclerView.z state) {
-        f_2.c(outRect, "outRect");
-        f_2.c(view, "view");
-        f_2.c(parent, "parent");
-        f_2.c(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+            RecyclerView.State state) {
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 

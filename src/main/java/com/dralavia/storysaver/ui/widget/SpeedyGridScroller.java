@@ -5,11 +5,11 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpeedyGridScroller extends l {
+public final class SpeedyGridScroller extends LinearSmoothScroller {
 
     final RecyclerView recyclerView;
 
@@ -19,13 +19,13 @@ public final class SpeedyGridScroller extends l {
     }
 
     @Override
-    public PointF a(int targetPosition) {
-        return super.a(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    protected float v(DisplayMetrics displayMetrics) {
-        f_2.c(displayMetrics, "displayMetrics");
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        Intrinsics.checkParameterIsNotNull(displayMetrics, "displayMetrics");
         // Falls as density rises: 125 / 480 dpi ≈ 0.26, 125 / 160 dpi ≈ 0.78, larger than the
         // linear scroller's 75.
         return 125f / displayMetrics.densityDpi;

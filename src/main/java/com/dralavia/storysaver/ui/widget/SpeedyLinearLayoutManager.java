@@ -6,26 +6,26 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     public SpeedyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        f_2.c(context, "context");
-        f_2.c(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     @Override
-    public void I1(RecyclerView recyclerView, RecyclerView.z state, int position) {
-        f_2.c(recyclerView, "recyclerView");
-        f_2.c(state, "state");
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // A fresh SpeedyLinearScroller is built per call, so nothing carries over between
-        // requests; its target position is set before it is handed to J1.
-        RecyclerView.y _scroller =
+        // requests; its target position is set before it is handed to startSmoothScroll.
+        RecyclerView.SmoothScroller _scroller =
                 new SpeedyLinearScroller(recyclerView,
                         recyclerView.getContext());
-        _scroller.p(position);
-        J1(_scroller);
+        _scroller.setTargetPosition(position);
+        startSmoothScroll(_scroller);
     }
 }

@@ -5,11 +5,11 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SpeedyLinearScroller extends l {
+public final class SpeedyLinearScroller extends LinearSmoothScroller {
     final RecyclerView recyclerView;
 
     SpeedyLinearScroller(RecyclerView recyclerView, Context context) {
@@ -18,13 +18,13 @@ public final class SpeedyLinearScroller extends l {
     }
 
     @Override
-    public PointF a(int targetPosition) {
-        return super.a(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    protected float v(DisplayMetrics displayMetrics) {
-        f_2.c(displayMetrics, "displayMetrics");
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        Intrinsics.checkParameterIsNotNull(displayMetrics, "displayMetrics");
         // Falls as density rises: 75 / 480 dpi ≈ 0.16, 75 / 160 dpi ≈ 0.47, smaller than the grid
         // scroller's 125.
         return 75f / displayMetrics.densityDpi;

@@ -7,26 +7,26 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.h.k.b0;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.dralavia.storysaver.util.NoOpInsetsListener;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public final class StatusBarScrimBehavior extends CoordinatorLayout.c_2<View> {
+public final class StatusBarScrimBehavior extends CoordinatorLayout.Behavior<View> {
     public StatusBarScrimBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f_2.c(context, "context");
-        f_2.c(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
     }
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
-        f_2.c(parent, "parent");
-        f_2.c(child, "child");
-        f_2.c(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         // Only an AppBarLayout counts as a dependency; its elevation is copied at once so the
         // child matches before any change callback.
         if (dependency instanceof AppBarLayout) {
@@ -39,22 +39,22 @@ public final class StatusBarScrimBehavior extends CoordinatorLayout.c_2<View> {
     }
 
     @Override
-    public b0 onApplyWindowInsets(CoordinatorLayout parent, View child, b0 insets) {
-        f_2.c(parent, "parent");
-        f_2.c(child, "child");
-        f_2.c(insets, "insets");
+    public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsCompat insets) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(insets, "insets");
         // Height is reset from the insets on every dispatch, then a layout is requested so it
         // takes effect; the insets pass on unchanged.
-        child.getLayoutParams().height = insets.g();
+        child.getLayoutParams().height = insets.getSystemWindowInsetTop();
         child.requestLayout();
         return insets;
     }
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-        f_2.c(parent, "parent");
-        f_2.c(child, "child");
-        f_2.c(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         child.setElevation(dependency.getElevation());
         // False: the child's size and position are untouched here.
         return false;
@@ -62,8 +62,8 @@ public final class StatusBarScrimBehavior extends CoordinatorLayout.c_2<View> {
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        f_2.c(parent, "parent");
-        f_2.c(child, "child");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
         child.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE);
         return false;
     }

@@ -5,7 +5,7 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.HighlightRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Use case that stores one favourite through the repository's saveHighlight. The params fix which
@@ -29,7 +29,7 @@ public class AddFavorite extends UseCase<AddFavorite.AddFavoriteParams> {
      * Strings would still compile.
      */
     @Override
-    protected b_2 buildUseCase(AddFavoriteParams params) {
+    protected Completable buildUseCase(AddFavoriteParams params) {
         return this.favoriteRepository.saveHighlight(
                 params.getUserId(),
                 params.getUsername(),

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Favorite;
 import com.dralavia.storysaver.repository2.HighlightRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class GetFavoriteUsers extends ObservableUseCase<List<Favorite>, Void> {
      * Takes no input. The Void argument is never read, so callers pass null.
      */
     @Override
-    protected q<List<Favorite>> buildUseCase(Void Params) {
+    protected Single<List<Favorite>> buildUseCase(Void Params) {
 
         return this.repository.getHighlightsList();
     }

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Favorite;
 import com.dralavia.storysaver.repository2.HighlightRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class GetFavorites extends ObservableUseCase<List<Favorite>, Void> 
      * The argument is never read, so null is the expected value here.
      */
     @Override
-    protected q<List<Favorite>> buildUseCase(Void Params) {
+    protected Single<List<Favorite>> buildUseCase(Void Params) {
         return this.repository.getHighlights();
     }
 }

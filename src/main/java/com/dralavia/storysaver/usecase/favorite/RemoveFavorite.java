@@ -5,7 +5,7 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.HighlightRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Use case that deletes the stored favourite identified by a user id, through deleteHighlight.
@@ -27,7 +27,7 @@ public class RemoveFavorite extends UseCase<RemoveFavorite.RemoveFavoriteParams>
      * unknown id is left to the repository.
      */
     @Override
-    protected b_2 buildUseCase(RemoveFavoriteParams params) {
+    protected Completable buildUseCase(RemoveFavoriteParams params) {
         return this.favoriteRepository.deleteHighlight(params.getUserId());
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.repository2.CommentRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class GetHighlightStories extends ObservableUseCase<List<Media>, GetHighl
      * reach the repository as given.
      */
     @Override
-    protected q<List<Media>> buildUseCase(GetHighlightStoriesParams params) {
+    protected Single<List<Media>> buildUseCase(GetHighlightStoriesParams params) {
         return this.repository.getLikes(params.getHighlightReelId());
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Highlight;
 import com.dralavia.storysaver.repository2.CommentRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class GetUserHighlights extends ObservableUseCase<List<Highlight>, GetUse
      * getComments as given.
      */
     @Override
-    protected q<List<Highlight>> buildUseCase(GetUserHighlightsParams params) {
+    protected Single<List<Highlight>> buildUseCase(GetUserHighlightsParams params) {
         return this.repository.getComments(params.getUserId());
     }
 

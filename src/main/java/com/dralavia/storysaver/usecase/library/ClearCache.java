@@ -5,8 +5,8 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that takes no parameters. Its type argument is Void, so the params value passed in can
@@ -17,14 +17,14 @@ public class ClearCache extends UseCase<Void> {
 
     public ClearCache(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(followerRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(followerRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = followerRepository;
     }
 
     @Override
-    protected b_2 createCompletable(Void params) {
+    protected Completable createCompletable(Void params) {
         // params is never read. The repository's clearFollowers() result is returned as it is.
         return repository.clearFollowers();
     }

@@ -4,23 +4,23 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ClearCache from three held objects. Each get() constructs a fresh ClearCache, and
  * nothing is cached here.
  */
-public final class ClearCacheFactory implements c_2<ClearCache> {
-  private final a<FollowerRepository> repositoryProvider;
+public final class ClearCacheFactory implements Factory<ClearCache> {
+  private final Provider<FollowerRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public ClearCacheFactory(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public ClearCacheFactory(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +36,9 @@ public final class ClearCacheFactory implements c_2<ClearCache> {
   /**
    * Static shortcut that only wraps the constructor.
    */
-  public static ClearCacheFactory create(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static ClearCacheFactory create(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ClearCacheFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -5,8 +5,8 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case that asks the repository to delete a follower by the key held in Params.
@@ -17,16 +17,16 @@ public class DeleteByKey extends UseCase<DeleteByKey.Params> {
 
     public DeleteByKey(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(followerRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(followerRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = followerRepository;
     }
 
 
     @Override
-    protected b_2 createCompletable(Params params) {
-        f_2.c(params, "params");
+    protected Completable createCompletable(Params params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The key goes to deleteFollower as given. An empty key passes through untouched.
         return repository.deleteFollower(params.getKey());
     }
@@ -40,7 +40,7 @@ public class DeleteByKey extends UseCase<DeleteByKey.Params> {
 
 
         public Params(String name) {
-            f_2.c(name, "name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             this.key = name;
         }
 

@@ -4,23 +4,23 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates DeleteByKey instances from three held objects. Each get() returns a new one, and nothing
  * is cached.
  */
-public final class DeleteByKeyFactory implements c_2<DeleteByKey> {
-  private final a<FollowerRepository> repositoryProvider;
+public final class DeleteByKeyFactory implements Factory<DeleteByKey> {
+  private final Provider<FollowerRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public DeleteByKeyFactory(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public DeleteByKeyFactory(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +36,9 @@ public final class DeleteByKeyFactory implements c_2<DeleteByKey> {
   /**
    * Static factory that only forwards to the constructor.
    */
-  public static DeleteByKeyFactory create(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static DeleteByKeyFactory create(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new DeleteByKeyFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -5,8 +5,8 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case keyed by a name carried in Params. The name is forwarded to the repository.
@@ -17,17 +17,17 @@ public class DeleteByName extends UseCase<DeleteByName.Params> {
 
     public DeleteByName(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(followerRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(followerRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = followerRepository;
     }
 
 
     @Override
-    protected b_2 createCompletable(Params params) {
-        // params goes through f_2.c before its name is read, like the constructor arguments above.
-        f_2.c(params, "params");
+    protected Completable createCompletable(Params params) {
+        // params goes through Intrinsics.checkParameterIsNotNull before its name is read, like the constructor arguments above.
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The name reaches the repository unchanged. An empty string is not rejected here.
         return repository.saveFollower(params.getName());
     }
@@ -41,7 +41,7 @@ public class DeleteByName extends UseCase<DeleteByName.Params> {
 
 
         public Params(String name) {
-            f_2.c(name, "name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             this.name = name;
         }
 

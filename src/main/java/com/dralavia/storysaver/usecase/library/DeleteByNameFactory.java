@@ -4,23 +4,23 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteByName from three held objects. A new instance is made on every get(), so none is
  * shared between calls.
  */
-public final class DeleteByNameFactory implements c_2<DeleteByName> {
-  private final a<FollowerRepository> repositoryProvider;
+public final class DeleteByNameFactory implements Factory<DeleteByName> {
+  private final Provider<FollowerRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public DeleteByNameFactory(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public DeleteByNameFactory(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +36,9 @@ public final class DeleteByNameFactory implements c_2<DeleteByName> {
   /**
    * Static entry point with the same argument order as the constructor.
    */
-  public static DeleteByNameFactory create(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static DeleteByNameFactory create(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new DeleteByNameFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -6,9 +6,10 @@ import com.dralavia.storysaver.model2.Suggestion;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 import com.dralavia.storysaver.domain.usecase.SingleUseCase;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Search use case producing Suggestion lists. The class declares a wildcard list type, while
@@ -20,16 +21,16 @@ public class SearchStories extends SingleUseCase<List<? extends Suggestion>, Sea
 
     public SearchStories(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(followerRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(followerRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = followerRepository;
     }
 
 
     @Override
-    protected e.a.f_2<List<Suggestion>> createFlowable(Params params) {
-        f_2.c(params, "params");
+    protected Flowable<List<Suggestion>> createFlowable(Params params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The search string is passed to getSuggestions exactly as given. An empty string is not
         // filtered out here.
         return repository.getSuggestions(params.get());
@@ -44,7 +45,7 @@ public class SearchStories extends SingleUseCase<List<? extends Suggestion>, Sea
 
 
         public Params(String search) {
-            f_2.c(search, "search");
+            Intrinsics.checkParameterIsNotNull(search, "search");
             this.search = search;
         }
 

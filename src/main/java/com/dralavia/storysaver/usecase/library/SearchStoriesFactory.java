@@ -4,23 +4,23 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SearchStories from three held objects. Every get() makes a new instance rather than
  * reusing one.
  */
-public final class SearchStoriesFactory implements c_2<SearchStories> {
-  private final a<FollowerRepository> repositoryProvider;
+public final class SearchStoriesFactory implements Factory<SearchStories> {
+  private final Provider<FollowerRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SearchStoriesFactory(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public SearchStoriesFactory(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -36,9 +36,9 @@ public final class SearchStoriesFactory implements c_2<SearchStories> {
   /**
    * Static shortcut around the constructor, keeping the same argument order.
    */
-  public static SearchStoriesFactory create(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static SearchStoriesFactory create(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SearchStoriesFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -6,8 +6,8 @@ import com.dralavia.storysaver.model2.User;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
-import g.y.b.f_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,16 +20,16 @@ public class SearchUsers extends ObservableUseCase<List<? extends User>, SearchU
 
     public SearchUsers(FollowerRepository followerRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(followerRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(followerRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = followerRepository;
     }
 
 
     @Override
-    protected q<List<User>> createSingle(Params params) {
-        f_2.c(params, "params");
+    protected Single<List<User>> createSingle(Params params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // No trimming, case change or empty check happens here. The repository sees the exact
         // string stored in Params.
         return repository.getFollowing(params.get());
@@ -44,7 +44,7 @@ public class SearchUsers extends ObservableUseCase<List<? extends User>, SearchU
 
 
         public Params(String search) {
-            f_2.c(search, "search");
+            Intrinsics.checkParameterIsNotNull(search, "search");
             this.search = search;
         }
 

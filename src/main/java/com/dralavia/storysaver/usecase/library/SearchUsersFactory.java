@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.FollowerRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces SearchUsers instances from three held objects. A fresh one is built on each get().
  */
-public final class SearchUsersFactory implements c_2<SearchUsers> {
-  private final a<FollowerRepository> repositoryProvider;
+public final class SearchUsersFactory implements Factory<SearchUsers> {
+  private final Provider<FollowerRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SearchUsersFactory(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public SearchUsersFactory(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +35,9 @@ public final class SearchUsersFactory implements c_2<SearchUsers> {
   /**
    * Static entry point that only forwards to the constructor.
    */
-  public static SearchUsersFactory create(a<FollowerRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static SearchUsersFactory create(Provider<FollowerRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SearchUsersFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.viewmodel.account;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.model2.Account;
 import com.dralavia.storysaver.model2.PageInfo;
@@ -44,18 +44,20 @@ import com.dralavia.storysaver.model3.UserProfile;
 import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
 
-import e.a.r;
-import e.a.u.b_2;
-import e.a.u.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import g.j_2;
-import g.s;
-import g.u.h_2;
-import g.y.b.f_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.CompletableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * State holder for the account screen: saved accounts, the following list with paging, hashtags,
@@ -90,76 +92,76 @@ public final class AccountViewModel extends ThemeViewModel {
     private PageInfo pagingInfo;
     /**
      * Holds the subscriptions of the list loads (hashtags, tray users, following pages).
-     * resetSignals acts only on this container, while d() handles both.
+     * resetSignals acts only on this container, while onCleared() handles both.
      */
-    private final b_2 disposables;
+    private final CompositeDisposable disposables;
     /**
      * Holds every other subscription: accounts, cookie, profile, favorites, sort order, theme flag
      * and unread counts. resetSignals leaves it untouched, so these outlive a reset and end only
-     * in d().
+     * in onCleared().
      */
-    private final b_2 sessionDisposables;
+    private final CompositeDisposable sessionDisposables;
 
-    private final o<Event<Resource<s>>> cookieSignalMutable;
-    private final LiveData<Event<Resource<s>>> cookieSignal;
+    private final MutableLiveData<Event<Resource<Unit>>> cookieSignalMutable;
+    private final LiveData<Event<Resource<Unit>>> cookieSignal;
 
-    private final o<Event<Resource<List<UserProfile>>>> accountsMutable;
+    private final MutableLiveData<Event<Resource<List<UserProfile>>>> accountsMutable;
     private final LiveData<Event<Resource<List<UserProfile>>>> accountsLiveData;
 
-    private final o<Event<Resource<List<ReelsTrayItem>>>> followingMutable;
+    private final MutableLiveData<Event<Resource<List<ReelsTrayItem>>>> followingMutable;
     private final LiveData<Event<Resource<List<ReelsTrayItem>>>> followingLiveData;
-    private final o<Event<Resource<j_2<String, Boolean>>>> followUserMutable;
+    private final MutableLiveData<Event<Resource<Pair<String, Boolean>>>> followUserMutable;
 
-    private final o<Event<Resource<Boolean>>> booleanResultMutable;
+    private final MutableLiveData<Event<Resource<Boolean>>> booleanResultMutable;
     private final LiveData<Event<Resource<Boolean>>> booleanResult;
 
-    private final o<Event<SortOrder>> typeMutable;
+    private final MutableLiveData<Event<SortOrder>> typeMutable;
     private final LiveData<Event<SortOrder>> typeLiveData;
 
-    private final o<Event<ThemeMode>> themeMutable;
+    private final MutableLiveData<Event<ThemeMode>> themeMutable;
 
-    private final o<Event<j_2<Long, Boolean>>> unreadCountMutable;
-    private final LiveData<Event<j_2<Long, Boolean>>> unreadCount;
+    private final MutableLiveData<Event<Pair<Long, Boolean>>> unreadCountMutable;
+    private final LiveData<Event<Pair<Long, Boolean>>> unreadCount;
 
-    private final o<Event<Resource<List<HashTagViewModel>>>> hashTagsMutable;
+    private final MutableLiveData<Event<Resource<List<HashTagViewModel>>>> hashTagsMutable;
     private final LiveData<Event<Resource<List<HashTagViewModel>>>> hashTags;
 
-    private final o<Event<s>> refreshSignalMutable;
-    private final LiveData<Event<s>> refreshSignal;
+    private final MutableLiveData<Event<Unit>> refreshSignalMutable;
+    private final LiveData<Event<Unit>> refreshSignal;
 
-    private final o<Event<s>> clearSignalMutable;
-    private final LiveData<Event<s>> clearSignal;
+    private final MutableLiveData<Event<Unit>> clearSignalMutable;
+    private final LiveData<Event<Unit>> clearSignal;
 
-    private final o<Event<s>> loadSignalMutable;
-    private final LiveData<Event<s>> loadSignal;
+    private final MutableLiveData<Event<Unit>> loadSignalMutable;
+    private final LiveData<Event<Unit>> loadSignal;
 
-    private final o<Event<SortOrder>> typeSignalMutable;
+    private final MutableLiveData<Event<SortOrder>> typeSignalMutable;
     private final LiveData<Event<SortOrder>> typeSignal;
 
-    private final o<Event<ArrayList<String>>> selectedIdsMutable;
+    private final MutableLiveData<Event<ArrayList<String>>> selectedIdsMutable;
     private final LiveData<Event<ArrayList<String>>> selectedIds;
 
-    private final o<Event<ArrayList<String>>> favoriteAddIdsMutable;
+    private final MutableLiveData<Event<ArrayList<String>>> favoriteAddIdsMutable;
     private final LiveData<Event<ArrayList<String>>> favoriteAddIds;
 
-    private final o<Event<ArrayList<String>>> favoriteRemoveIdsMutable;
+    private final MutableLiveData<Event<ArrayList<String>>> favoriteRemoveIdsMutable;
     private final LiveData<Event<ArrayList<String>>> favoriteRemoveIds;
 
-    private final o<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable;
-    private final LiveData<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> followingWithMore;
+    private final MutableLiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable;
+    private final LiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> followingWithMore;
 
-    private final o<Event<s>> syncMutable;
-    private final LiveData<Event<s>> syncSignal;
+    private final MutableLiveData<Event<Unit>> syncMutable;
+    private final LiveData<Event<Unit>> syncSignal;
 
-    private final o<Event<j_2<String, Boolean>>> unfollowStatusMutable;
-    private final LiveData<Event<j_2<String, Boolean>>> unfollowStatusLiveData;
+    private final MutableLiveData<Event<Pair<String, Boolean>>> unfollowStatusMutable;
+    private final LiveData<Event<Pair<String, Boolean>>> unfollowStatusLiveData;
 
-    private final o<Event<j_2<String, Boolean>>> followStatusMutable;
-    private final LiveData<Event<j_2<String, Boolean>>> followStatusLiveData;
+    private final MutableLiveData<Event<Pair<String, Boolean>>> followStatusMutable;
+    private final LiveData<Event<Pair<String, Boolean>>> followStatusLiveData;
 
-    private o<Event<Boolean>> systemThemeMutable;
-    private o<Event<Boolean>> darkThemeMutable;
-    private o<Event<Boolean>> lightThemeMutable;
+    private MutableLiveData<Event<Boolean>> systemThemeMutable;
+    private MutableLiveData<Event<Boolean>> darkThemeMutable;
+    private MutableLiveData<Event<Boolean>> lightThemeMutable;
 
     /**
      * Fills in defaults for omitted arguments: bit 1 of mask sets firstPage to false and bit 2
@@ -219,30 +221,30 @@ public final class AccountViewModel extends ThemeViewModel {
         // The theme use case goes to the parent class; the rest are kept for the operations below.
         super(getThemeUseCase);
 
-        f_2.c(getAccounts, "getAccounts");
-        f_2.c(updateLastPositionInListAccount, "updateLastPositionInListAccount");
-        f_2.c(setCookie, "setCookie");
-        f_2.c(updateProfile, "updateProfile");
-        f_2.c(removeCurrentAccount, "removeCurrentAccount");
-        f_2.c(getTrayUsers, "getTrayUsers");
-        f_2.c(createUserFavorite, "createUserFavorite");
-        f_2.c(deleteUserFavorite, "deleteUserFavorite");
-        f_2.c(getDownloadedMedia, "getDownloadedMedia");
-        f_2.c(accountMapper, "accountMapper");
-        f_2.c(userMapper, "userMapper");
-        f_2.c(observeThemeModeUseCase, "observeThemeModeUseCase");
-        f_2.c(getCountHistoryUnreadFlowable, "getCountHistoryUnreadFlowable");
-        f_2.c(getCountHistoryUnread, "getCountHistoryUnread");
-        f_2.c(setThemeUseCase, "setThemeUseCase");
-        f_2.c(resetHistoryUnread, "resetHistoryUnread");
-        f_2.c(setDisableFirstTappedChangeThemeUseCase, "setDisableFirstTappedChangeThemeUseCase");
-        f_2.c(getThemeUseCase, "getThemeUseCase");
-        f_2.c(setSortListTypeUseCase, "setSortListTypeUseCase");
-        f_2.c(getSortListTypeUseCase, "getSortListTypeUseCase");
-        f_2.c(getFollowingUseCase, "getFollowingUseCase");
-        f_2.c(getFollowingFromSecondPageUseCase, "getFollowingFromSecondPageUseCase");
-        f_2.c(getFollowingTags, "getFollowingTags");
-        f_2.c(hashTagMapper, "hashTagMapper");
+        Intrinsics.checkParameterIsNotNull(getAccounts, "getAccounts");
+        Intrinsics.checkParameterIsNotNull(updateLastPositionInListAccount, "updateLastPositionInListAccount");
+        Intrinsics.checkParameterIsNotNull(setCookie, "setCookie");
+        Intrinsics.checkParameterIsNotNull(updateProfile, "updateProfile");
+        Intrinsics.checkParameterIsNotNull(removeCurrentAccount, "removeCurrentAccount");
+        Intrinsics.checkParameterIsNotNull(getTrayUsers, "getTrayUsers");
+        Intrinsics.checkParameterIsNotNull(createUserFavorite, "createUserFavorite");
+        Intrinsics.checkParameterIsNotNull(deleteUserFavorite, "deleteUserFavorite");
+        Intrinsics.checkParameterIsNotNull(getDownloadedMedia, "getDownloadedMedia");
+        Intrinsics.checkParameterIsNotNull(accountMapper, "accountMapper");
+        Intrinsics.checkParameterIsNotNull(userMapper, "userMapper");
+        Intrinsics.checkParameterIsNotNull(observeThemeModeUseCase, "observeThemeModeUseCase");
+        Intrinsics.checkParameterIsNotNull(getCountHistoryUnreadFlowable, "getCountHistoryUnreadFlowable");
+        Intrinsics.checkParameterIsNotNull(getCountHistoryUnread, "getCountHistoryUnread");
+        Intrinsics.checkParameterIsNotNull(setThemeUseCase, "setThemeUseCase");
+        Intrinsics.checkParameterIsNotNull(resetHistoryUnread, "resetHistoryUnread");
+        Intrinsics.checkParameterIsNotNull(setDisableFirstTappedChangeThemeUseCase, "setDisableFirstTappedChangeThemeUseCase");
+        Intrinsics.checkParameterIsNotNull(getThemeUseCase, "getThemeUseCase");
+        Intrinsics.checkParameterIsNotNull(setSortListTypeUseCase, "setSortListTypeUseCase");
+        Intrinsics.checkParameterIsNotNull(getSortListTypeUseCase, "getSortListTypeUseCase");
+        Intrinsics.checkParameterIsNotNull(getFollowingUseCase, "getFollowingUseCase");
+        Intrinsics.checkParameterIsNotNull(getFollowingFromSecondPageUseCase, "getFollowingFromSecondPageUseCase");
+        Intrinsics.checkParameterIsNotNull(getFollowingTags, "getFollowingTags");
+        Intrinsics.checkParameterIsNotNull(hashTagMapper, "hashTagMapper");
 
         this.accountsUseCase = getAccounts;
         this.updateLastPositionUseCase = updateLastPositionInListAccount;
@@ -266,90 +268,90 @@ public final class AccountViewModel extends ThemeViewModel {
         this.followingPagedUseCase = getFollowingFromSecondPageUseCase;
         this.followingTagsUseCase = getFollowingTags;
         this.hashTagMapper = hashTagMapper;
-        this.disposables = new b_2();
-        this.sessionDisposables = new b_2();
+        this.disposables = new CompositeDisposable();
+        this.sessionDisposables = new CompositeDisposable();
 
         // Each mutable holder is also exposed through a LiveData field. Both fields name the same
         // object, so anything written to the mutable is what observers of the LiveData receive.
-        o<Event<Resource<List<UserProfile>>>> accountsData = new o<>();
+        MutableLiveData<Event<Resource<List<UserProfile>>>> accountsData = new MutableLiveData<>();
         this.accountsMutable = accountsData;
         this.accountsLiveData = accountsData;
 
-        o<Event<Resource<s>>> cookieData = new o<>();
+        MutableLiveData<Event<Resource<Unit>>> cookieData = new MutableLiveData<>();
         this.cookieSignalMutable = cookieData;
         this.cookieSignal = cookieData;
 
-        o<Event<Resource<List<ReelsTrayItem>>>> followingData = new o<>();
+        MutableLiveData<Event<Resource<List<ReelsTrayItem>>>> followingData = new MutableLiveData<>();
         this.followingMutable = followingData;
         this.followingLiveData = followingData;
 
-        this.followUserMutable = new o<>();
+        this.followUserMutable = new MutableLiveData<>();
 
-        o<Event<Resource<Boolean>>> booleanResultData = new o<>();
+        MutableLiveData<Event<Resource<Boolean>>> booleanResultData = new MutableLiveData<>();
         this.booleanResultMutable = booleanResultData;
         this.booleanResult = booleanResultData;
 
-        o<Event<SortOrder>> typeData = new o<>();
+        MutableLiveData<Event<SortOrder>> typeData = new MutableLiveData<>();
         this.typeMutable = typeData;
         this.typeLiveData = typeData;
 
-        this.themeMutable = new o<>();
+        this.themeMutable = new MutableLiveData<>();
 
-        o<Event<j_2<Long, Boolean>>> unreadCountData = new o<>();
+        MutableLiveData<Event<Pair<Long, Boolean>>> unreadCountData = new MutableLiveData<>();
         this.unreadCountMutable = unreadCountData;
         this.unreadCount = unreadCountData;
 
-        o<Event<Resource<List<HashTagViewModel>>>> hashTagsData = new o<>();
+        MutableLiveData<Event<Resource<List<HashTagViewModel>>>> hashTagsData = new MutableLiveData<>();
         this.hashTagsMutable = hashTagsData;
         this.hashTags = hashTagsData;
 
-        o<Event<s>> refreshData = new o<>();
+        MutableLiveData<Event<Unit>> refreshData = new MutableLiveData<>();
         this.refreshSignalMutable = refreshData;
         this.refreshSignal = refreshData;
 
-        o<Event<s>> clearData = new o<>();
+        MutableLiveData<Event<Unit>> clearData = new MutableLiveData<>();
         this.clearSignalMutable = clearData;
         this.clearSignal = clearData;
 
-        o<Event<s>> loadData = new o<>();
+        MutableLiveData<Event<Unit>> loadData = new MutableLiveData<>();
         this.loadSignalMutable = loadData;
         this.loadSignal = loadData;
 
-        o<Event<SortOrder>> typeSignalData = new o<>();
+        MutableLiveData<Event<SortOrder>> typeSignalData = new MutableLiveData<>();
         this.typeSignalMutable = typeSignalData;
         this.typeSignal = typeSignalData;
 
-        o<Event<ArrayList<String>>> selectedIdsData = new o<>();
+        MutableLiveData<Event<ArrayList<String>>> selectedIdsData = new MutableLiveData<>();
         this.selectedIdsMutable = selectedIdsData;
         this.selectedIds = selectedIdsData;
 
-        o<Event<ArrayList<String>>> favoriteAddIdsData = new o<>();
+        MutableLiveData<Event<ArrayList<String>>> favoriteAddIdsData = new MutableLiveData<>();
         this.favoriteAddIdsMutable = favoriteAddIdsData;
         this.favoriteAddIds = favoriteAddIdsData;
 
-        o<Event<ArrayList<String>>> favoriteRemoveIdsData = new o<>();
+        MutableLiveData<Event<ArrayList<String>>> favoriteRemoveIdsData = new MutableLiveData<>();
         this.favoriteRemoveIdsMutable = favoriteRemoveIdsData;
         this.favoriteRemoveIds = favoriteRemoveIdsData;
 
-        o<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> followingWithMoreData = new o<>();
+        MutableLiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> followingWithMoreData = new MutableLiveData<>();
         this.followingWithMoreMutable = followingWithMoreData;
         this.followingWithMore = followingWithMoreData;
 
-        o<Event<s>> syncData = new o<>();
+        MutableLiveData<Event<Unit>> syncData = new MutableLiveData<>();
         this.syncMutable = syncData;
         this.syncSignal = syncData;
 
-        o<Event<j_2<String, Boolean>>> unfollowStatusData = new o<>();
+        MutableLiveData<Event<Pair<String, Boolean>>> unfollowStatusData = new MutableLiveData<>();
         this.unfollowStatusMutable = unfollowStatusData;
         this.unfollowStatusLiveData = unfollowStatusData;
 
-        o<Event<j_2<String, Boolean>>> followStatusData = new o<>();
+        MutableLiveData<Event<Pair<String, Boolean>>> followStatusData = new MutableLiveData<>();
         this.followStatusMutable = followStatusData;
         this.followStatusLiveData = followStatusData;
 
-        this.systemThemeMutable = new o<>();
-        this.darkThemeMutable = new o<>();
-        this.lightThemeMutable = new o<>();
+        this.systemThemeMutable = new MutableLiveData<>();
+        this.darkThemeMutable = new MutableLiveData<>();
+        this.lightThemeMutable = new MutableLiveData<>();
     }
 
     /**
@@ -357,35 +359,35 @@ public final class AccountViewModel extends ThemeViewModel {
      * getToErrorCode. An empty tag list yields SUCCESS with an empty list rather than an error.
      */
     public final void loadFollowingTags() {
-        this.hashTagsMutable.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
-        this.followingTagsUseCase.execute(new r<List<SearchResult>>() {
+        this.hashTagsMutable.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
+        this.followingTagsUseCase.execute(new SingleObserver<List<SearchResult>>() {
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
-                getHashTagsMutable().i(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
+                getHashTagsMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
             }
 
             @Override
-            public void a(List<SearchResult> tags) {
-                f_2.c(tags, "t");
-                o<Event<Resource<List<HashTagViewModel>>>> hashTagsMutable = getHashTagsMutable();
+            public void onSuccess(List<SearchResult> tags) {
+                Intrinsics.checkParameterIsNotNull(tags, "t");
+                MutableLiveData<Event<Resource<List<HashTagViewModel>>>> hashTagsMutable = getHashTagsMutable();
                 Status status = Status.SUCCESS;
-                ArrayList<HashTagViewModel> result = new ArrayList<>(h_2.h(tags, 10));
+                ArrayList<HashTagViewModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
                 for (SearchResult tag : tags) {
                     result.add(getHashTagMapper(AccountViewModel.this).toHashTagView(tag));
                 }
-                hashTagsMutable.i(new Event<>(new Resource<>(status, result, null)));
+                hashTagsMutable.postValue(new Event<>(new Resource<>(status, result, null)));
             }
 
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getDisposables().add(disposable);
             }
         }, null);
     }
 
-    public final LiveData<Event<j_2<Long, Boolean>>> getUnreadCount() {
+    public final LiveData<Event<Pair<Long, Boolean>>> getUnreadCount() {
         return this.unreadCount;
     }
 
@@ -400,7 +402,7 @@ public final class AccountViewModel extends ThemeViewModel {
         return this.hashTags;
     }
 
-    public final LiveData<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> getFollowingWithMore() {
+    public final LiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> getFollowingWithMore() {
         return this.followingWithMore;
     }
 
@@ -424,23 +426,23 @@ public final class AccountViewModel extends ThemeViewModel {
         return this.selectedIds;
     }
 
-    public final LiveData<Event<j_2<String, Boolean>>> getFollowStatusUpdates() {
+    public final LiveData<Event<Pair<String, Boolean>>> getFollowStatusUpdates() {
         return this.followStatusLiveData;
     }
 
-    public final LiveData<Event<j_2<String, Boolean>>> getUnfollowStatusUpdates() {
+    public final LiveData<Event<Pair<String, Boolean>>> getUnfollowStatusUpdates() {
         return this.unfollowStatusLiveData;
     }
 
-    public final o<Event<Boolean>> getDarkThemeSignal() {
+    public final MutableLiveData<Event<Boolean>> getDarkThemeSignal() {
         return this.darkThemeMutable;
     }
 
-    public final o<Event<Boolean>> getLightThemeSignal() {
+    public final MutableLiveData<Event<Boolean>> getLightThemeSignal() {
         return this.lightThemeMutable;
     }
 
-    public final o<Event<Boolean>> getSystemThemeSignal() {
+    public final MutableLiveData<Event<Boolean>> getSystemThemeSignal() {
         return this.systemThemeMutable;
     }
 
@@ -449,22 +451,22 @@ public final class AccountViewModel extends ThemeViewModel {
      * for this read.
      */
     public final void loadSortListType() {
-        this.getSortListTypeUseCase.execute(new r<SortOrder>() {
+        this.getSortListTypeUseCase.execute(new SingleObserver<SortOrder>() {
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
             }
 
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getSessionDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getSessionDisposables().add(disposable);
             }
 
             @Override
-            public void a(SortOrder type) {
-                f_2.c(type, "t");
-                getSortListTypeMutable().k(new Event<>(type));
+            public void onSuccess(SortOrder type) {
+                Intrinsics.checkParameterIsNotNull(type, "t");
+                getSortListTypeMutable().setValue(new Event<>(type));
             }
         }, null);
     }
@@ -473,7 +475,7 @@ public final class AccountViewModel extends ThemeViewModel {
      * LOADING is posted before the call, and a later success or error replaces it.
      */
     public final void loadTrayUsers() {
-        this.followingMutable.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
+        this.followingMutable.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
         this.trayUsersUseCase.execute(new TrayUsersObserver(), null);
     }
 
@@ -481,35 +483,35 @@ public final class AccountViewModel extends ThemeViewModel {
         return this.typeSignal;
     }
 
-    public final o<Event<Resource<List<UserProfile>>>> getAccountsMutable() {
+    public final MutableLiveData<Event<Resource<List<UserProfile>>>> getAccountsMutable() {
         return this.accountsMutable;
     }
 
-    public final o<Event<Resource<s>>> getCookieSignalMutable() {
+    public final MutableLiveData<Event<Resource<Unit>>> getCookieSignalMutable() {
         return this.cookieSignalMutable;
     }
 
-    public final o<Event<j_2<Long, Boolean>>> getUnreadCountMutable() {
+    public final MutableLiveData<Event<Pair<Long, Boolean>>> getUnreadCountMutable() {
         return this.unreadCountMutable;
     }
 
-    public final o<Event<Resource<Boolean>>> getBooleanResultMutable() {
+    public final MutableLiveData<Event<Resource<Boolean>>> getBooleanResultMutable() {
         return this.booleanResultMutable;
     }
 
-    public final o<Event<Resource<List<HashTagViewModel>>>> getHashTagsMutable() {
+    public final MutableLiveData<Event<Resource<List<HashTagViewModel>>>> getHashTagsMutable() {
         return this.hashTagsMutable;
     }
 
-    public final o<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> getFollowingWithMoreMutable() {
+    public final MutableLiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> getFollowingWithMoreMutable() {
         return this.followingWithMoreMutable;
     }
 
-    public final o<Event<SortOrder>> getSortListTypeMutable() {
+    public final MutableLiveData<Event<SortOrder>> getSortListTypeMutable() {
         return this.typeMutable;
     }
 
-    public final o<Event<Resource<List<ReelsTrayItem>>>> getFollowingMutable() {
+    public final MutableLiveData<Event<Resource<List<ReelsTrayItem>>>> getFollowingMutable() {
         return this.followingMutable;
     }
 
@@ -522,45 +524,45 @@ public final class AccountViewModel extends ThemeViewModel {
      * one observer is visible through the other.
      */
     public final void setSelectedIds(ArrayList<String> ids) {
-        f_2.c(ids, "ids");
-        this.selectedIdsMutable.k(new Event<>(ids));
-        this.favoriteAddIdsMutable.k(new Event<>(ids));
+        Intrinsics.checkParameterIsNotNull(ids, "ids");
+        this.selectedIdsMutable.setValue(new Event<>(ids));
+        this.favoriteAddIdsMutable.setValue(new Event<>(ids));
     }
 
     // Disposes both subscription containers when the view model is cleared.
     @Override
-    protected void d() {
-        super.d();
-        this.sessionDisposables.k();
-        this.disposables.k();
+    protected void onCleared() {
+        super.onCleared();
+        this.sessionDisposables.dispose();
+        this.disposables.dispose();
     }
 
     public final void setFavoriteRemoveIds(ArrayList<String> ids) {
-        f_2.c(ids, "ids");
-        this.favoriteRemoveIdsMutable.k(new Event<>(ids));
+        Intrinsics.checkParameterIsNotNull(ids, "ids");
+        this.favoriteRemoveIdsMutable.setValue(new Event<>(ids));
     }
 
     public final void resetHistoryUnread() {
         // Completion and errors are both ignored, and nothing is emitted to observers.
-        this.resetHistoryUseCase.execute(new e.a.c_2() {
+        this.resetHistoryUseCase.execute(new CompletableObserver() {
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getSessionDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getSessionDisposables().add(disposable);
             }
         }, null);
     }
 
-    public final b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -568,7 +570,7 @@ public final class AccountViewModel extends ThemeViewModel {
      * The result arrives on cookieSignal as SUCCESS or ERROR, both without data.
      */
     public final void setCookie(String cookie) {
-        f_2.c(cookie, "cookie");
+        Intrinsics.checkParameterIsNotNull(cookie, "cookie");
         this.setCookieUseCase.execute(new SetCookieObserver(), new LoginUseCase.LoginParams(cookie));
     }
 
@@ -576,70 +578,70 @@ public final class AccountViewModel extends ThemeViewModel {
      * Completion and errors are ignored; nothing is emitted.
      */
     public final void disableFirstTappedChangeTheme() {
-        this.disableFirstTapUseCase.execute(new e.a.c_2() {
+        this.disableFirstTapUseCase.execute(new CompletableObserver() {
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getSessionDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getSessionDisposables().add(disposable);
             }
 
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }, null);
     }
 
-    public final LiveData<Event<Resource<s>>> getCookieSignal() {
+    public final LiveData<Event<Resource<Unit>>> getCookieSignal() {
         return this.cookieSignal;
     }
 
-    public final b_2 getSessionDisposables() {
+    public final CompositeDisposable getSessionDisposables() {
         return this.sessionDisposables;
     }
 
     public final void loadHistoryUnread() {
-        this.unreadUseCase.execute(new r<j_2<Long, Boolean>>() {
+        this.unreadUseCase.execute(new SingleObserver<Pair<Long, Boolean>>() {
             @Override
-            public void a(j_2<Long, Boolean> pair) {
-                f_2.c(pair, "t");
-                getUnreadCountMutable().i(new Event<>(pair));
+            public void onSuccess(Pair<Long, Boolean> pair) {
+                Intrinsics.checkParameterIsNotNull(pair, "t");
+                getUnreadCountMutable().postValue(new Event<>(pair));
             }
 
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
             }
 
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getSessionDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getSessionDisposables().add(disposable);
             }
         }, null);
         // The one-shot read above seeds the unread count, and this stream keeps updating the same
         // holder afterwards, so observers can receive two values in quick succession. The handle
-        // returned by execute is kept in sessionDisposables so that d() ends the stream.
-        this.sessionDisposables.b(
-                this.unreadFlowableUseCase.execute(new e.a.c0.a<j_2<Long, Boolean>>() {
+        // returned by execute is kept in sessionDisposables so that onCleared() ends the stream.
+        this.sessionDisposables.add(
+                this.unreadFlowableUseCase.execute(new DisposableSubscriber<Pair<Long, Boolean>>() {
 
                     // Stream errors emit nothing; the last posted count stays in place.
                     @Override
-                    public void b(Throwable error) {
+                    public void onError(Throwable error) {
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(j_2<Long, Boolean> pair) {
-                        f_2.c(pair, "t");
-                        getUnreadCountMutable().i(new Event<>(pair));
+                    public void onNext(Pair<Long, Boolean> pair) {
+                        Intrinsics.checkParameterIsNotNull(pair, "t");
+                        getUnreadCountMutable().postValue(new Event<>(pair));
                     }
                 }, null));
     }
@@ -648,7 +650,7 @@ public final class AccountViewModel extends ThemeViewModel {
         this.downloadedMediaUseCase.execute(new BooleanResultObserver(), null);
     }
 
-    public final LiveData<Event<s>> getSyncSignal() {
+    public final LiveData<Event<Unit>> getSyncSignal() {
         return this.syncSignal;
     }
 
@@ -669,59 +671,59 @@ public final class AccountViewModel extends ThemeViewModel {
         PageInfo pageInfo = this.pagingInfo;
         if (pageInfo != null && !firstPage) {
             if (pageInfo == null) {
-                f_2.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (pageInfo.isHasNextPage()) {
                 PageInfo pageInfo2 = this.pagingInfo;
                 if (pageInfo2 == null) {
-                    f_2.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (pageInfo2.getEndCursor() != null) {
                     // LOADING is emitted only once a page request is certain to start; the
                     // no-more-pages path above emits nothing on this stream.
-                    this.followingWithMoreMutable.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
+                    this.followingWithMoreMutable.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
                     ObservableUseCase loadPageUseCase = this.followingPagedUseCase;
-                    r<UserPage> pageObserver = new r<UserPage>() {
+                    SingleObserver<UserPage> pageObserver = new SingleObserver<UserPage>() {
                         @Override
-                        public void b(Throwable error) {
-                            f_2.c(error, "e");
-                            getFollowingWithMoreMutable().i(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+                        public void onError(Throwable error) {
+                            Intrinsics.checkParameterIsNotNull(error, "e");
+                            getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
                         }
 
                         @Override
-                        public void d(c_2 disposable) {
-                            f_2.c(disposable, "d");
-                            getDisposables().b(disposable);
+                        public void onSubscribe(Disposable disposable) {
+                            Intrinsics.checkParameterIsNotNull(disposable, "d");
+                            getDisposables().add(disposable);
                         }
 
                         @Override
-                        public void a(UserPage page) {
-                            f_2.c(page, "t");
+                        public void onSuccess(UserPage page) {
+                            Intrinsics.checkParameterIsNotNull(page, "t");
                             // Each page replaces the kept paging info, so the next call continues
                             // from this page's end cursor.
                             setPagingInfo(page.getPageInfo());
-                            o<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable = getFollowingWithMoreMutable();
+                            MutableLiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable = getFollowingWithMoreMutable();
                             Status status = Status.SUCCESS;
                             Iterable<User> users = page.getUsers();
-                            ArrayList<ReelsTrayItem> users2 = new ArrayList<>(h_2.h(users, 10));
+                            ArrayList<ReelsTrayItem> users2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                             for (User user : users) {
                                 users2.add(getUserMapper(AccountViewModel.this).toStoryView(user));
                             }
                             // Page results always carry FALSE, because a next page is never the
                             // first one.
-                            followingWithMoreMutable.i(new Event<>(new Resource<>(status, new j_2<>(users2, Boolean.FALSE), null)));
+                            followingWithMoreMutable.postValue(new Event<>(new Resource<>(status, new Pair<>(users2, Boolean.FALSE), null)));
                         }
                     };
                     PageInfo pageInfo3 = this.pagingInfo;
                     if (pageInfo3 == null) {
-                        f_2.g();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String endCursor = pageInfo3.getEndCursor();
                     if (endCursor == null) {
-                        f_2.g();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The stored end cursor is the starting point of the request.
@@ -732,45 +734,45 @@ public final class AccountViewModel extends ThemeViewModel {
             // Reached when paging info exists but no further page can be requested. Only
             // syncSignal is emitted and followingWithMore gets no LOADING state, so a screen
             // waiting for more items has to react to syncSignal to stop waiting.
-            this.syncMutable.i(new Event<>(s.a));
+            this.syncMutable.postValue(new Event<>(Unit.INSTANCE));
         } else {
-            this.followingWithMoreMutable.i(new Event<>(new Resource<>(Status.LOADING, null, null)));
-            this.followingUseCase.execute(new r<UserPage>() {
+            this.followingWithMoreMutable.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
+            this.followingUseCase.execute(new SingleObserver<UserPage>() {
 
                 @Override
-                public void b(Throwable error) {
-                    f_2.c(error, "e");
-                    getFollowingWithMoreMutable().i(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+                public void onError(Throwable error) {
+                    Intrinsics.checkParameterIsNotNull(error, "e");
+                    getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
                 }
 
                 @Override
-                public void a(UserPage page) {
-                    f_2.c(page, "t");
+                public void onSuccess(UserPage page) {
+                    Intrinsics.checkParameterIsNotNull(page, "t");
                     // The fresh load also stores paging info, which is what lets the next
                     // non-first call page onward instead of starting over.
                     setPagingInfo(page.getPageInfo());
-                    o<Event<Resource<j_2<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable = getFollowingWithMoreMutable();
+                    MutableLiveData<Event<Resource<Pair<List<ReelsTrayItem>, Boolean>>>> followingWithMoreMutable = getFollowingWithMoreMutable();
                     Status status = Status.SUCCESS;
                     Iterable<User> users = page.getUsers();
-                    ArrayList<ReelsTrayItem> users2 = new ArrayList<>(h_2.h(users, 10));
+                    ArrayList<ReelsTrayItem> users2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                     for (User it : users) {
                         users2.add(getUserMapper(AccountViewModel.this).toStoryView(it));
                     }
                     // firstPage is final so this callback can read it and echo it back to
                     // observers.
-                    followingWithMoreMutable.i(new Event<>(new Resource<>(status, new j_2<>(users2, Boolean.valueOf(firstPage)), null)));
+                    followingWithMoreMutable.postValue(new Event<>(new Resource<>(status, new Pair<>(users2, Boolean.valueOf(firstPage)), null)));
                 }
 
                 @Override
-                public void d(c_2 disposable) {
-                    f_2.c(disposable, "d");
-                    getDisposables().b(disposable);
+                public void onSubscribe(Disposable disposable) {
+                    Intrinsics.checkParameterIsNotNull(disposable, "d");
+                    getDisposables().add(disposable);
                 }
             }, null);
         }
     }
 
-    public final LiveData<Event<s>> getClearSignal() {
+    public final LiveData<Event<Unit>> getClearSignal() {
         return this.clearSignal;
     }
 
@@ -778,7 +780,7 @@ public final class AccountViewModel extends ThemeViewModel {
         this.pagingInfo = pageInfo;
     }
 
-    public final LiveData<Event<s>> getLoadSignal() {
+    public final LiveData<Event<Unit>> getLoadSignal() {
         return this.loadSignal;
     }
 
@@ -787,7 +789,7 @@ public final class AccountViewModel extends ThemeViewModel {
      * always carries true, and the other two keep their previous values.
      */
     public final void setThemeSignal(int themeIndex) {
-        o<Event<Boolean>> signal;
+        MutableLiveData<Event<Boolean>> signal;
         Event<Boolean> event;
         if (themeIndex == 0) {
             signal = this.systemThemeMutable;
@@ -801,7 +803,7 @@ public final class AccountViewModel extends ThemeViewModel {
         } else {
             return;
         }
-        signal.k(event);
+        signal.setValue(event);
     }
 
     /**
@@ -810,13 +812,13 @@ public final class AccountViewModel extends ThemeViewModel {
      * that order.
      */
     public final void resetSignals() {
-        this.disposables.d();
-        this.refreshSignalMutable.k(new Event<>(s.a));
-        this.clearSignalMutable.k(new Event<>(s.a));
-        this.loadSignalMutable.k(new Event<>(s.a));
+        this.disposables.clear();
+        this.refreshSignalMutable.setValue(new Event<>(Unit.INSTANCE));
+        this.clearSignalMutable.setValue(new Event<>(Unit.INSTANCE));
+        this.loadSignalMutable.setValue(new Event<>(Unit.INSTANCE));
     }
 
-    public final LiveData<Event<s>> getRefreshSignal() {
+    public final LiveData<Event<Unit>> getRefreshSignal() {
         return this.refreshSignal;
     }
 
@@ -825,37 +827,37 @@ public final class AccountViewModel extends ThemeViewModel {
      * emitted and the previous value stays.
      */
     public final void setSortListType(final SortOrder type) {
-        f_2.c(type, "type");
-        this.setSortListTypeUseCase.execute(new e.a.c_2() {
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.setSortListTypeUseCase.execute(new CompletableObserver() {
             @Override
-            public void b(Throwable error) {
-                f_2.c(error, "e");
+            public void onError(Throwable error) {
+                Intrinsics.checkParameterIsNotNull(error, "e");
             }
 
             @Override
-            public void c() {
-                getSortListTypeMutable().k(new Event<>(type));
+            public void onComplete() {
+                getSortListTypeMutable().setValue(new Event<>(type));
             }
 
             @Override
-            public void d(c_2 disposable) {
-                f_2.c(disposable, "d");
-                getSessionDisposables().b(disposable);
+            public void onSubscribe(Disposable disposable) {
+                Intrinsics.checkParameterIsNotNull(disposable, "d");
+                getSessionDisposables().add(disposable);
             }
         }, new SetDownloadTypeUseCase.SetDownloadTypeParams(type));
     }
 
 
     public final void createFavorite(String userId, String username, String fullName, String profilePicUrl) {
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         this.createFavoriteUseCase.execute(new CreateFavoriteObserver(), new AddFavorite.AddFavoriteParams(userId, username, fullName, profilePicUrl));
     }
 
     public final void setTheme(ThemeMode theme) {
-        f_2.c(theme, "theme");
+        Intrinsics.checkParameterIsNotNull(theme, "theme");
         this.setThemeUseCase.setTheme(theme);
     }
 
@@ -865,14 +867,14 @@ public final class AccountViewModel extends ThemeViewModel {
      * marks the user as added.
      */
     public final void followUser(String userId, String username, String fullName, String profilePicUrl, boolean isFavorite) {
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
         if (isFavorite) {
-            this.followStatusMutable.k(new Event<>(new j_2<>(userId, Boolean.TRUE)));
+            this.followStatusMutable.setValue(new Event<>(new Pair<>(userId, Boolean.TRUE)));
         } else {
-            this.unfollowStatusMutable.k(new Event<>(new j_2<>(userId, Boolean.TRUE)));
+            this.unfollowStatusMutable.setValue(new Event<>(new Pair<>(userId, Boolean.TRUE)));
         }
         this.createFavoriteUseCase.execute(new CreateFavoriteObserver(), new AddFavorite.AddFavoriteParams(userId, username, fullName, profilePicUrl));
     }
@@ -882,7 +884,7 @@ public final class AccountViewModel extends ThemeViewModel {
     }
 
     public final void deleteFavorite(String id) {
-        f_2.c(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.deleteFavoriteUseCase.execute(new DeleteFavoriteObserver(), new RemoveFavorite.RemoveFavoriteParams(id));
     }
 
@@ -895,25 +897,25 @@ public final class AccountViewModel extends ThemeViewModel {
      * before the deletion completes.
      */
     public final void unfollowUser(String userId, boolean isFavorite) {
-        f_2.c(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (isFavorite) {
-            this.followStatusMutable.k(new Event<>(new j_2<>(userId, Boolean.FALSE)));
+            this.followStatusMutable.setValue(new Event<>(new Pair<>(userId, Boolean.FALSE)));
         } else {
-            this.unfollowStatusMutable.k(new Event<>(new j_2<>(userId, Boolean.FALSE)));
+            this.unfollowStatusMutable.setValue(new Event<>(new Pair<>(userId, Boolean.FALSE)));
         }
         this.deleteFavoriteUseCase.execute(new DeleteFavoriteObserver(), new RemoveFavorite.RemoveFavoriteParams(userId));
     }
 
     public final void setType(SortOrder type) {
-        f_2.c(type, "type");
-        this.typeSignalMutable.k(new Event<>(type));
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        this.typeSignalMutable.setValue(new Event<>(type));
     }
 
     public final void loadAccounts() {
         AccountsObserver accountsObserver = new AccountsObserver();
         // The observer is registered before execution, so the clearing of sessionDisposables in
-        // d() also covers it.
-        sessionDisposables.b(accountsObserver);
+        // onCleared() also covers it.
+        sessionDisposables.add(accountsObserver);
         this.accountsUseCase.execute(accountsObserver, null);
     }
 
@@ -925,23 +927,23 @@ public final class AccountViewModel extends ThemeViewModel {
      * Completion observer shared by the favorite operations. Errors are swallowed and completion
      * does nothing, so callers get no result signal from it.
      */
-    private final class CreateFavoriteObserver implements e.a.c_2 {
+    private final class CreateFavoriteObserver implements CompletableObserver {
         public CreateFavoriteObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
@@ -949,48 +951,48 @@ public final class AccountViewModel extends ThemeViewModel {
      * Cookie results carry no data and no error code. Unlike the list loads, which pass errors
      * through ErrorUtilsKt.getToErrorCode, an ERROR here gives no reason.
      */
-    private final class SetCookieObserver implements e.a.c_2 {
+    private final class SetCookieObserver implements CompletableObserver {
         public SetCookieObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
-            getCookieSignalMutable().i(new Event<>(new Resource<>(Status.ERROR, null, null)));
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
+            getCookieSignalMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, null)));
         }
 
         @Override
-        public void c() {
-            getCookieSignalMutable().i(new Event<>(new Resource<>(Status.SUCCESS, null, null)));
+        public void onComplete() {
+            getCookieSignalMutable().postValue(new Event<>(new Resource<>(Status.SUCCESS, null, null)));
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
     /**
      * Completion observer for updateLastPosition. Errors and completion are ignored.
      */
-    private final class UpdateLastPositionObserver implements e.a.c_2 {
+    private final class UpdateLastPositionObserver implements CompletableObserver {
         public UpdateLastPositionObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
@@ -998,66 +1000,66 @@ public final class AccountViewModel extends ThemeViewModel {
      * Completion observer for removeCurrentAccount. Errors and completion are ignored, so no
      * signal tells the screen that the account is gone.
      */
-    private final class RemoveAccountObserver implements e.a.c_2 {
+    private final class RemoveAccountObserver implements CompletableObserver {
         public RemoveAccountObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
     /**
      * Completion observer for updateProfile. Errors and completion are ignored.
      */
-    private final class UpdateProfileObserver implements e.a.c_2 {
+    private final class UpdateProfileObserver implements CompletableObserver {
         public UpdateProfileObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
-    private final class DeleteFavoriteObserver implements e.a.c_2 {
+    private final class DeleteFavoriteObserver implements CompletableObserver {
         public DeleteFavoriteObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
     }
 
@@ -1065,32 +1067,32 @@ public final class AccountViewModel extends ThemeViewModel {
      * Each emitted list replaces the previous accounts result, so this observer can fire
      * repeatedly for one call to loadAccounts.
      */
-    private final class AccountsObserver extends e.a.c0.a<List<Account>> {
+    private final class AccountsObserver extends DisposableSubscriber<List<Account>> {
         public AccountsObserver() {
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "exception");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "exception");
             // getMessage() can return null, in which case the ERROR resource carries no message.
-            getAccountsMutable().i(new Event<>(new Resource<>(Status.ERROR, null, error.getMessage())));
+            getAccountsMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, error.getMessage())));
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void e(List<Account> items) {
-            f_2.c(items, "t");
-            o<Event<Resource<List<UserProfile>>>> accountsMutable = getAccountsMutable();
+        public void onNext(List<Account> items) {
+            Intrinsics.checkParameterIsNotNull(items, "t");
+            MutableLiveData<Event<Resource<List<UserProfile>>>> accountsMutable = getAccountsMutable();
             Status status = Status.SUCCESS;
-            ArrayList<UserProfile> result = new ArrayList<>(h_2.h(items, 10));
+            ArrayList<UserProfile> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 result.add(getAccountMapper(AccountViewModel.this).toItemView((Account) it.next()));
             }
-            accountsMutable.i(new Event<>(new Resource<>(status, result, null)));
+            accountsMutable.postValue(new Event<>(new Resource<>(status, result, null)));
         }
     }
 
@@ -1098,33 +1100,33 @@ public final class AccountViewModel extends ThemeViewModel {
      * Results go to followingMutable. The subscription is kept in disposables, so resetSignals
      * reaches it as well.
      */
-    private final class TrayUsersObserver implements r<List<User>> {
+    private final class TrayUsersObserver implements SingleObserver<List<User>> {
         public TrayUsersObserver() {
         }
 
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getDisposables().add(disposable);
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "exception");
-            getFollowingMutable().i(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "exception");
+            getFollowingMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
         }
 
         @Override
-        public void a(List<User> items) {
-            f_2.c(items, "t");
-            o<Event<Resource<List<ReelsTrayItem>>>> followingMutable = getFollowingMutable();
+        public void onSuccess(List<User> items) {
+            Intrinsics.checkParameterIsNotNull(items, "t");
+            MutableLiveData<Event<Resource<List<ReelsTrayItem>>>> followingMutable = getFollowingMutable();
             Status status = Status.SUCCESS;
-            ArrayList<ReelsTrayItem> users = new ArrayList<>(h_2.h(items, 10));
+            ArrayList<ReelsTrayItem> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 users.add(getUserMapper(AccountViewModel.this).toStoryView((User) it.next()));
             }
-            followingMutable.i(new Event<>(new Resource<>(status, users, null)));
+            followingMutable.postValue(new Event<>(new Resource<>(status, users, null)));
         }
     }
 
@@ -1132,21 +1134,21 @@ public final class AccountViewModel extends ThemeViewModel {
      * Posts SUCCESS with the value from loadDownloadedMedia. Errors post nothing, so booleanResult
      * never carries an ERROR state.
      */
-    public final class BooleanResultObserver implements r<Boolean> {
+    public final class BooleanResultObserver implements SingleObserver<Boolean> {
         @Override
-        public void d(c_2 disposable) {
-            f_2.c(disposable, "d");
-            getSessionDisposables().b(disposable);
+        public void onSubscribe(Disposable disposable) {
+            Intrinsics.checkParameterIsNotNull(disposable, "d");
+            getSessionDisposables().add(disposable);
         }
 
         @Override
-        public void b(Throwable error) {
-            f_2.c(error, "e");
+        public void onError(Throwable error) {
+            Intrinsics.checkParameterIsNotNull(error, "e");
         }
 
         @Override
-        public void a(Boolean able) {
-            getBooleanResultMutable().i(new Event<>(new Resource<>(Status.SUCCESS, able, null)));
+        public void onSuccess(Boolean able) {
+            getBooleanResultMutable().postValue(new Event<>(new Resource<>(Status.SUCCESS, able, null)));
         }
     }
 }

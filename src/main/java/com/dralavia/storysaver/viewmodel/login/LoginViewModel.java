@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.viewmodel.login;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.domain.usecase.impl.DeleteStoryUseCase;
 import com.dralavia.storysaver.domain.usecase.impl.SaveCookieUseCase;
@@ -12,6 +12,9 @@ import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
 
 import kotlin.Unit;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Saves a login cookie through SaveCookieUseCase. Success is reported to observers of result as an
@@ -20,9 +23,9 @@ import kotlin.Unit;
 public final class LoginViewModel extends ThemeViewModel {
   private final SaveCookieUseCase createOrUpdateToFirstWithCookie;
 
-  private final e.a.u.b_2 disposables;
+  private final CompositeDisposable disposables;
 
-  private final o<Event<Resource<Unit>>> mutableResult;
+  private final MutableLiveData<Event<Resource<Unit>>> mutableResult;
 
   /**
    * This is the same object as mutableResult, exposed as LiveData so that callers outside this
@@ -34,8 +37,8 @@ public final class LoginViewModel extends ThemeViewModel {
       DeleteStoryUseCase saveUserAgent, GetThemeUseCase getThemeUseCase) {
     super(getThemeUseCase);
     this.createOrUpdateToFirstWithCookie = createOrUpdateToFirstWithCookie;
-    this.disposables = new e.a.u.b_2();
-    this.mutableResult = new o<>();
+    this.disposables = new CompositeDisposable();
+    this.mutableResult = new MutableLiveData<>();
     this.result = mutableResult;
   }
 
@@ -43,15 +46,15 @@ public final class LoginViewModel extends ThemeViewModel {
   protected void onCleared() {
     // The base ThemeViewModel cleanup runs before disposables is touched.
     super.onCleared();
-    disposables.k();
+    disposables.dispose();
   }
 
-  private final class SaveCookieObserver implements e.a.c_2 {
+  private final class SaveCookieObserver implements CompletableObserver {
     public SaveCookieObserver() {
     }
 
     @Override
-    public void b(Throwable exception) {
+    public void onError(Throwable exception) {
       // Errors are ignored.
     }
 
@@ -59,14 +62,14 @@ public final class LoginViewModel extends ThemeViewModel {
      * Only completion posts to result, so a failed save produces no event at all.
      */
     @Override
-    public void c() {
+    public void onComplete() {
       // Data and message are both null, since a Unit result carries nothing beyond the status.
-      getMutableResult().i(new Event<>(new Resource<>(Status.SUCCESS, null, null)));
+      getMutableResult().postValue(new Event<>(new Resource<>(Status.SUCCESS, null, null)));
     }
 
     @Override
-    public void d(e.a.u.c_2 disposable) {
-      getDisposables().b(disposable);
+    public void onSubscribe(Disposable disposable) {
+      getDisposables().add(disposable);
     }
   }
 
@@ -82,11 +85,11 @@ public final class LoginViewModel extends ThemeViewModel {
     return result;
   }
 
-  public final e.a.u.b_2 getDisposables() {
+  public final CompositeDisposable getDisposables() {
     return disposables;
   }
 
-  public final o<Event<Resource<Unit>>> getMutableResult() {
+  public final MutableLiveData<Event<Resource<Unit>>> getMutableResult() {
     return mutableResult;
   }
 }

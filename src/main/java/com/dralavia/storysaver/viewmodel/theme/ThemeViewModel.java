@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.viewmodel.theme;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.usecase.library.ClearCache;
@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import kotlin.Unit;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen-level view model for theme choice. It lists the available themes, stores a chosen theme,
@@ -27,29 +28,29 @@ public final class ThemeViewModel extends BaseThemeViewModel {
    private final ClearCache clearAllSuggestionsUseCase;
    private final ThemeWriter setThemeUseCase;
    private final ThemeOptions getAvailableThemesUseCase;
-   private final e.a.u.b_2 disposables;
-   private final o<Event<Unit>> mutableNavigate;
+   private final CompositeDisposable disposables;
+   private final MutableLiveData<Event<Unit>> mutableNavigate;
    private final LiveData<Event<Unit>> navigate;
-   private o<List<ThemeMode>> themes;
+   private MutableLiveData<List<ThemeMode>> themes;
 
    public ThemeViewModel(ClearCache clearAllSuggestions, GetThemeUseCase getThemeUseCase, ThemeWriter setThemeUseCase, ThemeOptions getAvailableThemesUseCase, ObserveThemeModeUseCase observeThemeModeUseCase) {
       super(getThemeUseCase);
       this.clearAllSuggestionsUseCase = clearAllSuggestions;
       this.setThemeUseCase = setThemeUseCase;
       this.getAvailableThemesUseCase = getAvailableThemesUseCase;
-      this.disposables = new e.a.u.b_2();
-      this.mutableNavigate = new o<>();
+      this.disposables = new CompositeDisposable();
+      this.mutableNavigate = new MutableLiveData<>();
       // This is the same object as mutableNavigate, exposed only as LiveData so observers cannot
       // post to it.
       this.navigate = this.mutableNavigate;
-      this.themes = new o<>();
-      new o<>();
+      this.themes = new MutableLiveData<>();
+      new MutableLiveData<>();
    }
 
    @Override
    protected void onCleared() {
       super.onCleared();
-      this.disposables.k();
+      this.disposables.dispose();
    }
 
    public final void clearAllSuggestions() {
@@ -58,16 +59,16 @@ public final class ThemeViewModel extends BaseThemeViewModel {
       this.clearAllSuggestionsUseCase.execute(new ThemeObserver(), null);
    }
 
-   public final o<List<ThemeMode>> getThemes() {
+   public final MutableLiveData<List<ThemeMode>> getThemes() {
       return this.themes;
    }
 
    public final void loadThemes() {
       // Reads the theme list on the calling thread and replaces the whole list on each call.
-      this.themes.i(this.getAvailableThemesUseCase.getAvailableThemes());
+      this.themes.postValue(this.getAvailableThemesUseCase.getAvailableThemes());
    }
 
-   public final e.a.u.b_2 getDisposables() {
+   public final CompositeDisposable getDisposables() {
       return this.disposables;
    }
 
@@ -75,7 +76,7 @@ public final class ThemeViewModel extends BaseThemeViewModel {
       return this.navigate;
    }
 
-   public final o<Event<Unit>> getMutableNavigate() {
+   public final MutableLiveData<Event<Unit>> getMutableNavigate() {
       return this.mutableNavigate;
    }
 
@@ -87,9 +88,9 @@ public final class ThemeViewModel extends BaseThemeViewModel {
    private final class ThemeObserver implements CompletableObserver {
       @Override
       public void onSubscribe(Disposable d) {
-         // Every subscription goes into disposables, which onCleared passes to k() when the view
+         // Every subscription goes into disposables, which onCleared passes to dispose() when the view
          // model is torn down.
-         ThemeViewModel.this.getDisposables().b(d);
+         ThemeViewModel.this.getDisposables().add(d);
       }
 
       @Override
@@ -101,7 +102,7 @@ public final class ThemeViewModel extends BaseThemeViewModel {
       public void onComplete() {
          // A new Event is built on each completion, so every successful clear publishes a distinct
          // value.
-         ThemeViewModel.this.getMutableNavigate().i(new Event<>(Unit.INSTANCE));
+         ThemeViewModel.this.getMutableNavigate().postValue(new Event<>(Unit.INSTANCE));
       }
    }
 }

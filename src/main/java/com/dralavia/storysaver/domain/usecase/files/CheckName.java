@@ -5,8 +5,8 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
-import g.y.b.f_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final use case that asks the repository whether progress is saved under a name, yielding a
@@ -18,16 +18,16 @@ public final class CheckName extends ObservableUseCase<Boolean, CheckName.Params
 
     public CheckName(ProgressRepository progressRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread)  {
         super(threadExecutor, postExecutionThread);
-        f_2.c(progressRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(progressRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = progressRepository;
     }
 
 
     @Override
-    protected q<Boolean> createSingle(Params params) {
-        f_2.c(params, "params");
+    protected Single<Boolean> createSingle(Params params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The name is read from params and passed unchanged to isProgressSaved.
         return repository.isProgressSaved(params.getName());
     }

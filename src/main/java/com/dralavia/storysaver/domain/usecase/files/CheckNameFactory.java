@@ -4,23 +4,23 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CheckName from three held objects. Each get() returns a new CheckName, and nothing is
  * cached.
  */
-public final class CheckNameFactory implements c_2<CheckName> {
-  private final a<ProgressRepository> repositoryProvider;
+public final class CheckNameFactory implements Factory<CheckName> {
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public CheckNameFactory(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public CheckNameFactory(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +35,9 @@ public final class CheckNameFactory implements c_2<CheckName> {
   /**
    * Static shortcut that only wraps the constructor.
    */
-  public static CheckNameFactory create(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static CheckNameFactory create(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new CheckNameFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

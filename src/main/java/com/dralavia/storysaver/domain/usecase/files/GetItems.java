@@ -6,9 +6,10 @@ import com.dralavia.storysaver.model2.Stored;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.SingleUseCase;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Loads the stored items from the repository. The type argument is Void, so params can only be
@@ -20,15 +21,15 @@ public class GetItems extends SingleUseCase<List<? extends Stored>, Void> {
 
     public GetItems(ProgressRepository progressRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(progressRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(progressRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = progressRepository;
     }
 
 
     @Override
-    protected e.a.f_2<List<Stored>> createFlowable(Void params) {
+    protected Flowable<List<Stored>> createFlowable(Void params) {
         // params is ignored. The repository's result is returned with no filtering or sorting
         // here.
         return repository.getStoredItems();

@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetItems from three held objects. A new GetItems is constructed on every get().
  */
-public final class GetItemsFactory implements c_2<GetItems> {
-  private final a<ProgressRepository> repositoryProvider;
+public final class GetItemsFactory implements Factory<GetItems> {
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetItemsFactory(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public GetItemsFactory(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +35,9 @@ public final class GetItemsFactory implements c_2<GetItems> {
   /**
    * Static factory with the same argument order as the constructor.
    */
-  public static GetItemsFactory create(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static GetItemsFactory create(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetItemsFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -5,31 +5,31 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
-import g.j_2;
-import g.s;
-import g.y.b.f_2;
+import io.reactivex.Single;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike most use cases here, the constructor takes executor, post-execution thread, then
  * repository. GetProgressFactory passes them in that order.
  */
-public final class GetProgress extends ObservableUseCase<j_2<? extends Long, ? extends Boolean>, s> {
+public final class GetProgress extends ObservableUseCase<Pair<? extends Long, ? extends Boolean>, Unit> {
     private final ProgressRepository repository;
 
 
     public GetProgress(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ProgressRepository repository)  {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
 
     @Override
-    protected q<j_2<Long, Boolean>> createSingle(s params) {
-        // The s argument is not read. The value comes straight from getProgressCount().
+    protected Single<Pair<Long, Boolean>> createSingle(Unit params) {
+        // The Unit argument is not read. The value comes straight from getProgressCount().
         return repository.getProgressCount();
     }
 }

@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetProgress from three held objects. Each get() constructs a new GetProgress.
  */
-public final class GetProgressFactory implements c_2<GetProgress> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class GetProgressFactory implements Factory<GetProgress> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<ProgressRepository> repositoryProvider;
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  public GetProgressFactory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProgressRepository> repositoryProvider) {
+  public GetProgressFactory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProgressRepository> repositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,9 +35,9 @@ public final class GetProgressFactory implements c_2<GetProgress> {
   /**
    * Static entry point using the same executor-first order.
    */
-  public static GetProgressFactory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProgressRepository> repositoryProvider) {
+  public static GetProgressFactory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProgressRepository> repositoryProvider) {
     return new GetProgressFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
   }
 }

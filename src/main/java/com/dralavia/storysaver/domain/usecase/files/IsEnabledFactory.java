@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds IsEnabled from three held objects. Every get() makes a new instance.
  */
-public final class IsEnabledFactory implements c_2<IsEnabled> {
-  private final a<ProgressRepository> repositoryProvider;
+public final class IsEnabledFactory implements Factory<IsEnabled> {
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public IsEnabledFactory(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public IsEnabledFactory(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +35,9 @@ public final class IsEnabledFactory implements c_2<IsEnabled> {
   /**
    * Static shortcut that only forwards to the constructor.
    */
-  public static IsEnabledFactory create(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static IsEnabledFactory create(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new IsEnabledFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

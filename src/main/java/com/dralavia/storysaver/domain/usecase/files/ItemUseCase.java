@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Stored;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.BaseUseCase;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no override of its own, so all behaviour for Stored results comes from BaseUseCase.
@@ -18,8 +18,8 @@ public class ItemUseCase extends BaseUseCase<Stored, Object> {
         // Java requires super() first, so the checks below run only after BaseUseCase has been
         // constructed.
         super(threadExecutor, postExecutionThread);
-        f_2.c(repository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
     }
 }

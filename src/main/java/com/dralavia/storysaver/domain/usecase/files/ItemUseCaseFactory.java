@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ItemUseCase from three held objects. A new one is made on each get().
  */
-public final class ItemUseCaseFactory implements c_2<ItemUseCase> {
-  private final a<ProgressRepository> repositoryProvider;
+public final class ItemUseCaseFactory implements Factory<ItemUseCase> {
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  private final a<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public ItemUseCaseFactory(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public ItemUseCaseFactory(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.repositoryProvider = repositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +35,9 @@ public final class ItemUseCaseFactory implements c_2<ItemUseCase> {
   /**
    * Static factory keeping the constructor's argument order.
    */
-  public static ItemUseCaseFactory create(a<ProgressRepository> repositoryProvider,
-      a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider) {
+  public static ItemUseCaseFactory create(Provider<ProgressRepository> repositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ItemUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 }

@@ -4,22 +4,22 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ObserveProgress from three held objects. A fresh instance is made on every get().
  */
-public final class ObserveProgressFactory implements c_2<ObserveProgress> {
-  private final a<ThreadExecutor> threadExecutorProvider;
+public final class ObserveProgressFactory implements Factory<ObserveProgress> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a<ProgressRepository> repositoryProvider;
+  private final Provider<ProgressRepository> repositoryProvider;
 
-  public ObserveProgressFactory(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProgressRepository> repositoryProvider) {
+  public ObserveProgressFactory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProgressRepository> repositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,9 +35,9 @@ public final class ObserveProgressFactory implements c_2<ObserveProgress> {
   /**
    * Static shortcut that keeps the same executor-first argument order.
    */
-  public static ObserveProgressFactory create(a<ThreadExecutor> threadExecutorProvider,
-      a<PostExecutionThread> postExecutionThreadProvider,
-      a<ProgressRepository> repositoryProvider) {
+  public static ObserveProgressFactory create(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ProgressRepository> repositoryProvider) {
     return new ObserveProgressFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
   }
 }

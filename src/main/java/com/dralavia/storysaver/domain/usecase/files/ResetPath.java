@@ -5,8 +5,8 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completable use case that asks the repository to delete entries by the user name taken from
@@ -18,16 +18,16 @@ public class ResetPath extends UseCase<ResetPath.Params> {
 
     public ResetPath(ProgressRepository progressRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(progressRepository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(progressRepository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         repository = progressRepository;
     }
 
 
     @Override
-    protected b_2 createCompletable(Params params) {
-        f_2.c(params, "params");
+    protected Completable createCompletable(Params params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The name is passed to deleteByUser exactly as held in params.
         return repository.deleteByUser(params.getName());
     }

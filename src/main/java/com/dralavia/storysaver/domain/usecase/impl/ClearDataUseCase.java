@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params is Void, so callers pass null and it is ignored.
@@ -15,14 +15,14 @@ public class ClearDataUseCase extends UseCase<Void> {
 
     public ClearDataUseCase( MediaRepository repository, ThreadExecutor threadExecutor, final PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected b_2 buildUseCaseObservable( Void params) {
+    protected Completable buildUseCaseObservable( Void params) {
         // Returns the repository's clearMedia result directly; each execute starts it afresh.
         return this.repository.clearMedia();
     }

@@ -3,25 +3,25 @@ package com.dralavia.storysaver.domain.usecase.impl;
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new ClearDataUseCase comes back from every get; the factory holds no instance, so callers
  * never share one.
  */
-public final class ClearDataUseCaseFactory implements c_2<ClearDataUseCase> {
-    private final a<MediaRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class ClearDataUseCaseFactory implements Factory<ClearDataUseCase> {
+    private final Provider<MediaRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public ClearDataUseCaseFactory(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public ClearDataUseCaseFactory(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static ClearDataUseCaseFactory create(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public static ClearDataUseCaseFactory create(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new ClearDataUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

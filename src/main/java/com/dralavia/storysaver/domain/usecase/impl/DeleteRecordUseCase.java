@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DeleteRecordUseCase extends UseCase<DeleteRecordUseCase.DeleteRecordParams> {
     /**
@@ -28,15 +28,15 @@ public class DeleteRecordUseCase extends UseCase<DeleteRecordUseCase.DeleteRecor
 
     public DeleteRecordUseCase( MediaRepository repository, ThreadExecutor threadExecutor,  PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected b_2 buildUseCaseObservable( DeleteRecordParams params) {
-        f_2.c( params, "params");
+    protected Completable buildUseCaseObservable( DeleteRecordParams params) {
+        Intrinsics.checkParameterIsNotNull( params, "params");
         // Passed straight to deleteMediaOlderThan; zero or negative values are not filtered here.
         return this.repository.deleteMediaOlderThan( params.getId());
     }

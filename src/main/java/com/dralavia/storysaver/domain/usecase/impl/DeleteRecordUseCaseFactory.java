@@ -3,25 +3,25 @@ package com.dralavia.storysaver.domain.usecase.impl;
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get yields a new DeleteRecordUseCase; the factory stores none, so callers never share an
  * instance.
  */
-public final class DeleteRecordUseCaseFactory implements c_2<DeleteRecordUseCase> {
-    private final a<MediaRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class DeleteRecordUseCaseFactory implements Factory<DeleteRecordUseCase> {
+    private final Provider<MediaRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public DeleteRecordUseCaseFactory(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public DeleteRecordUseCaseFactory(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static DeleteRecordUseCaseFactory create(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public static DeleteRecordUseCaseFactory create(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new DeleteRecordUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the sibling use cases, the constructor takes both executors first and the repository
@@ -24,15 +24,15 @@ public final class DeleteStoryUseCase extends UseCase<DeleteStoryUseCase.DeleteS
 
     public DeleteStoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MediaRepository repository) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    protected b_2 buildUseCaseObservable(DeleteStoryParams params) {
-        f_2.c(params, "params");
+    protected Completable buildUseCaseObservable(DeleteStoryParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The id is read from params at build time and forwarded to markMediaSaved without any
         // check here.
         return this.repository.markMediaSaved(params.getId());

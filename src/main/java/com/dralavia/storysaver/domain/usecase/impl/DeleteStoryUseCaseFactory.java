@@ -3,25 +3,25 @@ package com.dralavia.storysaver.domain.usecase.impl;
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider order here is thread executor, post-execution thread, repository, matching
  * DeleteStoryUseCase's constructor rather than the other factories.
  */
-public final class DeleteStoryUseCaseFactory implements c_2<DeleteStoryUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<MediaRepository> repositoryProvider;
+public final class DeleteStoryUseCaseFactory implements Factory<DeleteStoryUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<MediaRepository> repositoryProvider;
 
-    public DeleteStoryUseCaseFactory(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<MediaRepository> repositoryProvider) {
+    public DeleteStoryUseCaseFactory(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<MediaRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeleteStoryUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<MediaRepository> repositoryProvider) {
+    public static DeleteStoryUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<MediaRepository> repositoryProvider) {
         return new DeleteStoryUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

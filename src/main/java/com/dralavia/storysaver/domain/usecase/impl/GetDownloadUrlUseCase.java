@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
-import e.a.q;
-import g.y.b.f_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetDownloadUrlUseCase extends ObservableUseCase<String, GetDownloadUrlUseCase.GetDownloadUrlParams> {
     /**
@@ -16,7 +16,7 @@ public final class GetDownloadUrlUseCase extends ObservableUseCase<String, GetDo
         private final String id;
 
         public GetDownloadUrlParams( String id) {
-            f_2.c( id, "id");
+            Intrinsics.checkParameterIsNotNull( id, "id");
             this.id = id;
         }
 
@@ -29,15 +29,15 @@ public final class GetDownloadUrlUseCase extends ObservableUseCase<String, GetDo
 
     public GetDownloadUrlUseCase( MediaRepository repository, ThreadExecutor threadExecutor,  PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected q<String> buildUseCaseObservable( GetDownloadUrlParams params) {
-        f_2.c( params, "params");
+    protected Single<String> buildUseCaseObservable( GetDownloadUrlParams params) {
+        Intrinsics.checkParameterIsNotNull( params, "params");
         // The result stream is the repository's getMediaPath for this id, returned without mapping
         // or retry.
         return this.repository.getMediaPath( params.getId());

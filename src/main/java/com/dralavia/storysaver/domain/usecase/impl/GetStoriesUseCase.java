@@ -5,8 +5,9 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.model2.Account;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.SingleUseCase;
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Params is Void, so null is the expected argument; buildUseCaseObservable never reads it.
@@ -16,14 +17,14 @@ public class GetStoriesUseCase extends SingleUseCase<List<? extends Account>, Vo
 
     public GetStoriesUseCase(MediaRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected e.a.f_2<List<Account>> buildUseCaseObservable( Void params) {
+    protected Flowable<List<Account>> buildUseCaseObservable( Void params) {
         // Hands back the repository's getAllMedia result directly, without filtering or sorting.
         return this.repository.getAllMedia();
     }

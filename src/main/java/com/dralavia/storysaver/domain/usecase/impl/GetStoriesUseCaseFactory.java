@@ -3,25 +3,25 @@ package com.dralavia.storysaver.domain.usecase.impl;
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get returns a new GetStoriesUseCase; this factory keeps no instance, so repeated calls
  * never share state.
  */
-public final class GetStoriesUseCaseFactory implements c_2<GetStoriesUseCase> {
-    private final a<MediaRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class GetStoriesUseCaseFactory implements Factory<GetStoriesUseCase> {
+    private final Provider<MediaRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetStoriesUseCaseFactory(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public GetStoriesUseCaseFactory(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static GetStoriesUseCaseFactory create(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public static GetStoriesUseCaseFactory create(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetStoriesUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
-import e.a.q;
-import g.y.b.f_2;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Params is Void, so callers pass null; the builder never reads it.
@@ -17,14 +17,14 @@ public class IsLoggedInUseCase extends ObservableUseCase<Boolean, Void>
     public IsLoggedInUseCase(MediaRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread)
     {
         super(threadExecutor, postExecutionThread);
-        f_2.c(repository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected q<Boolean> buildUseCaseObservable(Void params)
+    protected Single<Boolean> buildUseCaseObservable(Void params)
     {
         // Emits whatever the repository's isMediaEnabled stream emits, unchanged.
         return this.repository.isMediaEnabled();

@@ -3,25 +3,25 @@ package com.dralavia.storysaver.domain.usecase.impl;
 import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
-import d.b.c_2;
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new IsLoggedInUseCase on every get call; nothing is cached here, so each caller gets
  * its own instance.
  */
-public final class IsLoggedInUseCaseFactory implements c_2<IsLoggedInUseCase> {
-    private final a<MediaRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class IsLoggedInUseCaseFactory implements Factory<IsLoggedInUseCase> {
+    private final Provider<MediaRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public IsLoggedInUseCaseFactory(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public IsLoggedInUseCaseFactory(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static IsLoggedInUseCaseFactory create(a<MediaRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider) {
+    public static IsLoggedInUseCaseFactory create(Provider<MediaRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new IsLoggedInUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LoginUseCase extends UseCase<LoginUseCase.LoginParams> {
     /**
@@ -15,7 +15,7 @@ public class LoginUseCase extends UseCase<LoginUseCase.LoginParams> {
         private final String cookie;
 
         public LoginParams( String cookie) {
-            f_2.c( cookie, "cookie");
+            Intrinsics.checkParameterIsNotNull( cookie, "cookie");
             this.cookie = cookie;
         }
 
@@ -28,15 +28,15 @@ public class LoginUseCase extends UseCase<LoginUseCase.LoginParams> {
 
     public LoginUseCase( MediaRepository repository, ThreadExecutor threadExecutor,  PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected b_2 buildUseCaseObservable( LoginParams params) {
-        f_2.c( params, "params");
+    protected Completable buildUseCaseObservable( LoginParams params) {
+        Intrinsics.checkParameterIsNotNull( params, "params");
         // The cookie value goes to deleteMedia as is; no parsing or validation happens in this
         // class.
         return this.repository.deleteMedia( params.getCookie());

@@ -4,8 +4,8 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.MediaRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
-import e.a.b_2;
-import g.y.b.f_2;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SaveCookieUseCase extends UseCase<SaveCookieUseCase.SaveCookieParams> {
     /**
@@ -16,7 +16,7 @@ public class SaveCookieUseCase extends UseCase<SaveCookieUseCase.SaveCookieParam
         private final String cookie;
 
         public SaveCookieParams( String cookie) {
-            f_2.c( cookie, "cookie");
+            Intrinsics.checkParameterIsNotNull( cookie, "cookie");
             this.cookie = cookie;
         }
 
@@ -29,15 +29,15 @@ public class SaveCookieUseCase extends UseCase<SaveCookieUseCase.SaveCookieParam
 
     public SaveCookieUseCase( MediaRepository repository, ThreadExecutor threadExecutor,  PostExecutionThread postExecutionThread) {
         super( threadExecutor, postExecutionThread);
-        f_2.c( repository, "repository");
-        f_2.c( threadExecutor, "threadExecutor");
-        f_2.c( postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull( repository, "repository");
+        Intrinsics.checkParameterIsNotNull( threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull( postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
     @Override
-    protected b_2 buildUseCaseObservable( SaveCookieParams params) {
-        f_2.c( params, "params");
+    protected Completable buildUseCaseObservable( SaveCookieParams params) {
+        Intrinsics.checkParameterIsNotNull( params, "params");
         // The cookie text goes to markMediaDeleted unchanged; this class does no parsing of it.
         return this.repository.markMediaDeleted( params.getCookie());
     }

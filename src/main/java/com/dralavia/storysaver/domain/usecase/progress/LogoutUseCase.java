@@ -5,16 +5,16 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
+import io.reactivex.Completable;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears stored progress data. The unit argument is never read, so callers can pass any value of
  * that type.
  */
-public final class LogoutUseCase extends UseCase<s> {
+public final class LogoutUseCase extends UseCase<Unit> {
 
     private final ProgressRepository repository;
 
@@ -23,9 +23,9 @@ public final class LogoutUseCase extends UseCase<s> {
         // Java requires super(...) first, so the superclass receives both executors before the
         // checks on the later lines run.
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -34,7 +34,7 @@ public final class LogoutUseCase extends UseCase<s> {
      * repository.clearAll() returns.
      */
     @Override
-    protected b_2 buildUseCaseObservable(s _void) {
+    protected Completable buildUseCaseObservable(Unit _void) {
         return repository.clearAll();
     }
 }

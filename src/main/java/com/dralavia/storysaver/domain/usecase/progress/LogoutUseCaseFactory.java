@@ -4,19 +4,19 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LogoutUseCaseFactory implements c_2<LogoutUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<ProgressRepository> repositoryProvider;
+public final class LogoutUseCaseFactory implements Factory<LogoutUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<ProgressRepository> repositoryProvider;
 
     public LogoutUseCaseFactory(
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider,
-        a<ProgressRepository> repositoryProvider) {
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider,
+        Provider<ProgressRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
@@ -26,7 +26,7 @@ public final class LogoutUseCaseFactory implements c_2<LogoutUseCase> {
      * Static shortcut for the constructor. Each call builds a separate factory, and no instances
      * are shared.
      */
-    public static LogoutUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<ProgressRepository> repositoryProvider){
+    public static LogoutUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProgressRepository> repositoryProvider){
         return new LogoutUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.TagPostsInfo;
 import com.dralavia.storysaver.repository2.TagRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 public final class TagDetailUseCase extends ObservableUseCase<TagPostsInfo, TagDetailUseCase.TagDetailParams> {
 
@@ -34,7 +34,7 @@ public final class TagDetailUseCase extends ObservableUseCase<TagPostsInfo, TagD
     }
 
     @Override
-    protected q<TagPostsInfo> buildUseCaseObservable(TagDetailParams params) {
+    protected Single<TagPostsInfo> buildUseCaseObservable(TagDetailParams params) {
         return tagRepository.getTagPosts(params.getTagName());
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.SearchResult;
 import com.dralavia.storysaver.repository2.TagRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class TagListUseCase extends ObservableUseCase<List<SearchResult>, 
     }
 
     @Override
-    protected q<List<SearchResult>> buildUseCaseObservable(Unit unit) {
+    protected Single<List<SearchResult>> buildUseCaseObservable(Unit unit) {
         return tagRepository.getAllLocations();
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.repository2.TagRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class TagMediaUseCase extends ObservableUseCase<List<Media>, TagMed
     }
 
     @Override
-    protected q<List<Media>> buildUseCaseObservable(TagMediaUseCase.TagMediaParams params) {
+    protected Single<List<Media>> buildUseCaseObservable(TagMediaUseCase.TagMediaParams params) {
         return tagRepository.getTagMedia(params.getTagName());
     }
 

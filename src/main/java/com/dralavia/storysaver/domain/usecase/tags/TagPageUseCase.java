@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.TagPostsInfo;
 import com.dralavia.storysaver.repository2.TagRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 public final class TagPageUseCase extends ObservableUseCase<TagPostsInfo, TagPageUseCase.TagPageParams> {
 
@@ -40,7 +40,7 @@ public final class TagPageUseCase extends ObservableUseCase<TagPostsInfo, TagPag
     }
 
     @Override
-    protected q<TagPostsInfo> buildUseCaseObservable(TagPageUseCase.TagPageParams params) {
+    protected Single<TagPostsInfo> buildUseCaseObservable(TagPageUseCase.TagPageParams params) {
         return tagRepository.getTagPostsPage(params.getTagName(), params.getAfter());
     }
 

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.SearchResult;
 import com.dralavia.storysaver.repository2.TagRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class TagSearchUseCase extends ObservableUseCase<List<SearchResult>
     }
 
     @Override
-    protected q<List<SearchResult>> buildUseCaseObservable(TagSearchParams params) {
+    protected Single<List<SearchResult>> buildUseCaseObservable(TagSearchParams params) {
         return tagRepository.getTagLocations(params.getSearch());
     }
 

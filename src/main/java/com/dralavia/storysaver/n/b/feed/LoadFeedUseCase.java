@@ -6,20 +6,20 @@ import com.dralavia.storysaver.model2.UserPage;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadFeedUseCase extends ObservableUseCase<UserPage, s> {
+public final class LoadFeedUseCase extends ObservableUseCase<UserPage, Unit> {
 
     private final SettingsRepository repository;
 
     public LoadFeedUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SettingsRepository repository) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -28,7 +28,7 @@ public final class LoadFeedUseCase extends ObservableUseCase<UserPage, s> {
      * getCurrentProfile instead of paging with a cursor.
      */
     @Override
-    protected q<UserPage> buildUseCaseObservable(s _void) {
+    protected Single<UserPage> buildUseCaseObservable(Unit _void) {
         return repository.getCurrentProfile();
     }
 

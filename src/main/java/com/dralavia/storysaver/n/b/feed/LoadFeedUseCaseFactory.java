@@ -4,19 +4,19 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LoadFeedUseCaseFactory implements c_2<LoadFeedUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<SettingsRepository> repositoryProvider;
+public final class LoadFeedUseCaseFactory implements Factory<LoadFeedUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<SettingsRepository> repositoryProvider;
 
     public LoadFeedUseCaseFactory(
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider,
-        a<SettingsRepository> repositoryProvider) {
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider,
+        Provider<SettingsRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class LoadFeedUseCaseFactory implements c_2<LoadFeedUseCase> {
     /**
      * Static shortcut for the constructor. A new factory is created on every call.
      */
-    public static LoadFeedUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<SettingsRepository> repositoryProvider){
+    public static LoadFeedUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SettingsRepository> repositoryProvider){
         return new LoadFeedUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

@@ -6,9 +6,9 @@ import com.dralavia.storysaver.model2.User;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public class LoadHighlightsUseCase extends ObservableUseCase<List<? extends User
 
     public LoadHighlightsUseCase(SettingsRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(repository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -31,7 +31,7 @@ public class LoadHighlightsUseCase extends ObservableUseCase<List<? extends User
      * The argument is never read. The user list comes straight from getUsers.
      */
     @Override
-    protected q<List<User>> buildUseCaseObservable(Void _null) {
+    protected Single<List<User>> buildUseCaseObservable(Void _null) {
         return repository.getUsers();
     }
 

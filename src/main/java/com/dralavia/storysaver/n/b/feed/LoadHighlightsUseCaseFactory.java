@@ -4,29 +4,29 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LoadHighlightsUseCaseFactory implements c_2<LoadHighlightsUseCase> {
-    private final a<SettingsRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class LoadHighlightsUseCaseFactory implements Factory<LoadHighlightsUseCase> {
+    private final Provider<SettingsRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Repository first, matching the LoadHighlightsUseCase constructor. The differing provider
      * types make a swapped order fail to compile.
      */
     public LoadHighlightsUseCaseFactory(
-        a<SettingsRepository> repositoryProvider,
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider) {
+        Provider<SettingsRepository> repositoryProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static LoadHighlightsUseCaseFactory create(a<SettingsRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider){
+    public static LoadHighlightsUseCaseFactory create(Provider<SettingsRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider){
         return new LoadHighlightsUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

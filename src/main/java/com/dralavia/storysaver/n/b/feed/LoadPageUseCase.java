@@ -6,9 +6,9 @@ import com.dralavia.storysaver.model2.UserPage;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadPageUseCase extends ObservableUseCase<UserPage, LoadPageUseCase.LoadPageParams> {
 
@@ -16,9 +16,9 @@ public final class LoadPageUseCase extends ObservableUseCase<UserPage, LoadPageU
 
     public LoadPageUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SettingsRepository repository) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -26,8 +26,8 @@ public final class LoadPageUseCase extends ObservableUseCase<UserPage, LoadPageU
      * The cursor from params goes straight to getProfile, without trimming or validation here.
      */
     @Override
-    protected q<UserPage> buildUseCaseObservable(LoadPageParams params) {
-        f_2.c(params, "params");
+    protected Single<UserPage> buildUseCaseObservable(LoadPageParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         return repository.getProfile(params.getEndCursor());
     }
 
@@ -39,7 +39,7 @@ public final class LoadPageUseCase extends ObservableUseCase<UserPage, LoadPageU
         private final String endCursor;
 
         public LoadPageParams(String endCursor) {
-            f_2.c(endCursor, "endCursor");
+            Intrinsics.checkParameterIsNotNull(endCursor, "endCursor");
             this.endCursor = endCursor;
         }
 

@@ -4,19 +4,19 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LoadPageUseCaseFactory implements c_2<LoadPageUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<SettingsRepository> repositoryProvider;
+public final class LoadPageUseCaseFactory implements Factory<LoadPageUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<SettingsRepository> repositoryProvider;
 
     public LoadPageUseCaseFactory(
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider,
-        a<SettingsRepository> repositoryProvider) {
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider,
+        Provider<SettingsRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
@@ -26,7 +26,7 @@ public final class LoadPageUseCaseFactory implements c_2<LoadPageUseCase> {
      * Static shortcut for the constructor. Each call creates a separate factory around the same
      * providers.
      */
-    public static LoadPageUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<SettingsRepository> repositoryProvider){
+    public static LoadPageUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SettingsRepository> repositoryProvider){
         return new LoadPageUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

@@ -6,20 +6,20 @@ import com.dralavia.storysaver.model2.SortOrder;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadProfileUseCase extends ObservableUseCase<SortOrder, s> {
+public final class LoadProfileUseCase extends ObservableUseCase<SortOrder, Unit> {
 
     private final SettingsRepository repository;
 
     public LoadProfileUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SettingsRepository repository) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -28,7 +28,7 @@ public final class LoadProfileUseCase extends ObservableUseCase<SortOrder, s> {
      * data is read here.
      */
     @Override
-    protected q<SortOrder> buildUseCaseObservable(s _void) {
+    protected Single<SortOrder> buildUseCaseObservable(Unit _void) {
         return repository.getSortOrder();
     }
 }

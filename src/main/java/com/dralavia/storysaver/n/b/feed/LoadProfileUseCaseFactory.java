@@ -4,19 +4,19 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LoadProfileUseCaseFactory implements c_2<LoadProfileUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<SettingsRepository> repositoryProvider;
+public final class LoadProfileUseCaseFactory implements Factory<LoadProfileUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<SettingsRepository> repositoryProvider;
 
     public LoadProfileUseCaseFactory(
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider,
-        a<SettingsRepository> repositoryProvider) {
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider,
+        Provider<SettingsRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class LoadProfileUseCaseFactory implements c_2<LoadProfileUseCase> 
     /**
      * Static shortcut for the constructor. A separate factory results from each call.
      */
-    public static LoadProfileUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<SettingsRepository> repositoryProvider){
+    public static LoadProfileUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SettingsRepository> repositoryProvider){
         return new LoadProfileUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

@@ -6,14 +6,14 @@ import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import g.j_2;
-import g.y.b.f_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public class LoadUserStatusUseCase extends ObservableUseCase<j_2<? extends List<? extends Media>, ? extends Boolean>, LoadUserStatusUseCase.LoadUserStatusParams> {
+public class LoadUserStatusUseCase extends ObservableUseCase<Pair<? extends List<? extends Media>, ? extends Boolean>, LoadUserStatusUseCase.LoadUserStatusParams> {
 
     private final SettingsRepository repository;
 
@@ -23,9 +23,9 @@ public class LoadUserStatusUseCase extends ObservableUseCase<j_2<? extends List<
      */
     public LoadUserStatusUseCase(SettingsRepository repository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(repository, "repository");
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
         this.repository = repository;
     }
 
@@ -33,8 +33,8 @@ public class LoadUserStatusUseCase extends ObservableUseCase<j_2<? extends List<
      * Looks up followers for the userId in params. The repository's stream is returned as is.
      */
     @Override
-    protected q<j_2<List<Media>, Boolean>> buildUseCaseObservable(LoadUserStatusParams params) {
-        f_2.c(params, "params");
+    protected Single<Pair<List<Media>, Boolean>> buildUseCaseObservable(LoadUserStatusParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         return repository.getFollowers(params.getUserId());
     }
 
@@ -45,7 +45,7 @@ public class LoadUserStatusUseCase extends ObservableUseCase<j_2<? extends List<
         private final String userId;
 
         public LoadUserStatusParams(String userId) {
-            f_2.c(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             this.userId = userId;
         }
 

@@ -4,29 +4,29 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class LoadUserStatusUseCaseFactory implements c_2<LoadUserStatusUseCase> {
-    private final a<SettingsRepository> repositoryProvider;
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
+public final class LoadUserStatusUseCaseFactory implements Factory<LoadUserStatusUseCase> {
+    private final Provider<SettingsRepository> repositoryProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Provider order mirrors the use case constructor, with the repository before the executors.
      * The provider types differ, so swapping them would not compile.
      */
     public LoadUserStatusUseCaseFactory(
-        a<SettingsRepository> repositoryProvider,
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider) {
+        Provider<SettingsRepository> repositoryProvider,
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static LoadUserStatusUseCaseFactory create(a<SettingsRepository> repositoryProvider, a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider){
+    public static LoadUserStatusUseCaseFactory create(Provider<SettingsRepository> repositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider){
         return new LoadUserStatusUseCaseFactory(repositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -6,9 +6,9 @@ import com.dralavia.storysaver.model2.SortOrder;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 import com.dralavia.storysaver.domain.usecase.UseCase;
 
-import e.a.b_2;
+import io.reactivex.Completable;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetDownloadTypeUseCase extends UseCase<SetDownloadTypeUseCase.SetDownloadTypeParams> {
 
@@ -16,9 +16,9 @@ public final class SetDownloadTypeUseCase extends UseCase<SetDownloadTypeUseCase
 
     public SetDownloadTypeUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SettingsRepository repository) {
         super(threadExecutor, postExecutionThread);
-        f_2.c(threadExecutor, "threadExecutor");
-        f_2.c(postExecutionThread, "postExecutionThread");
-        f_2.c(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(threadExecutor, "threadExecutor");
+        Intrinsics.checkParameterIsNotNull(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
 
@@ -27,8 +27,8 @@ public final class SetDownloadTypeUseCase extends UseCase<SetDownloadTypeUseCase
      * nothing added.
      */
     @Override
-    protected b_2 buildUseCaseObservable(SetDownloadTypeParams params) {
-        f_2.c(params, "params");
+    protected Completable buildUseCaseObservable(SetDownloadTypeParams params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         return repository.setSortOrder(params.getType());
     }
 
@@ -40,7 +40,7 @@ public final class SetDownloadTypeUseCase extends UseCase<SetDownloadTypeUseCase
         private final SortOrder type;
 
         public SetDownloadTypeParams(SortOrder type) {
-            f_2.c(type, "type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             this.type = type;
         }
 

@@ -4,19 +4,19 @@ import com.dralavia.storysaver.domain.executor.PostExecutionThread;
 import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.SettingsRepository;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
-public final class SetDownloadTypeUseCaseFactory implements c_2<SetDownloadTypeUseCase> {
-    private final a<ThreadExecutor> threadExecutorProvider;
-    private final a<PostExecutionThread> postExecutionThreadProvider;
-    private final a<SettingsRepository> repositoryProvider;
+public final class SetDownloadTypeUseCaseFactory implements Factory<SetDownloadTypeUseCase> {
+    private final Provider<ThreadExecutor> threadExecutorProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<SettingsRepository> repositoryProvider;
 
     public SetDownloadTypeUseCaseFactory(
-        a<ThreadExecutor> threadExecutorProvider,
-        a<PostExecutionThread> postExecutionThreadProvider,
-        a<SettingsRepository> repositoryProvider) {
+        Provider<ThreadExecutor> threadExecutorProvider,
+        Provider<PostExecutionThread> postExecutionThreadProvider,
+        Provider<SettingsRepository> repositoryProvider) {
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class SetDownloadTypeUseCaseFactory implements c_2<SetDownloadTypeU
     /**
      * Static shortcut for the constructor. Each call yields a separate factory.
      */
-    public static SetDownloadTypeUseCaseFactory create(a<ThreadExecutor> threadExecutorProvider, a<PostExecutionThread> postExecutionThreadProvider, a<SettingsRepository> repositoryProvider){
+    public static SetDownloadTypeUseCaseFactory create(Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SettingsRepository> repositoryProvider){
         return new SetDownloadTypeUseCaseFactory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
     }
 

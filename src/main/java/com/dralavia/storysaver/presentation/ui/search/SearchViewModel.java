@@ -27,14 +27,19 @@ import com.dralavia.storysaver.usecase.library.DeleteByName;
 import com.dralavia.storysaver.usecase.library.SearchStories;
 import com.dralavia.storysaver.usecase.library.SearchUsers;
 
-import e.a.r;
+import io.reactivex.SingleObserver;
 
-import g.u.h_2;
-import g.y.b.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
+import kotlin.Unit;
 
 /**
  * Search screen state: suggestions, user results, hashtag results and follow/unfollow events.
@@ -42,10 +47,10 @@ import java.util.List;
  * userDisposables, user searches to suggestionDisposables, and tag searches to searchDisposables.
  */
 public final class SearchViewModel extends ThemeViewModel {
-    private final e.a.u.b_2 userDisposables;
+    private final CompositeDisposable userDisposables;
 
-    private final e.a.u.b_2 suggestionDisposables;
-    private final e.a.u.b_2 searchDisposables;
+    private final CompositeDisposable suggestionDisposables;
+    private final CompositeDisposable searchDisposables;
 
     private final SearchStories getSuggestionsUseCase;
     private final DeleteByName createOrUpdateSuggestionUseCase;
@@ -66,8 +71,8 @@ public final class SearchViewModel extends ThemeViewModel {
     private final LiveData<Event<Resource<List<ReelsTrayItem>>>> usersLiveData;
     private final MutableLiveData<Event<Resource<List<HashTagViewModel>>>> tagsData;
     private final LiveData<Event<Resource<List<HashTagViewModel>>>> tagsLiveData;
-    private MutableLiveData<Event<g.s>> unfollowEvent;
-    private MutableLiveData<Event<g.s>> followEvent;
+    private MutableLiveData<Event<Unit>> unfollowEvent;
+    private MutableLiveData<Event<Unit>> followEvent;
     private MutableLiveData<Event<Boolean>> followState;
     private MutableLiveData<Event<Boolean>> unfollowState;
 
@@ -80,12 +85,12 @@ public final class SearchViewModel extends ThemeViewModel {
     }
 
     public final void loadSuggestions(String search) {
-        f_2.c(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         // the same observer is tracked so that onCleared disposes it
         SearchViewModel.SuggestionsObserver observer = new SearchViewModel.SuggestionsObserver();
         // This goes into userDisposables, so cancelSuggestionsLoad, which works on
         // suggestionDisposables, does not reach this request.
-        this.userDisposables.b(observer);
+        this.userDisposables.add(observer);
         this.getSuggestionsUseCase.execute(observer, new SearchStories.Params(search));
     }
 
@@ -102,21 +107,21 @@ public final class SearchViewModel extends ThemeViewModel {
     }
 
     public final void emitUnfollow() {
-        this.followEvent.k(new Event(g.s.a));
+        this.followEvent.setValue(new Event(Unit.INSTANCE));
     }
 
     public final void emitFollow() {
-        this.unfollowEvent.k(new Event(g.s.a));
+        this.unfollowEvent.setValue(new Event(Unit.INSTANCE));
     }
 
     // 0 selects the follow state, 1 the unfollow state; other values are ignored
     public final void setFollowState(int state) {
         switch (state) {
             case 0:
-                this.followState.k(new Event(true));
+                this.followState.setValue(new Event(true));
                 break;
             case 1:
-                this.unfollowState.k(new Event(true));
+                this.unfollowState.setValue(new Event(true));
             default:
                 break;
         }
@@ -129,60 +134,60 @@ public final class SearchViewModel extends ThemeViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        this.userDisposables.k();
-        this.suggestionDisposables.k();
+        this.userDisposables.dispose();
+        this.suggestionDisposables.dispose();
     }
 
     /**
-     * suggestionDisposables receives the searchUsers subscriptions in SearchUsersObserver.d, so
+     * suggestionDisposables receives the searchUsers subscriptions in SearchUsersObserver.onSubscribe, so
      * this step also applies to a running user search.
      */
     public final void cancelSuggestionsLoad() {
-        this.suggestionDisposables.d();
+        this.suggestionDisposables.clear();
     }
 
     /**
      * searchDisposables receives only the searchTags subscriptions.
      */
     public final void cancelSearchLoad() {
-        this.searchDisposables.d();
+        this.searchDisposables.clear();
     }
 
     public final void clearAllSuggestions() {
         // The params are null. Failure and completion post nothing, so no LiveData reflects the
         // outcome. The subscription is kept in userDisposables.
-        this.clearAllSuggestionsUseCase.execute(new e.a.c_2() {
+        this.clearAllSuggestionsUseCase.execute(new CompletableObserver() {
             @Override
-            public void d(e.a.u.c_2 d) {
-                f_2.c(d, "d");
-                userDisposables.b(d);
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkParameterIsNotNull(d, "d");
+                userDisposables.add(d);
             }
 
             @Override
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
         }, null);
     }
 
     public final void createSuggestion(String name) {
-        f_2.c(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // CreateSuggestionObserver posts nothing, so suggestionsData is not refreshed by this
         // call.
         this.createOrUpdateSuggestionUseCase.execute(new SearchViewModel.CreateSuggestionObserver(), new DeleteByName.Params(name));
     }
 
     public final void createFavorite(String userId, String username, String fullName, String profilePicUrl) {
-        f_2.c(userId, "userId");
-        f_2.c(username, "username");
-        f_2.c(fullName, "fullName");
-        f_2.c(profilePicUrl, "profilePicUrl");
-        // All four strings pass f_2.c before the use case runs. The outcome posts to no LiveData.
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(username, "username");
+        Intrinsics.checkParameterIsNotNull(fullName, "fullName");
+        Intrinsics.checkParameterIsNotNull(profilePicUrl, "profilePicUrl");
+        // All four strings pass Intrinsics.checkParameterIsNotNull before the use case runs. The outcome posts to no LiveData.
         this.createUserFavoriteUseCase.execute(new SearchViewModel.CreateFavoriteObserver(), new AddFavorite.AddFavoriteParams(
                 userId,
                 username,
@@ -191,26 +196,26 @@ public final class SearchViewModel extends ThemeViewModel {
     }
 
     public final void deleteSuggestion(String name) {
-        f_2.c(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // This uses ClearSuggestionsObserver, while clearAllSuggestions uses its own anonymous
         // observer.
         this.deleteSuggestionUseCase.execute(new SearchViewModel.ClearSuggestionsObserver(), new DeleteByKey.Params(name));
     }
 
     public final void deleteFavorite(String userId) {
-        f_2.c(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         this.deleteUserFavoriteUseCase.execute(new SearchViewModel.DeleteFavoriteObserver(), new RemoveFavorite.RemoveFavoriteParams(userId));
     }
 
-    public final e.a.u.b_2 getUserDisposables() {
+    public final CompositeDisposable getUserDisposables() {
         return this.userDisposables;
     }
 
-    public final e.a.u.b_2 getSuggestionDisposables() {
+    public final CompositeDisposable getSuggestionDisposables() {
         return this.suggestionDisposables;
     }
 
-    public final e.a.u.b_2 getSearchDisposables() {
+    public final CompositeDisposable getSearchDisposables() {
         return this.searchDisposables;
     }
 
@@ -226,64 +231,64 @@ public final class SearchViewModel extends ThemeViewModel {
         return this.usersLiveData;
     }
 
-    public final MutableLiveData<Event<g.s>> getFollowEvent() {
+    public final MutableLiveData<Event<Unit>> getFollowEvent() {
         return this.followEvent;
     }
 
-    public final MutableLiveData<Event<g.s>> getUnfollowEvent() {
+    public final MutableLiveData<Event<Unit>> getUnfollowEvent() {
         return this.unfollowEvent;
     }
 
     public final void searchTags(String search) {
-        f_2.c(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         // This is the same step cancelSearchLoad runs. It happens before the new request starts,
-        // and the new subscription joins searchDisposables only later, in d.
-        this.searchDisposables.d();
+        // and the new subscription joins searchDisposables only later, in onSubscribe.
+        this.searchDisposables.clear();
         // LOADING carries null data and a null error. It is posted before execute, so observers
         // see it before any result.
-        this.tagsData.k(new Event(new Resource(Status.LOADING, null, null)));
+        this.tagsData.setValue(new Event(new Resource(Status.LOADING, null, null)));
 
-        this.searchTagsUseCase.execute(new r() {
+        this.searchTagsUseCase.execute(new SingleObserver() {
             @Override
-            public void d(e.a.u.c_2 d) {
-                f_2.c(d, "d");
-                getSearchDisposables().b(d);
+            public void onSubscribe(Disposable d) {
+                Intrinsics.checkParameterIsNotNull(d, "d");
+                getSearchDisposables().add(d);
             }
 
-            public void a(List<SearchResult> t) {
-                f_2.c(t, "t");
+            public void onSuccess(List<SearchResult> t) {
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 // There is one view item per SearchResult, in input order.
-                Collection collection = new ArrayList(h_2.h(t, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(t, 10));
                 for (SearchResult item : t) {
                     collection.add(hashTagMapper.toHashTagView(item));
                 }
-                tagsData.k(new Event(new Resource(Status.SUCCESS, collection, null)));
+                tagsData.setValue(new Event(new Resource(Status.SUCCESS, collection, null)));
             }
 
             @Override
-            public void b(Throwable e) {
-                f_2.c(e, "e");
+            public void onError(Throwable e) {
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 // ERROR carries no data, only the code from ErrorUtilsKt.toErrorCode.
-                tagsData.k(new Event(new Resource(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e))));
+                tagsData.setValue(new Event(new Resource(Status.ERROR, null, ErrorUtilsKt.toErrorCode(e))));
             }
 
             @Override
-            public void a(Object t) {
+            public void onSuccess(Object t) {
                 // The cast is unchecked. An element that is not a SearchResult throws
                 // ClassCastException in the typed loop.
-                this.a((List) t);
+                this.onSuccess((List) t);
             }
         }, new TagSearchUseCase.Params(search));
 
     }
 
     public final void searchUsers(String search) {
-        f_2.c(search, "search");
+        Intrinsics.checkParameterIsNotNull(search, "search");
         // This works on suggestionDisposables, not searchDisposables, so a running tag search is
         // left alone.
-        this.suggestionDisposables.d();
+        this.suggestionDisposables.clear();
         // LOADING is posted before execute. A later SUCCESS or ERROR replaces it.
-        this.usersData.k(new Event(new Resource(Status.LOADING, null, null)));
+        this.usersData.setValue(new Event(new Resource(Status.LOADING, null, null)));
         this.searchUsersUseCase.execute(new SearchUsersObserver(), new SearchUsers.Params(search));
     }
 
@@ -300,12 +305,12 @@ public final class SearchViewModel extends ThemeViewModel {
                            HashTagViewMapper hashTagMapper,
                            GetThemeUseCase getThemeUseCase) {
         // Java requires the super call first, so ThemeViewModel receives getThemeUseCase before
-        // its f_2.c line.
+        // its Intrinsics.checkParameterIsNotNull line.
         super(getThemeUseCase);
 
-        this.userDisposables = new e.a.u.b_2();
-        this.suggestionDisposables = new e.a.u.b_2();
-        this.searchDisposables = new e.a.u.b_2();
+        this.userDisposables = new CompositeDisposable();
+        this.suggestionDisposables = new CompositeDisposable();
+        this.searchDisposables = new CompositeDisposable();
         this.suggestionsData = new MutableLiveData();
         // Each read-only LiveData field is the same object as its mutable counterpart.
         this.suggestionsLiveData = this.suggestionsData;
@@ -318,19 +323,19 @@ public final class SearchViewModel extends ThemeViewModel {
         this.followState = new MutableLiveData();
         this.unfollowState = new MutableLiveData();
 
-        f_2.c(getSuggestions, "getSuggestions");
-        f_2.c(createOrUpdateSuggestion, "createOrUpdateSuggestion");
-        f_2.c(deleteSuggestion, "deleteSuggestion");
-        f_2.c(clearAllSuggestions, "clearAllSuggestions");
-        f_2.c(searchUsers, "searchUsers");
-        f_2.c(createUserFavorite, "createUserFavorite");
-        f_2.c(deleteUserFavorite, "deleteUserFavorite");
-        f_2.c(userMapper, "userMapper");
-        f_2.c(suggestionMapper, "suggestionMapper");
-        f_2.c(searchTags, "searchTags");
-        f_2.c(hashTagMapper, "hashTagMapper");
-        f_2.c(getThemeUseCase, "getThemeUseCase");
-        // The dependency fields are assigned only after all twelve f_2.c lines.
+        Intrinsics.checkParameterIsNotNull(getSuggestions, "getSuggestions");
+        Intrinsics.checkParameterIsNotNull(createOrUpdateSuggestion, "createOrUpdateSuggestion");
+        Intrinsics.checkParameterIsNotNull(deleteSuggestion, "deleteSuggestion");
+        Intrinsics.checkParameterIsNotNull(clearAllSuggestions, "clearAllSuggestions");
+        Intrinsics.checkParameterIsNotNull(searchUsers, "searchUsers");
+        Intrinsics.checkParameterIsNotNull(createUserFavorite, "createUserFavorite");
+        Intrinsics.checkParameterIsNotNull(deleteUserFavorite, "deleteUserFavorite");
+        Intrinsics.checkParameterIsNotNull(userMapper, "userMapper");
+        Intrinsics.checkParameterIsNotNull(suggestionMapper, "suggestionMapper");
+        Intrinsics.checkParameterIsNotNull(searchTags, "searchTags");
+        Intrinsics.checkParameterIsNotNull(hashTagMapper, "hashTagMapper");
+        Intrinsics.checkParameterIsNotNull(getThemeUseCase, "getThemeUseCase");
+        // The dependency fields are assigned only after all twelve Intrinsics.checkParameterIsNotNull lines.
         this.getSuggestionsUseCase = getSuggestions;
         this.createOrUpdateSuggestionUseCase = createOrUpdateSuggestion;
         this.deleteSuggestionUseCase = deleteSuggestion;
@@ -348,33 +353,33 @@ public final class SearchViewModel extends ThemeViewModel {
      * The subscription is kept in suggestionDisposables. On success, each User is mapped through
      * userMapper in input order.
      */
-    private  final class SearchUsersObserver implements r {
+    private  final class SearchUsersObserver implements SingleObserver {
         @Override
-        public void d(e.a.u.c_2 d) {
-            f_2.c(d, "d");
-            SearchViewModel.this.getSuggestionDisposables().b(d);
+        public void onSubscribe(Disposable d) {
+            Intrinsics.checkParameterIsNotNull(d, "d");
+            SearchViewModel.this.getSuggestionDisposables().add(d);
         }
 
-        public void a(List<User> t) {
-            f_2.c(t, "t");
-            Collection collection = new ArrayList(h_2.h(t, 10));
+        public void onSuccess(List<User> t) {
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(t, 10));
             for (User user : t) {
                 collection.add(userMapper.toStoryView(user));
             }
-            usersData.k(new Event(new Resource(Status.SUCCESS, collection, null)));
+            usersData.setValue(new Event(new Resource(Status.SUCCESS, collection, null)));
         }
 
         @Override
-        public void b(Throwable exception) {
-            f_2.c(exception, "exception");
-            usersData.k(new Event(new Resource(Status.ERROR, null, ErrorUtilsKt.toErrorCode(exception))));
+        public void onError(Throwable exception) {
+            Intrinsics.checkParameterIsNotNull(exception, "exception");
+            usersData.setValue(new Event(new Resource(Status.ERROR, null, ErrorUtilsKt.toErrorCode(exception))));
         }
 
         @Override
-        public void a(Object t) {
+        public void onSuccess(Object t) {
             // The cast is unchecked. An element that is not a User throws ClassCastException in
             // the typed loop.
-            this.a((List)t);
+            this.onSuccess((List)t);
         }
     }
 
@@ -382,28 +387,28 @@ public final class SearchViewModel extends ThemeViewModel {
      * Errors and completion are ignored, so suggestionsData only ever receives SUCCESS and never
      * LOADING or ERROR.
      */
-    private  final class SuggestionsObserver extends e.a.c0.a {
+    private  final class SuggestionsObserver extends DisposableSubscriber {
         @Override
-        public void b(Throwable e) {
-            f_2.c(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
-        public void e(List<Suggestion> t) {
-            f_2.c(t, "t");
-            Collection collection = new ArrayList(h_2.h(t, 10));
+        public void onNext(List<Suggestion> t) {
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(t, 10));
             for (Suggestion suggestion : t) {
                 collection.add(suggestionMapper.toStatsView(suggestion));
             }
-            suggestionsData.k(new Event(new Resource(Status.SUCCESS, collection, null)));
+            suggestionsData.setValue(new Event(new Resource(Status.SUCCESS, collection, null)));
         }
 
         @Override
-        public void e(Object t) {
-            this.e((List<Suggestion>)t);
+        public void onNext(Object t) {
+            this.onNext((List<Suggestion>)t);
         }
     }
 
@@ -411,71 +416,71 @@ public final class SearchViewModel extends ThemeViewModel {
      * This observer and the three below follow the same shape: the subscription goes into
      * userDisposables and the outcome is dropped.
      */
-    private  final class CreateSuggestionObserver implements e.a.c_2 {
+    private  final class CreateSuggestionObserver implements CompletableObserver {
         @Override
-        public void d(e.a.u.c_2 d) {
-            f_2.c(d, "d");
-            SearchViewModel.this.getUserDisposables().b(d);
+        public void onSubscribe(Disposable d) {
+            Intrinsics.checkParameterIsNotNull(d, "d");
+            SearchViewModel.this.getUserDisposables().add(d);
         }
 
         @Override
-        public void b(Throwable e) {
-            f_2.c(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
         }
 
         @Override
-        public void c() {
-        }
-    }
-
-    private  final class ClearSuggestionsObserver implements e.a.c_2 {
-        @Override
-        public void d(e.a.u.c_2 d) {
-            f_2.c(d, "d");
-            SearchViewModel.this.getUserDisposables().b(d);
-        }
-
-        @Override
-        public void b(Throwable e) {
-            f_2.c(e, "e");
-        }
-
-        @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 
-    private  final class DeleteFavoriteObserver implements e.a.c_2 {
+    private  final class ClearSuggestionsObserver implements CompletableObserver {
         @Override
-        public void d(e.a.u.c_2 d) {
-            f_2.c(d, "d");
-            SearchViewModel.this.getUserDisposables().b(d);
+        public void onSubscribe(Disposable d) {
+            Intrinsics.checkParameterIsNotNull(d, "d");
+            SearchViewModel.this.getUserDisposables().add(d);
         }
 
         @Override
-        public void b(Throwable e) {
-            f_2.c(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 
-    private  final class CreateFavoriteObserver implements e.a.c_2 {
+    private  final class DeleteFavoriteObserver implements CompletableObserver {
         @Override
-        public void d(e.a.u.c_2 d) {
-            f_2.c(d, "d");
-            SearchViewModel.this.getUserDisposables().b(d);
+        public void onSubscribe(Disposable d) {
+            Intrinsics.checkParameterIsNotNull(d, "d");
+            SearchViewModel.this.getUserDisposables().add(d);
         }
 
         @Override
-        public void b(Throwable e) {
-            f_2.c(e, "e");
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
+        }
+    }
+
+    private  final class CreateFavoriteObserver implements CompletableObserver {
+        @Override
+        public void onSubscribe(Disposable d) {
+            Intrinsics.checkParameterIsNotNull(d, "d");
+            SearchViewModel.this.getUserDisposables().add(d);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Intrinsics.checkParameterIsNotNull(e, "e");
+        }
+
+        @Override
+        public void onComplete() {
         }
     }
 }

@@ -13,43 +13,43 @@ import com.dralavia.storysaver.usecase.library.DeleteByName;
 import com.dralavia.storysaver.usecase.library.SearchStories;
 import com.dralavia.storysaver.usecase.library.SearchUsers;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new SearchViewModel, resolving all twelve providers at that moment rather
  * than at construction.
  */
-public final class SearchViewModelFactory implements c_2<SearchViewModel> {
-    private final a<SearchStories> getSuggestions;
-    private final a<DeleteByName> createOrUpdateSuggestion;
-    private final a<DeleteByKey> deleteSuggestion;
-    private final a<ClearCache> clearAllSuggestions;
-    private final a<SearchUsers> searchUsers;
-    private final a<AddFavorite> createUserFavorite;
-    private final a<RemoveFavorite> deleteUserFavorite;
-    private final a<StoryViewMapper> userMapper;
-    private final a<StatsViewMapper> suggestionMapper;
-    private final a<TagSearchUseCase> searchTags;
-    private final a<HashTagViewMapper> hashTagMapper;
-    private final a<GetThemeUseCase> getThemeUseCase;
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
+    private final Provider<SearchStories> getSuggestions;
+    private final Provider<DeleteByName> createOrUpdateSuggestion;
+    private final Provider<DeleteByKey> deleteSuggestion;
+    private final Provider<ClearCache> clearAllSuggestions;
+    private final Provider<SearchUsers> searchUsers;
+    private final Provider<AddFavorite> createUserFavorite;
+    private final Provider<RemoveFavorite> deleteUserFavorite;
+    private final Provider<StoryViewMapper> userMapper;
+    private final Provider<StatsViewMapper> suggestionMapper;
+    private final Provider<TagSearchUseCase> searchTags;
+    private final Provider<HashTagViewMapper> hashTagMapper;
+    private final Provider<GetThemeUseCase> getThemeUseCase;
 
     /**
      * The providers are stored exactly as given. Nothing is resolved or validated here.
      */
-    public SearchViewModelFactory(a<SearchStories> getSuggestions,
-                                  a<DeleteByName> createOrUpdateSuggestion,
-                                  a<DeleteByKey> deleteSuggestion,
-                                  a<ClearCache> clearAllSuggestions,
-                                  a<SearchUsers> searchUsers,
-                                  a<AddFavorite> createUserFavorite,
-                                  a<RemoveFavorite> deleteUserFavorite,
-                                  a<StoryViewMapper> userMapper,
-                                  a<StatsViewMapper> suggestionMapper,
-                                  a<TagSearchUseCase> searchTags,
-                                  a<HashTagViewMapper> hashTagMapper,
-                                  a<GetThemeUseCase> getThemeUseCase) {
+    public SearchViewModelFactory(Provider<SearchStories> getSuggestions,
+                                  Provider<DeleteByName> createOrUpdateSuggestion,
+                                  Provider<DeleteByKey> deleteSuggestion,
+                                  Provider<ClearCache> clearAllSuggestions,
+                                  Provider<SearchUsers> searchUsers,
+                                  Provider<AddFavorite> createUserFavorite,
+                                  Provider<RemoveFavorite> deleteUserFavorite,
+                                  Provider<StoryViewMapper> userMapper,
+                                  Provider<StatsViewMapper> suggestionMapper,
+                                  Provider<TagSearchUseCase> searchTags,
+                                  Provider<HashTagViewMapper> hashTagMapper,
+                                  Provider<GetThemeUseCase> getThemeUseCase) {
         this.getSuggestions = getSuggestions;
         this.createOrUpdateSuggestion = createOrUpdateSuggestion;
         this.deleteSuggestion = deleteSuggestion;
@@ -68,18 +68,18 @@ public final class SearchViewModelFactory implements c_2<SearchViewModel> {
      * Same as the constructor. All twelve provider types are distinct, so a swapped argument fails
      * to compile rather than wiring the wrong use case.
      */
-    public static SearchViewModelFactory create(a<SearchStories> getSuggestions,
-                                                a<DeleteByName> createOrUpdateSuggestion,
-                                                a<DeleteByKey> deleteSuggestion,
-                                                a<ClearCache> clearAllSuggestions,
-                                                a<SearchUsers> searchUsers,
-                                                a<AddFavorite> createUserFavorite,
-                                                a<RemoveFavorite> deleteUserFavorite,
-                                                a<StoryViewMapper> userMapper,
-                                                a<StatsViewMapper> suggestionMapper,
-                                                a<TagSearchUseCase> searchTags,
-                                                a<HashTagViewMapper> hashTagMapper,
-                                                a<GetThemeUseCase> getThemeUseCase) {
+    public static SearchViewModelFactory create(Provider<SearchStories> getSuggestions,
+                                                Provider<DeleteByName> createOrUpdateSuggestion,
+                                                Provider<DeleteByKey> deleteSuggestion,
+                                                Provider<ClearCache> clearAllSuggestions,
+                                                Provider<SearchUsers> searchUsers,
+                                                Provider<AddFavorite> createUserFavorite,
+                                                Provider<RemoveFavorite> deleteUserFavorite,
+                                                Provider<StoryViewMapper> userMapper,
+                                                Provider<StatsViewMapper> suggestionMapper,
+                                                Provider<TagSearchUseCase> searchTags,
+                                                Provider<HashTagViewMapper> hashTagMapper,
+                                                Provider<GetThemeUseCase> getThemeUseCase) {
         return new SearchViewModelFactory(getSuggestions, createOrUpdateSuggestion, deleteSuggestion, clearAllSuggestions, searchUsers, createUserFavorite, deleteUserFavorite, userMapper, suggestionMapper, searchTags, hashTagMapper, getThemeUseCase);
     }
 

@@ -12,16 +12,17 @@ import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
 import com.dralavia.storysaver.domain.usecase.files.ItemUseCase;
 
-import g.y.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * View model for the stored screen, exposing one stream of download results. The constructor runs
- * its four dependencies through f_2.c, but only getThemeUseCase is kept, and it goes to
+ * its four dependencies through Intrinsics.checkParameterIsNotNull, but only getThemeUseCase is kept, and it goes to
  * ThemeViewModel. No field holds the other three.
  */
 public final class StoredViewModel2 extends ThemeViewModel {
 
-    private final e.a.u.b_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final MutableLiveData<Event<Resource<DownloadTask>>> storedItems;
     private final LiveData<Event<Resource<DownloadTask>>> storedLiveData;
@@ -31,19 +32,19 @@ public final class StoredViewModel2 extends ThemeViewModel {
                             DefaultViewMapper storedMapper,
                             GetThemeUseCase getThemeUseCase) {
         // Java requires the super call first, so ThemeViewModel receives getThemeUseCase before
-        // its own f_2.c line runs.
+        // its own Intrinsics.checkParameterIsNotNull line runs.
         super(getThemeUseCase);
 
-        this.disposables = new e.a.u.b_2();
+        this.disposables = new CompositeDisposable();
 
         this.storedItems = new MutableLiveData();
         // The same object as storedItems, typed as read-only LiveData so that observers from
         // getStored cannot post to it.
         this.storedLiveData = this.storedItems;
-        f_2.c(checkMediaExist, "checkMediaExist");
-        f_2.c(getStored, "getStored");
-        f_2.c(storedMapper, "storedMapper");
-        f_2.c(getThemeUseCase, "getThemeUseCase");
+        Intrinsics.checkParameterIsNotNull(checkMediaExist, "checkMediaExist");
+        Intrinsics.checkParameterIsNotNull(getStored, "getStored");
+        Intrinsics.checkParameterIsNotNull(storedMapper, "storedMapper");
+        Intrinsics.checkParameterIsNotNull(getThemeUseCase, "getThemeUseCase");
     }
 
 
@@ -51,7 +52,7 @@ public final class StoredViewModel2 extends ThemeViewModel {
     protected void onCleared() {
         super.onCleared();
         // Runs after ThemeViewModel's own onCleared.
-        this.disposables.k();
+        this.disposables.dispose();
     }
 
     public final LiveData<Event<Resource<DownloadTask>>> getStored() {

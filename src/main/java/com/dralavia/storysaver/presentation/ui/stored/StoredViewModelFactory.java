@@ -5,24 +5,24 @@ import com.dralavia.storysaver.domain.usecase.files.CheckName;
 import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a fresh StoredViewModel2, drawing one value from each provider at that
  * moment in constructor order. Providers are held as given and are not resolved or validated here.
  */
-public final class StoredViewModelFactory implements c_2<StoredViewModel2> {
-    private final a<CheckName> checkMediaExist;
-    private final a<ItemUseCase> getStored;
-    private final a<DefaultViewMapper> storedMapper;
-    private final a<GetThemeUseCase> getThemeUseCase;
+public final class StoredViewModelFactory implements Factory<StoredViewModel2> {
+    private final Provider<CheckName> checkMediaExist;
+    private final Provider<ItemUseCase> getStored;
+    private final Provider<DefaultViewMapper> storedMapper;
+    private final Provider<GetThemeUseCase> getThemeUseCase;
 
-    public StoredViewModelFactory(a<CheckName> checkMediaExist,
-                                  a<ItemUseCase> getStored,
-                                  a<DefaultViewMapper> storedMapper,
-                                  a<GetThemeUseCase> getThemeUseCase) {
+    public StoredViewModelFactory(Provider<CheckName> checkMediaExist,
+                                  Provider<ItemUseCase> getStored,
+                                  Provider<DefaultViewMapper> storedMapper,
+                                  Provider<GetThemeUseCase> getThemeUseCase) {
         this.checkMediaExist = checkMediaExist;
         this.getStored = getStored;
         this.storedMapper = storedMapper;
@@ -33,7 +33,7 @@ public final class StoredViewModelFactory implements c_2<StoredViewModel2> {
      * Same as the constructor. All four provider types differ, so swapped arguments fail to
      * compile.
      */
-    public static StoredViewModelFactory create(a<CheckName> checkMediaExist, a<ItemUseCase> getStored, a<DefaultViewMapper> storedMapper, a<GetThemeUseCase> getThemeUseCase) {
+    public static StoredViewModelFactory create(Provider<CheckName> checkMediaExist, Provider<ItemUseCase> getStored, Provider<DefaultViewMapper> storedMapper, Provider<GetThemeUseCase> getThemeUseCase) {
         return new StoredViewModelFactory(checkMediaExist, getStored, storedMapper, getThemeUseCase);
     }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.l1.j0
+import com.google.android.exoplayer2.util.Util
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.base.Refreshable
@@ -102,10 +102,10 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
     binding.ivDelete.setOnClickListener {
       if (checkStoragePermission()) {
         val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
-        dialog.h(getString(R.string.dialog_delete_the_media))
+        dialog.setMessage(getString(R.string.dialog_delete_the_media))
         // Nothing is deleted here. The caller receives the path and type in the result and acts on
         // it.
-        dialog.p(getString(R.string.all_ok)) { _, _ ->
+        dialog.setPositiveButton(getString(R.string.all_ok)) { _, _ ->
           val returnIntent = Intent()
           returnIntent.putExtra(
             "extra_file_view_model",
@@ -114,8 +114,8 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
           setResult(Activity.RESULT_OK, returnIntent)
           finish()
         }
-        dialog.k(getString(R.string.all_cancel_button), null)
-        dialog.u()
+        dialog.setNegativeButton(getString(R.string.all_cancel_button), null)
+        dialog.show()
       }
     }
 
@@ -144,35 +144,35 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
 
   override fun onPause() {
     super.onPause()
-    // These callbacks act only when j0.a <= 23, and onStart/onStop only when it is above 23, so
+    // These callbacks act only when Util.SDK_INT <= 23, and onStart/onStop only when it is above 23, so
     // exactly one pair plays and releases.
-    if (j0.a <= 23 && playerReady) {
+    if (Util.SDK_INT <= 23 && playerReady) {
       playerHelper?.release()
-      playerHelper?.playerView?.A()
+      playerHelper?.playerView?.onPause()
     }
   }
 
   override fun onResume() {
     super.onResume()
-    if (j0.a <= 23 && playerReady) {
+    if (Util.SDK_INT <= 23 && playerReady) {
       playerHelper?.play(mediaPath)
-      playerHelper?.playerView?.B()
+      playerHelper?.playerView?.onResume()
     }
   }
 
   override fun onStart() {
     super.onStart()
-    if (j0.a > 23 && playerReady) {
+    if (Util.SDK_INT > 23 && playerReady) {
       playerHelper?.play(mediaPath)
-      playerHelper?.playerView?.B()
+      playerHelper?.playerView?.onResume()
     }
   }
 
   override fun onStop() {
     super.onStop()
-    if (j0.a > 23 && playerReady) {
+    if (Util.SDK_INT > 23 && playerReady) {
       playerHelper?.release()
-      playerHelper?.playerView?.A()
+      playerHelper?.playerView?.onPause()
     }
   }
 
@@ -225,7 +225,7 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
 
   private fun releasePlayer() {
     playerHelper?.release()
-    playerHelper?.playerView?.A()
+    playerHelper?.playerView?.onPause()
     playerHelper?.let {
       if (it.playerView.parent != null) {
         (it.playerView.parent as ViewGroup).removeView(playerHelper!!.playerView)

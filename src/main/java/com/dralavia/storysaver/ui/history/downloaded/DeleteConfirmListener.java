@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.dralavia.storysaver.ui.history.HistoryAdapter;
 import com.dralavia.storysaver.util.ShareUtil;
 
-import e.a.q;
-import e.a.w.d_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the delete confirmation is accepted. It takes the selected items out of the adapter,
@@ -28,22 +30,22 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // tvEmpty unchanged.
         if (paths.length != 0) {
             HistoryFragment.viewModelOf(fragment).removeStoredListByPath(paths);
-            HistoryFragment.disposablesOf(fragment).b(q.e(new DeleteFilesCallable(paths)).k(e.a.a0.a.c()).h(e.a.t.c.a.a()).i(new d_2<s>() {
+            HistoryFragment.disposablesOf(fragment).add(Single.fromCallable(new DeleteFilesCallable(paths)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Unit>() {
                 @Override
-                public final void a(s unit) {
+                public final void accept(Unit unit) {
                     // The scan is in the consumer of DeleteFilesCallable's result, so it follows
                     // the deletes.
                     ShareUtil shareUtil = ShareUtil.instance;
-                    Context context = fragment.g1();
-                    f_2.b(context, "requireContext()");
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     Context applicationContext = context.getApplicationContext();
-                    f_2.b(applicationContext, "requireContext().applicationContext");
+                    Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireContext().applicationContext");
                     shareUtil.scanFiles(applicationContext, paths);
                 }
             }, IgnoreErrorConsumer.INSTANCE));
             // Updated right away from the adapter, without waiting for the file deletes.
             TextView tvEmpty = HistoryFragment.bindingOf(fragment).tvEmpty;
-            f_2.b(tvEmpty, "binding.tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "binding.tvEmpty");
             tvEmpty.setVisibility(!adapter.getItems().isEmpty() ? 8 : 0);
         }
     }

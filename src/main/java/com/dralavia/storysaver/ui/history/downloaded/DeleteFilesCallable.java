@@ -2,14 +2,14 @@ package com.dralavia.storysaver.ui.history.downloaded;
 
 import com.dralavia.storysaver.util.ShareUtil;
 
-import g.s;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes each path in array order and returns the unit value. An empty array deletes nothing.
  */
-final class DeleteFilesCallable implements Callable<s> {
+final class DeleteFilesCallable implements Callable<Unit> {
     final String[] paths;
 
     public final void deleteFiles() {
@@ -23,8 +23,8 @@ final class DeleteFilesCallable implements Callable<s> {
     }
 
     @Override
-    public s call() {
+    public Unit call() {
         deleteFiles();
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

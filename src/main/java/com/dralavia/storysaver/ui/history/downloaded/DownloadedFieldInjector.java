@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.history.downloaded;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.ui.common.Navigator;
 
@@ -13,7 +13,7 @@ public final class DownloadedFieldInjector {
         historyFragment.navigator = navigator;
     }
 
-    public static void injectViewModelFactory(HistoryFragment historyFragment, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(HistoryFragment historyFragment, ViewModelProvider.Factory viewModelFactory) {
         historyFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,15 +1,15 @@
 package com.dralavia.storysaver.ui.history.downloaded;
 
-import e.a.w.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops every error, so a failed load or delete changes nothing on screen.
  */
-final class ErrorIgnorer<T> implements d_2<Throwable> {
+final class ErrorIgnorer<T> implements Consumer<Throwable> {
     public static final ErrorIgnorer INSTANCE = new ErrorIgnorer();
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
     }
 
     ErrorIgnorer() {

@@ -14,15 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.w;
-import androidx.lifecycle.x;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.dralavia.storysaver.R;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -36,11 +36,22 @@ import com.dralavia.storysaver.ui.widget.GridSpacingItemDecoration;
 import com.dralavia.storysaver.util.MediaFileLoader;
 import com.dralavia.storysaver.util.ShareUtil;
 
-import d.a.i.g_2;
+import dagger.android.support.DaggerFragment;
 
-import e.a.q;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import g.y.b.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,26 +63,26 @@ import java.util.concurrent.Callable;
  * delete. Loading, deleting, sharing and reposting each first check storage permission on a
  * HistoryActivity host, and do nothing without it.
  */
-public final class HistoryFragment extends g_2 {
+public final class HistoryFragment extends DaggerFragment {
     public static final Factory Companion = new Factory(null);
     /**
-     * Holds the subscriptions made by loadFiles and DeleteConfirmListener, so that m0 can act on
+     * Holds the subscriptions made by loadFiles and DeleteConfirmListener, so that onDestroy can act on
      * all of them through this one container.
      */
-    private final e.a.u.b_2 disposables = new e.a.u.b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The constructor never sets viewModelFactory, and the initializer reads it. So getViewModel
      * must not be first called before the factory is assigned, or getViewModelFactory fails.
      */
-    private final g.c_2 viewModel;
+    private final Lazy viewModel;
 
     /**
-     * Assigned in l0. Every read checks it for null and fails rather than carrying on, so nothing
-     * may touch it before l0 has run.
+     * Assigned in onCreateView. Every read checks it for null and fails rather than carrying on, so nothing
+     * may touch it before onCreateView has run.
      */
     private FragmentDownloadedBinding binding;
     /**
-     * Stays null until k0 inflates the menu, which is why each handler that changes menu items
+     * Stays null until onCreateOptionsMenu inflates the menu, which is why each handler that changes menu items
      * checks it first.
      */
     private Menu menu;
@@ -81,38 +92,38 @@ public final class HistoryFragment extends g_2 {
      * Both fields start null. Their getters fail instead of returning null if nothing assigned
      * them.
      */
-    public w.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public Navigator navigator;
 
     public HistoryFragment() {
-        final class ViewModelInitializer extends g.y.b.g_2 implements g.y.a.a<ProgressViewModel> {
+        final class ViewModelInitializer extends Lambda<ProgressViewModel> implements Function0<ProgressViewModel> {
             ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final ProgressViewModel a() {
-                return (ProgressViewModel) x.b(HistoryFragment.this.f1(), getViewModelFactory()).a(ProgressViewModel.class);
+            public final ProgressViewModel invoke() {
+                return (ProgressViewModel) ViewModelProviders.of(HistoryFragment.this.requireActivity(), getViewModelFactory()).get(ProgressViewModel.class);
             }
         }
 
-        this.viewModel = g.e_2.b(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
      * Lets the inner listener classes reach the binding. It fails the same way as direct reads
-     * when l0 has not run.
+     * when onCreateView has not run.
      */
     public static final FragmentDownloadedBinding bindingOf(HistoryFragment fragment) {
         FragmentDownloadedBinding binding = fragment.binding;
         if (binding == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
     }
 
-    public static final e.a.u.b_2 disposablesOf(HistoryFragment fragment) {
+    public static final CompositeDisposable disposablesOf(HistoryFragment fragment) {
         return fragment.disposables;
     }
 
@@ -145,88 +156,88 @@ public final class HistoryFragment extends g_2 {
      * grid.
      */
     private final void setupRecyclerView() {
-        int grid_spacing = E().getDimensionPixelSize(R.dimen.grid_spacing);
+        int grid_spacing = getResources().getDimensionPixelSize(R.dimen.grid_spacing);
 
         FragmentDownloadedBinding binding = this.binding;
         if (binding == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.recyclerView;
-        f_2.b(recyclerView, "binding.recyclerView");
-        Context context = g1();
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+        Context context = requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         FragmentDownloadedBinding binding2 = this.binding;
         if (binding2 == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, grid_spacing, false));
         FragmentDownloadedBinding binding3 = this.binding;
         if (binding3 == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView.l itemAnimator = binding3.recyclerView.getItemAnimator();
-        s sVar = (s) (!(itemAnimator instanceof s) ? null : itemAnimator);
+        RecyclerView.ItemAnimator itemAnimator = binding3.recyclerView.getItemAnimator();
+        SimpleItemAnimator sVar = (SimpleItemAnimator) (!(itemAnimator instanceof SimpleItemAnimator) ? null : itemAnimator);
         if (sVar != null) {
-            sVar.Q(false);
+            sVar.setSupportsChangeAnimations(false);
         }
         FragmentDownloadedBinding binding4 = this.binding;
         if (binding4 == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = binding4.recyclerView;
-        f_2.b(recyclerView2, "binding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.recyclerView");
         recyclerView2.setItemAnimator(null);
         FragmentDownloadedBinding binding5 = this.binding;
         if (binding5 == null) {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView4 = binding5.recyclerView;
-        f_2.b(recyclerView4, "binding.recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "binding.recyclerView");
 
         ShareUtil shareUtil = ShareUtil.instance;
-        c_2 c2 = f1();
-        f_2.b(c2, "requireActivity()");
+        FragmentActivity c2 = requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(c2, "requireActivity()");
         // Three columns, so each cell gets a third of the screen width.
         int itemSize = shareUtil.getScreenWidth(c2) / 3;
-        // Opens the preview with request code 1, the same code c0 checks for a file handed back to
+        // Opens the preview with request code 1, the same code onActivityResult checks for a file handed back to
         // remove.
-        final class OpenFileHandler extends g.y.b.g_2 implements g.y.a.b_2<FileViewModel, g.s> {
+        final class OpenFileHandler extends Lambda<Unit> implements Function1<FileViewModel, Unit> {
             OpenFileHandler() {
                 super(1);
             }
 
             @Override
-            public g.s c(FileViewModel fileViewModel) {
-                invoke(fileViewModel);
-                return g.s.a;
+            public Unit invoke(FileViewModel fileViewModel) {
+                handle(fileViewModel);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(FileViewModel fileViewModel) {
-                f_2.c(fileViewModel, "it");
+            public final void handle(FileViewModel fileViewModel) {
+                Intrinsics.checkParameterIsNotNull(fileViewModel, "it");
                 HistoryFragment.this.getNavigator().openMediaPreview(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
             }
         }
 
         OpenFileHandler openFileHandler = new OpenFileHandler();
         // Passes the item to showItemDialog through the static bridge.
-        final class ShowItemDialogHandler extends g.y.b.g_2 implements g.y.a.b_2<FileViewModel, g.s> {
+        final class ShowItemDialogHandler extends Lambda<Unit> implements Function1<FileViewModel, Unit> {
             ShowItemDialogHandler() {
                 super(1);
             }
 
             @Override
-            public g.s c(FileViewModel fileViewModel) {
-                invoke(fileViewModel);
-                return g.s.a;
+            public Unit invoke(FileViewModel fileViewModel) {
+                handle(fileViewModel);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(FileViewModel fileViewModel) {
-                f_2.c(fileViewModel, "it");
+            public final void handle(FileViewModel fileViewModel) {
+                Intrinsics.checkParameterIsNotNull(fileViewModel, "it");
                 HistoryFragment.openItemDialog(HistoryFragment.this, fileViewModel);
             }
         }
@@ -234,20 +245,20 @@ public final class HistoryFragment extends g_2 {
         ShowItemDialogHandler showItemDialogHandler = new ShowItemDialogHandler();
         // The adapter reports the selected count here. A value of 0 or more keeps selection mode
         // and shows the count, and a negative value ends it.
-        final class SelectionCountHandler extends g.y.b.g_2 implements g.y.a.b_2<Integer, g.s> {
+        final class SelectionCountHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
             SelectionCountHandler() {
                 super(1);
             }
 
             @Override
-            public g.s c(Integer count) {
+            public Unit invoke(Integer count) {
                 invoke(count.intValue());
-                return g.s.a;
+                return Unit.INSTANCE;
             }
 
             // A negative count means selection mode has ended.
             public final void invoke(int countNum) {
-                // These steps undo the action_delete_multi_select branch of v0. They hide the
+                // These steps undo the action_delete_multi_select branch of onOptionsItemSelected. They hide the
                 // group, show the entry item again and switch the activity back to the back-arrow
                 // icon.
                 if (countNum < 0) {
@@ -264,7 +275,7 @@ public final class HistoryFragment extends g_2 {
                         }
                     }
 
-                    c_2 c2 = HistoryFragment.this.h();
+                    FragmentActivity c2 = HistoryFragment.this.getActivity();
                     HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
                     if (historyActivity != null) {
                         historyActivity.setSelectionMode(R.drawable.ic_arrow_back_menu_black_24dp, false);
@@ -273,17 +284,17 @@ public final class HistoryFragment extends g_2 {
 
                 // Runs for every count. For example, 3 gives "3 " followed by the history_selected
                 // string, and a negative count restores the history_title string.
-                c_2 c3 = HistoryFragment.this.h();
+                FragmentActivity c3 = HistoryFragment.this.getActivity();
                 HistoryActivity historyActivity2 = (HistoryActivity) (c3 instanceof HistoryActivity ? c3 : null);
                 if (historyActivity2 != null) {
                     String title;
                     if (countNum < 0) {
-                        title = HistoryFragment.this.K(R.string.history_title);
+                        title = HistoryFragment.this.getString(R.string.history_title);
                     } else {
-                        title = countNum + " " + HistoryFragment.this.K(R.string.history_selected);
+                        title = countNum + " " + HistoryFragment.this.getString(R.string.history_selected);
                     }
 
-                    f_2.b(title, "if (it < 0) getString(R.…d\n                    )}\"");
+                    Intrinsics.checkExpressionValueIsNotNull(title, "if (it < 0) getString(R.…d\n                    )}\"");
 
                     historyActivity2.setToolbarTitle(title);
                 }
@@ -294,7 +305,7 @@ public final class HistoryFragment extends g_2 {
         // Integer division: a 1080 px wide screen gives 360 px cells, and so does 1081 px. The
         // spacing decoration is not subtracted from this size.
         HistoryAdapter historyAdapter = new HistoryAdapter(itemSize, openFileHandler, showItemDialogHandler, selectionCountHandler);
-        recyclerView4.setAdapter((RecyclerView.g_2) historyAdapter);
+        recyclerView4.setAdapter((RecyclerView.Adapter) historyAdapter);
     }
 
     /**
@@ -303,7 +314,7 @@ public final class HistoryFragment extends g_2 {
      * the file, then scan the path. The scan therefore sees the file already gone.
      */
     private final void removeItem(FileViewModel fileViewModel) {
-        c_2 c2 = h();
+        FragmentActivity c2 = getActivity();
         HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
         boolean hasPermission;
         if (historyActivity != null) {
@@ -315,24 +326,24 @@ public final class HistoryFragment extends g_2 {
         if (hasPermission) {
             FragmentDownloadedBinding binding = this.binding;
             if (binding == null) {
-                f_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             RecyclerView recyclerView = binding.recyclerView;
-            f_2.b(recyclerView, "binding.recyclerView");
-            RecyclerView.g_2 adapter = recyclerView.getAdapter();
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             HistoryAdapter historyAdapter = (HistoryAdapter) (!(adapter instanceof HistoryAdapter) ? null : adapter);
             if (historyAdapter != null) {
                 historyAdapter.removeItem(fileViewModel);
                 binding = this.binding;
                 if (binding == null) {
-                    f_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView textView = binding.tvEmpty;
-                f_2.b(textView, "binding.tvEmpty");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvEmpty");
                 // 8 is View.GONE and 0 is View.VISIBLE, so the label appears only after the last
                 // item is removed.
                 textView.setVisibility(!historyAdapter.getItems().isEmpty() ? 8 : 0);
@@ -344,10 +355,10 @@ public final class HistoryFragment extends g_2 {
             ShareUtil.instance.deleteFile(fileViewModel.getPath());
 
             ShareUtil shareUtil = ShareUtil.instance;
-            Context context = g1();
-            f_2.b(context, "requireContext()");
+            Context context = requireContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             Context applicationContext = context.getApplicationContext();
-            f_2.b(applicationContext, "requireContext().applicationContext");
+            Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireContext().applicationContext");
             shareUtil.scanFile(applicationContext, fileViewModel.getPath());
         }
     }
@@ -358,29 +369,29 @@ public final class HistoryFragment extends g_2 {
      * to disposables.
      */
     private final void loadFiles() {
-        this.disposables.b(q.e(new Callable<List<FileViewModel>>() {
+        this.disposables.add(Single.fromCallable(new Callable<List<FileViewModel>>() {
             @Override
             public final List<FileViewModel> call() {
                 MediaFileLoader mediaFileLoader = MediaFileLoader.instance;
-                Context context = HistoryFragment.this.g1();
-                f_2.b(context, "requireContext()");
+                Context context = HistoryFragment.this.requireContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 return mediaFileLoader.loadFiles(context);
             }
-        }).k(e.a.a0.a.c()).h(e.a.t.c.a.a()).i(new e.a.w.d_2<List<FileViewModel>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<FileViewModel>>() {
             @Override
-            public final void a(List<FileViewModel> list) {
+            public final void accept(List<FileViewModel> list) {
                 TextView textView = HistoryFragment.bindingOf(HistoryFragment.this).tvEmpty;
-                f_2.b(textView, "binding.tvEmpty");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvEmpty");
                 // The label shows only for an empty list.
                 textView.setVisibility(list.isEmpty() ? 0 : 8);
 
                 RecyclerView recyclerView = HistoryFragment.bindingOf(HistoryFragment.this).recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
-                RecyclerView.g_2 adapter = recyclerView.getAdapter();
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                 HistoryAdapter historyAdapter = (HistoryAdapter) (!(adapter instanceof HistoryAdapter) ? null : adapter);
                 if (historyAdapter != null) {
-                    f_2.b(list, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
                     // Replaces the adapter's whole list with the fresh result.
                     historyAdapter.setItems(list);
                 }
@@ -397,30 +408,30 @@ public final class HistoryFragment extends g_2 {
      * same preview. Every action dismisses the dialog before doing its work.
      */
     private final void showItemDialog(final FileViewModel fileViewModel) {
-        View view = LayoutInflater.from(this.g1()).inflate(R.layout.fragment_bottom_sheet_history_dialog, (ViewGroup) null);
+        View view = LayoutInflater.from(this.requireContext()).inflate(R.layout.fragment_bottom_sheet_history_dialog, (ViewGroup) null);
 
-        final d_2 dialog = (new d_2.a(this.g1(), R.style.AlertDialogTheme)).a();
-        f_2.b(dialog, "AlertDialog.Builder(requ…lertDialogTheme).create()");
-        dialog.j(view);
+        final AlertDialog dialog = (new AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme)).create();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(requ…lertDialogTheme).create()");
+        dialog.setView(view);
         TextView openButton;
         View.OnClickListener openListener;
         // Type 1 items get a "view" button, everything else a "play" button.
         if (fileViewModel.getType() == 1) {
             View playButton = view.findViewById(R.id.btnPlay);
-            f_2.b(playButton, "view.findViewById<TextView>(R.id.btnPlay)");
+            Intrinsics.checkExpressionValueIsNotNull(playButton, "view.findViewById<TextView>(R.id.btnPlay)");
             ((TextView) playButton).setVisibility(8);
             openButton = (TextView) view.findViewById(R.id.btnView);
             openListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    // Request code 1 matches the check in c0.
+                    // Request code 1 matches the check in onActivityResult.
                     HistoryFragment.this.getNavigator().openMediaPreview(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
                     dialog.dismiss();
                 }
             };
         } else {
             View viewButton = view.findViewById(R.id.btnView);
-            f_2.b(viewButton, "view.findViewById<TextView>(R.id.btnView)");
+            Intrinsics.checkExpressionValueIsNotNull(viewButton, "view.findViewById<TextView>(R.id.btnView)");
             ((TextView) viewButton).setVisibility(8);
             openButton = (TextView) view.findViewById(R.id.btnPlay);
             openListener = new View.OnClickListener() {
@@ -444,7 +455,7 @@ public final class HistoryFragment extends g_2 {
             @Override
             public final void onClick(View clicked) {
                 dialog.dismiss();
-                c_2 c2 = HistoryFragment.this.h();
+                FragmentActivity c2 = HistoryFragment.this.getActivity();
                 HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
                 boolean hasPermission;
                 if (historyActivity != null) {
@@ -456,8 +467,8 @@ public final class HistoryFragment extends g_2 {
                 // Without permission, share and repost do nothing; no message is shown.
                 if (hasPermission) {
                     ShareUtil shareUtil = ShareUtil.instance;
-                    Context context = HistoryFragment.this.g1();
-                    f_2.b(context, "requireContext()");
+                    Context context = HistoryFragment.this.requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     shareUtil.shareFile(context, fileViewModel.getPath(), fileViewModel.getType());
                 }
             }
@@ -466,7 +477,7 @@ public final class HistoryFragment extends g_2 {
             @Override
             public final void onClick(View clicked) {
                 dialog.dismiss();
-                c_2 c2 = HistoryFragment.this.h();
+                FragmentActivity c2 = HistoryFragment.this.getActivity();
                 HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
                 boolean hasPermission;
                 if (historyActivity != null) {
@@ -477,8 +488,8 @@ public final class HistoryFragment extends g_2 {
 
                 if (hasPermission) {
                     ShareUtil shareUtil = ShareUtil.instance;
-                    Context context = HistoryFragment.this.g1();
-                    f_2.b(context, "requireContext()");
+                    Context context = HistoryFragment.this.requireContext();
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     shareUtil.shareToInstagram(context, fileViewModel.getPath(), fileViewModel.getType());
                 }
             }
@@ -498,35 +509,35 @@ public final class HistoryFragment extends g_2 {
         if (navigator != null) {
             return navigator;
         } else {
-            f_2.j("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
 
-    public final w.b_2 getViewModelFactory() {
-        w.b_2 factory = this.viewModelFactory;
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
             return factory;
         } else {
-            f_2.j("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
 
     @Override
-    public void b0(Bundle bundle) {
-        super.b0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         this.setupRecyclerView();
         // The Boolean value is ignored, and every event scrolls to the top.
-        final class ScrollToTopObserver extends g.y.b.g_2 implements g.y.a.b_2<Boolean, g.s> {
+        final class ScrollToTopObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
             ScrollToTopObserver() {
                 super(1);
             }
 
             @Override
-            public g.s c(Boolean value) {
+            public Unit invoke(Boolean value) {
                 invoke(value.booleanValue());
-                return g.s.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean value) {
@@ -540,13 +551,13 @@ public final class HistoryFragment extends g_2 {
                             @Override
                             public final void run() {
                                 RecyclerView recyclerView = HistoryFragment.bindingOf(HistoryFragment.this).recyclerView;
-                                f_2.b(recyclerView, "binding.recyclerView");
-                                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+                                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                                 // The cast succeeds because GridLayoutManager extends
                                 // LinearLayoutManager.
                                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
                                 if (linearLayoutManager != null) {
-                                    linearLayoutManager.x1(0);
+                                    linearLayoutManager.scrollToPosition(0);
                                 }
                             }
                         });
@@ -555,45 +566,45 @@ public final class HistoryFragment extends g_2 {
             }
         }
 
-        this.getViewModel().getHistoryUnreadResults().f(this.N(), new EventObserver(new ScrollToTopObserver()));
-        final class ListRefreshObserver extends g.y.b.g_2 implements g.y.a.b_2<g.s, g.s> {
+        this.getViewModel().getHistoryUnreadResults().observe(this.getViewLifecycleOwner(), new EventObserver(new ScrollToTopObserver()));
+        final class ListRefreshObserver extends Lambda<Unit> implements Function1<Unit, Unit> {
             ListRefreshObserver() {
                 super(1);
             }
 
             @Override
-            public g.s c(g.s unit) {
-                invoke(unit);
-                return g.s.a;
+            public Unit invoke(Unit unit) {
+                handle(unit);
+                return Unit.INSTANCE;
             }
 
             /**
              * Reloads the list from disk.
              */
-            public final void invoke(g.s unit) {
+            public final void handle(Unit unit) {
                 HistoryFragment.refreshList(HistoryFragment.this);
             }
         }
 
-        this.getViewModel().getHistoryResetEvents().f(this.N(), new EventObserver(new ListRefreshObserver()));
-        final class SelectionEndObserver extends g.y.b.g_2 implements g.y.a.b_2<g.s, g.s> {
+        this.getViewModel().getHistoryResetEvents().observe(this.getViewLifecycleOwner(), new EventObserver(new ListRefreshObserver()));
+        final class SelectionEndObserver extends Lambda<Unit> implements Function1<Unit, Unit> {
             SelectionEndObserver() {
                 super(1);
             }
 
             @Override
-            public g.s c(g.s unit) {
-                invoke(unit);
-                return g.s.a;
+            public Unit invoke(Unit unit) {
+                handle(unit);
+                return Unit.INSTANCE;
             }
 
             /**
              * Reloads this list and also asks the HistoryActivity host to refresh its downloaded
              * tab.
              */
-            public final void invoke(g.s unit) {
+            public final void handle(Unit unit) {
                 refreshList(HistoryFragment.this);
-                c_2 c2 = HistoryFragment.this.h();
+                FragmentActivity c2 = HistoryFragment.this.getActivity();
                 HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
                 if (historyActivity != null) {
                     historyActivity.refreshDownloadedTab();
@@ -601,22 +612,22 @@ public final class HistoryFragment extends g_2 {
             }
         }
 
-        this.getViewModel().getStateSeenEvents().f(this.N(), new EventObserver(new SelectionEndObserver()));
-        final class ClearSelectionObserver extends g.y.b.g_2 implements g.y.a.b_2<g.s, g.s> {
+        this.getViewModel().getStateSeenEvents().observe(this.getViewLifecycleOwner(), new EventObserver(new SelectionEndObserver()));
+        final class ClearSelectionObserver extends Lambda<Unit> implements Function1<Unit, Unit> {
             ClearSelectionObserver() {
                 super(1);
             }
 
             @Override
-            public g.s c(g.s unit) {
-                invoke(unit);
-                return g.s.a;
+            public Unit invoke(Unit unit) {
+                handle(unit);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(g.s unit) {
+            public final void handle(Unit unit) {
                 RecyclerView recyclerView = HistoryFragment.bindingOf(HistoryFragment.this).recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
-                RecyclerView.g_2 adapter = recyclerView.getAdapter();
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                 HistoryAdapter historyAdapter = (HistoryAdapter) (!(adapter instanceof HistoryAdapter) ? null : adapter);
                 // Only clears when selection mode is on, so an event outside selection mode
@@ -627,9 +638,9 @@ public final class HistoryFragment extends g_2 {
             }
         }
 
-        this.getViewModel().getCountResetEvents().f(this.N(), new EventObserver(new ClearSelectionObserver()));
+        this.getViewModel().getCountResetEvents().observe(this.getViewLifecycleOwner(), new EventObserver(new ClearSelectionObserver()));
         // The same permission gate as removeItem. Without it, no load is started.
-        c_2 c2 = this.h();
+        FragmentActivity c2 = this.getActivity();
         HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
         boolean hasPermission;
         if (historyActivity != null) {
@@ -644,77 +655,77 @@ public final class HistoryFragment extends g_2 {
     }
 
     @Override
-    public void c0(int requestCode, int resultCode, Intent intent) {
-        super.c0(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The preview opened with request code 1 may hand back a file to remove.
         if (requestCode == 1 && resultCode == -1 && intent != null && intent.hasExtra("extra_file_view_model")) {
             Parcelable parcelable = intent.getParcelableExtra("extra_file_view_model");
-            f_2.b(parcelable, "it.getParcelableExtra(Hi…ty.EXTRA_FILE_VIEW_MODEL)");
+            Intrinsics.checkExpressionValueIsNotNull(parcelable, "it.getParcelableExtra(Hi…ty.EXTRA_FILE_VIEW_MODEL)");
             removeItem((FileViewModel) parcelable);
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        super.h0(savedInstanceState);
-        n1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void k0(Menu menu, MenuInflater menuInflater) {
-        f_2.c(menu, "menu");
-        f_2.c(menuInflater, "inflater");
-        super.k0(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_history, menu);
         this.menu = menu;
     }
 
     @Override
-    public View l0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f_2.c(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         FragmentDownloadedBinding binding = FragmentDownloadedBinding.inflate(layoutInflater, viewGroup, false);
-        binding.K(this.N());
-        f_2.b(binding, "FragmentDownloadedBindin…ecycleOwner\n            }");
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentDownloadedBindin…ecycleOwner\n            }");
         this.binding = binding;
         if (binding != null) {
-            return binding.u();
+            return binding.getRoot();
         } else {
-            f_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public void m0() {
-        this.disposables.k();
-        super.m0();
+    public void onDestroy() {
+        this.disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public boolean v0(MenuItem item) {
-        f_2.c(item, "item");
-        RecyclerView.g_2 adapter;
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        RecyclerView.Adapter adapter;
         int itemId = item.getItemId();
         if (itemId != R.id.action_delete) {
             if (itemId != R.id.action_delete_multi_select) {
                 if (itemId != R.id.action_select_all) {
-                    return super.v0(item);
+                    return super.onOptionsItemSelected(item);
                 }
 
                 FragmentDownloadedBinding binding = this.binding;
                 if (binding == null) {
-                    f_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 RecyclerView recyclerView = binding.recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
                 adapter = recyclerView.getAdapter();
 
                 HistoryAdapter historyAdapter = (HistoryAdapter) (adapter instanceof HistoryAdapter ? adapter : null);
@@ -746,7 +757,7 @@ public final class HistoryFragment extends g_2 {
                     }
                 }
 
-                c_2 c2 = this.h();
+                FragmentActivity c2 = this.getActivity();
                 HistoryActivity historyActivity = (HistoryActivity) (!(c2 instanceof HistoryActivity) ? null : c2);
                 if (historyActivity != null) {
                     historyActivity.setSelectionMode(R.drawable.ic_close_menu_black_24dp, true);
@@ -754,12 +765,12 @@ public final class HistoryFragment extends g_2 {
 
                 FragmentDownloadedBinding binding = this.binding;
                 if (binding == null) {
-                    f_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 RecyclerView recyclerView = binding.recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
                 adapter = recyclerView.getAdapter();
 
                 HistoryAdapter historyAdapter = (HistoryAdapter) (adapter instanceof HistoryAdapter ? adapter : null);
@@ -772,12 +783,12 @@ public final class HistoryFragment extends g_2 {
         } else {
             FragmentDownloadedBinding binding = this.binding;
             if (binding == null) {
-                f_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             RecyclerView recyclerView = binding.recyclerView;
-            f_2.b(recyclerView, "binding.recyclerView");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
             adapter = recyclerView.getAdapter();
 
             HistoryAdapter historyAdapter = (HistoryAdapter) (!(adapter instanceof HistoryAdapter) ? null : adapter);
@@ -787,12 +798,12 @@ public final class HistoryFragment extends g_2 {
                 if (historyAdapter.isSelectionEmpty()) {
                     historyAdapter.clearSelection();
                 } else {
-                    d_2.a builder = new d_2.a(this.g1(), R.style.AlertDialogTheme);
-                    builder.h(this.K(R.string.dialog_delete_these_media));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme);
+                    builder.setMessage(this.getString(R.string.dialog_delete_these_media));
                     // Only OK deletes; cancel passes no listener, so nothing happens.
-                    builder.p(this.K(R.string.all_ok), new DeleteConfirmListener(historyAdapter, this));
-                    builder.k(this.K(R.string.all_cancel_button), (DialogInterface.OnClickListener) null);
-                    builder.u();
+                    builder.setPositiveButton(this.getString(R.string.all_ok), new DeleteConfirmListener(historyAdapter, this));
+                    builder.setNegativeButton(this.getString(R.string.all_cancel_button), (DialogInterface.OnClickListener) null);
+                    builder.show();
                 }
             }
 
@@ -807,7 +818,7 @@ public final class HistoryFragment extends g_2 {
         /**
          * The argument is ignored.
          */
-        public Factory(g.y.b.d_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,16 +1,16 @@
 package com.dralavia.storysaver.ui.history.downloaded;
 
-import e.a.w.d_2;
+import io.reactivex.functions.Consumer;
 
 // Consumes errors without handling them.
 final class IgnoreErrorConsumer<T>
-implements d_2<Throwable> {
+implements Consumer<Throwable> {
     /**
-     * Shared instance. Errors passed to a() are dropped, not logged or rethrown.
+     * Shared instance. Errors passed to accept() are dropped, not logged or rethrown.
      */
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
-    @Override // e.a.w.d_2
-    public final void a(Throwable th) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Throwable th) {
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 
-import c.e.a.q;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.R;
@@ -107,7 +107,7 @@ public final class ProgressAdapter extends DataBindingListAdapter<CachedProgress
           return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        q.e().i(id);
+        FileDownloader.getImpl().pause(id);
       }
     });
     button.setImageResource(R.drawable.ic_baseline_pause_24);

@@ -26,12 +26,13 @@ import com.dralavia.storysaver.base.PermissionActivity;
 import com.dralavia.storysaver.ui.common.Navigator;
 import com.dralavia.storysaver.ui.history.HistoryActivity;
 
-import d.a.i.g_2;
+import dagger.android.support.DaggerFragment;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +50,7 @@ import java.util.concurrent.Callable;
  * Shows downloads in progress and keeps the host activity's progress badge in line with whether
  * every listed item has been seen.
  */
-public final class ProgressFragment extends g_2 {
+public final class ProgressFragment extends DaggerFragment {
   public static final Factory Companion = new Factory(null);
   private HashMap _$_findViewCache;
   /**
@@ -227,7 +228,7 @@ public final class ProgressFragment extends g_2 {
         // The seen scan runs only while listReady is false, not on every progress update. The scan
         // is off the main thread and the badge is updated on the main thread.
         if (!listReady) {
-          getViewModel().getDisposables().b(q.e(new Callable<Boolean>() {
+          getViewModel().getDisposables().add(Single.fromCallable(new Callable<Boolean>() {
             public final boolean isAllCompleted() {
               // An empty list counts as all seen, so its badge is cleared.
               for (CachedProgress progress : it) {
@@ -242,7 +243,7 @@ public final class ProgressFragment extends g_2 {
             public Boolean call() {
               return isAllCompleted();
             }
-          }).k(e.a.a0.a.c()).h(AndroidSchedulers.mainThread()).i(new Consumer<Boolean>() {
+          }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean result) {
               boolean allSeen = result;
@@ -328,7 +329,7 @@ public final class ProgressFragment extends g_2 {
                 LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager
                     ? (LinearLayoutManager) layoutManager : null;
                 if (manager != null) {
-                  manager.x1(0);
+                  manager.scrollToPosition(0);
                 }
 
               }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.R;
@@ -14,8 +14,9 @@ import com.dralavia.storysaver.databinding.HashTagItemBinding;
 import com.dralavia.storysaver.model.HashTagViewModel;
 import com.dralavia.storysaver.ui.common.DataBindingListAdapter;
 
-import g.s;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter that binds HashTagViewModel rows into the item_tags layout. What each click does is
@@ -23,61 +24,61 @@ import g.y.b.f_2;
  */
 public final class HashTagAdapter extends DataBindingListAdapter<HashTagViewModel, HashTagItemBinding> {
 
-  private final g.y.a.b_2<HashTagViewModel, s> onUserClick;
+  private final Function1<HashTagViewModel, Unit> onUserClick;
 
-  private final g.y.a.b_2<HashTagViewModel, s> onCreateFavorite;
+  private final Function1<HashTagViewModel, Unit> onCreateFavorite;
 
-  private final g.y.a.b_2<String, s> onDeleteFavorite;
+  private final Function1<String, Unit> onDeleteFavorite;
 
   public HashTagAdapter(AppExecutors appExecutors,
-      g.y.a.b_2<? super HashTagViewModel, s> userCallback,
-      g.y.a.b_2<? super HashTagViewModel, s> createFavoriteCallback,
-      g.y.a.b_2<? super String, s> deleteFavoriteCallback) {
-    // The item callback compares whole items in a, but only hash tag ids in b.
+      Function1<? super HashTagViewModel, Unit> userCallback,
+      Function1<? super HashTagViewModel, Unit> createFavoriteCallback,
+      Function1<? super String, Unit> deleteFavoriteCallback) {
+    // The item callback compares whole items in areContentsTheSame, but only hash tag ids in areItemsTheSame.
     super(appExecutors,
-        new h_2.d_2<HashTagViewModel>() {
+        new DiffUtil.ItemCallback<HashTagViewModel>() {
           @Override
-          public boolean a(HashTagViewModel oldItem, HashTagViewModel newItem) {
-            f_2.c(oldItem, "oldItem");
-            f_2.c(newItem, "newItem");
-            return f_2.a(oldItem, newItem);
+          public boolean areContentsTheSame(HashTagViewModel oldItem, HashTagViewModel newItem) {
+            Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+            Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
           }
 
           @Override
-          public boolean b(HashTagViewModel oldItem, HashTagViewModel newItem) {
-            f_2.c(oldItem, "oldItem");
-            f_2.c(newItem, "newItem");
-            return f_2.a(oldItem.getHashTagId(), newItem.getHashTagId());
+          public boolean areItemsTheSame(HashTagViewModel oldItem, HashTagViewModel newItem) {
+            Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+            Intrinsics.checkParameterIsNotNull(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getHashTagId(), newItem.getHashTagId());
           }
         });
-    f_2.c(appExecutors, "appExecutors");
-    f_2.c(userCallback, "userCallback");
-    f_2.c(createFavoriteCallback, "createFavoriteCallback");
-    f_2.c(deleteFavoriteCallback, "deleteFavoriteCallback");
+    Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
+    Intrinsics.checkParameterIsNotNull(userCallback, "userCallback");
+    Intrinsics.checkParameterIsNotNull(createFavoriteCallback, "createFavoriteCallback");
+    Intrinsics.checkParameterIsNotNull(deleteFavoriteCallback, "deleteFavoriteCallback");
     // The wildcard parameter types are narrowed to the exact types the fields store.
-    this.onUserClick = (g.y.a.b_2<HashTagViewModel, s>) userCallback;
-    this.onCreateFavorite = (g.y.a.b_2<HashTagViewModel, s>) createFavoriteCallback;
-    this.onDeleteFavorite = (g.y.a.b_2<String, s>) deleteFavoriteCallback;
+    this.onUserClick = (Function1<HashTagViewModel, Unit>) userCallback;
+    this.onCreateFavorite = (Function1<HashTagViewModel, Unit>) createFavoriteCallback;
+    this.onDeleteFavorite = (Function1<String, Unit>) deleteFavoriteCallback;
   }
 
   @Override
   protected void bind(HashTagItemBinding binding, final HashTagViewModel item, int position) {
-    f_2.c(binding, "binding");
-    f_2.c(item, "item");
+    Intrinsics.checkParameterIsNotNull(binding, "binding");
+    Intrinsics.checkParameterIsNotNull(item, "item");
     binding.setViewModel(item);
     binding.item.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         // The row passes its own bound item, so the owner gets the full view model and not just an
         // id.
-        onUserClick.c(item);
+        onUserClick.invoke(item);
       }
     });
     binding.bookmarkIcon.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         Object argument;
-        g.y.a.b_2 callback;
+        Function1 callback;
         // A favorite sends only its id to the delete callback, while a non-favorite sends the
         // whole item to the create callback. The branch is chosen before the flag flips below.
         if(item.isFavorite()) {
@@ -87,7 +88,7 @@ public final class HashTagAdapter extends DataBindingListAdapter<HashTagViewMode
           callback = onCreateFavorite;
           argument = item;
         }
-        callback.c(argument);
+        callback.invoke(argument);
         HashTagViewModel model = item;
         // The flag is flipped right away on the item held in the list, without waiting for the
         // callback's outcome. Rebinding makes the icon show the new state.
@@ -99,15 +100,15 @@ public final class HashTagAdapter extends DataBindingListAdapter<HashTagViewMode
 
   @Override
   protected HashTagItemBinding createBinding(ViewGroup parent, int viewType) {
-    f_2.c(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     // The layout is inflated against parent but not attached, because the list attaches the row
     // itself.
-    ViewDataBinding binding = g_2.h(
+    ViewDataBinding binding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()),
         R.layout.item_tags,
         parent, false
     );
-    f_2.b(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
+    Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026          false\n        )");
     return (HashTagItemBinding) binding;
   }
 }

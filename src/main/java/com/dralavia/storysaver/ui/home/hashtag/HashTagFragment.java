@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v;
-import androidx.lifecycle.w;
-import androidx.lifecycle.x;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,12 +34,18 @@ import com.dralavia.storysaver.base.BaseScreen;
 import com.dralavia.storysaver.ui.common.Navigator;
 import com.dralavia.storysaver.ui.home.HomeActivity;
 
-import e.a.q;
-import e.a.r;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import g.s;
-import g.u.h_2;
-import g.y.b.f_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +62,7 @@ public final class HashTagFragment extends BaseScreen {
 
   public AppExecutors appExecutors;
 
-  public w.b_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   private HomeViewModel viewModel;
 
@@ -72,55 +80,55 @@ public final class HashTagFragment extends BaseScreen {
   }
 
   @Override
-  public void b0(Bundle savedInstanceState) {
-    super.b0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // viewModelFactory is assigned by HashTagFragmentInjector, which has to run before this.
-    v baseViewModel = x.b(f1(), viewModelFactory)
-        .a(HomeViewModel.class);
+    ViewModel baseViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        .get(HomeViewModel.class);
     viewModel = (HomeViewModel) baseViewModel;
     // Ids reported as removed from favorites clear the favorite flag on matching rows.
-    viewModel.getFavoriteRemoveIds().f(N(), new EventObserver<>(new g.y.a.b_2<ArrayList<String>, s>() {
+    viewModel.getFavoriteRemoveIds().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<ArrayList<String>, Unit>() {
       @Override
-      public s c(ArrayList<String> p1) {
-        invoke(p1);
-        return s.a;
+      public Unit invoke(ArrayList<String> p1) {
+        onInvoke(p1);
+        return Unit.INSTANCE;
       }
 
-      public final void invoke(ArrayList<String> p1) {
-        f_2.c(p1, "ids");
+      public final void onInvoke(ArrayList<String> p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "ids");
         updateFavoriteState(p1);
       }
     }));
-    viewModel.getLoadSignal().f(N(), new EventObserver<>(new g.y.a.b_2<s, s>() {
+    viewModel.getLoadSignal().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Unit, Unit>() {
       @Override
-      public s c(s p1) {
-        invoke(p1);
-        return s.a;
+      public Unit invoke(Unit p1) {
+        onInvoke(p1);
+        return Unit.INSTANCE;
       }
 
-      public final void invoke(s p1) {
-        f_2.c(p1, "it");
+      public final void onInvoke(Unit p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "it");
         RecyclerView recyclerView = getBinding().recyclerView;
-        f_2.b(recyclerView, "binding.recyclerView");
-        RecyclerView.g_2 adapterViper = recyclerView.getAdapter();
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+        RecyclerView.Adapter adapterViper = recyclerView.getAdapter();
         final HashTagAdapter hashTagAdapter =
             (HashTagAdapter) (!(adapterViper instanceof HashTagAdapter) ? null : adapterViper);
         if (hashTagAdapter != null) {
-          // A load signal resets the list to h_2.d(), the same list the empty branch of showStatus
+          // A load signal resets the list to CollectionsKt.emptyList(), the same list the empty branch of showStatus
           // submits.
-          hashTagAdapter.submitList(h_2.d());
+          hashTagAdapter.submitList(CollectionsKt.emptyList());
         }
       }
     }));
-    viewModel.getHashTags().f(N(), new EventObserver<>(new g.y.a.b_2<Resource<? extends List<? extends HashTagViewModel>>, s> () {
+    viewModel.getHashTags().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Resource<? extends List<? extends HashTagViewModel>>, Unit> () {
       @Override
-      public s c(Resource<? extends List<? extends HashTagViewModel>> p1) {
-        invoke(p1);
-        return s.a;
+      public Unit invoke(Resource<? extends List<? extends HashTagViewModel>> p1) {
+        onInvoke(p1);
+        return Unit.INSTANCE;
       }
 
-      public final void invoke(Resource<? extends List<? extends HashTagViewModel>> p1) {
-        f_2.c(p1, "it");
+      public final void onInvoke(Resource<? extends List<? extends HashTagViewModel>> p1) {
+        Intrinsics.checkParameterIsNotNull(p1, "it");
         // Data is passed on as a raw List. showStatus treats null data the same as an empty list.
         showStatus(p1.getStatus(), (List) p1.getData(), p1.getMessage());
       }
@@ -133,14 +141,14 @@ public final class HashTagFragment extends BaseScreen {
         viewModel.loadFollowingTags();
       }
     });
-    viewModel.getLightThemeSignal().f(N(), new EventObserver<>(new g.y.a.b_2<Boolean, s>() {
+    viewModel.getLightThemeSignal().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Boolean, Unit>() {
       @Override
-      public s c(Boolean p1) {
-        invoke(p1);
-        return s.a;
+      public Unit invoke(Boolean p1) {
+        onInvoke(p1);
+        return Unit.INSTANCE;
       }
 
-      public final void invoke(boolean p1) {
+      public final void onInvoke(boolean p1) {
         RecyclerView recyclerView = getBinding().recyclerView;
         // The first scroll step is smooth. After 200 ms a second step is posted to the view's
         // queue, so it runs after the work already queued there. Each step reads getBinding()
@@ -153,11 +161,11 @@ public final class HashTagFragment extends BaseScreen {
               @Override
               public final void run() {
                 RecyclerView recyclerView = getBinding().recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 LinearLayoutManager llm =(LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
                 if (llm != null) {
-                  llm.x1(0);
+                  llm.scrollToPosition(0);
                 }
               }
             });
@@ -165,7 +173,7 @@ public final class HashTagFragment extends BaseScreen {
         }, 200);
       }
     }));
-    // Both this call and the listener above read binding, so l0 must already have assigned it.
+    // Both this call and the listener above read binding, so onCreateView must already have assigned it.
     setupRecyclerView();
 
   }
@@ -176,98 +184,98 @@ public final class HashTagFragment extends BaseScreen {
    */
   public final void setupRecyclerView() {
     RecyclerView recyclerView = binding.recyclerView;
-    f_2.b(recyclerView, "binding.recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
     recyclerView.setLayoutManager(
         new LinearLayoutManager(
-            g1(),
+            requireContext(),
             LinearLayoutManager.VERTICAL, false
         )
     );
     RecyclerView recyclerView1 = binding.recyclerView;
-    f_2.b(recyclerView1, "binding.recyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView1, "binding.recyclerView");
     recyclerView1.setAdapter(
         new HashTagAdapter(
             appExecutors,
-            new g.y.a.b_2<HashTagViewModel, s>() {
+            new Function1<HashTagViewModel, Unit>() {
               @Override
-              public s c(HashTagViewModel p1) {
-                invoke(p1);
-                return s.a;
+              public Unit invoke(HashTagViewModel p1) {
+                onInvoke(p1);
+                return Unit.INSTANCE;
               }
 
-              public final void invoke(HashTagViewModel p1) {
-                f_2.c(p1, "it");
+              public final void onInvoke(HashTagViewModel p1) {
+                Intrinsics.checkParameterIsNotNull(p1, "it");
                 Navigator navigator = getNavigator();
                 HashTagFragment fragment = HashTagFragment.this;
-                androidx.fragment.app.c_2 fragmentActivity = fragment.f1();
+                FragmentActivity fragmentActivity = fragment.requireActivity();
                 HomeActivity activity;
                 if (fragmentActivity instanceof HomeActivity) {
                   activity = (HomeActivity) fragmentActivity;
                 } else {
                   activity = null;
                 }
-                // Request code 30 is the one c0 checks for. Ads are passed as disabled whenever
+                // Request code 30 is the one onActivityResult checks for. Ads are passed as disabled whenever
                 // the host is not a HomeActivity.
                 navigator.openTagsDetail(fragment, p1, activity != null && activity.isAdsEnabled(), 30);
               }
             },
-            new g.y.a.b_2<HashTagViewModel, s>() {
+            new Function1<HashTagViewModel, Unit>() {
               @Override
-              public s c(HashTagViewModel p1) {
-                invoke(p1);
-                return s.a;
+              public Unit invoke(HashTagViewModel p1) {
+                onInvoke(p1);
+                return Unit.INSTANCE;
               }
 
-              public final void invoke(HashTagViewModel p1) {
-                f_2.c(p1, "it");
+              public final void onInvoke(HashTagViewModel p1) {
+                Intrinsics.checkParameterIsNotNull(p1, "it");
                 // Only the id and name come from the item. The last two arguments are the same for
                 // every tag.
                 viewModel.createFavorite(p1.getHashTagId(), p1.getHashTagName(), "", "tag");
               }
             },
-            new g.y.a.b_2<String, s>() {
+            new Function1<String, Unit>() {
               @Override
-              public s c(String p1) {
-                invoke(p1);
-                return s.a;
+              public Unit invoke(String p1) {
+                onInvoke(p1);
+                return Unit.INSTANCE;
               }
 
-              public final void invoke(String p1) {
-                f_2.c(p1, "it");
+              public final void onInvoke(String p1) {
+                Intrinsics.checkParameterIsNotNull(p1, "it");
                 viewModel.deleteFavorite(p1);
               }
             }
         )
     );
     FragmentHomeFollowingHashtagBinding followingHashtagFragmentBinding = binding;
-    followingHashtagFragmentBinding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+    followingHashtagFragmentBinding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
-      public final void a() {
+      public final void onRefresh() {
         viewModel.loadFollowingTags();
       }
     });
-    binding.swipeRefreshLayout.setColorSchemeColors(androidx.core.content.a.d(g1(), R.color.deep_sky_blue));
+    binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.deep_sky_blue));
 
   }
 
   @Override
-  public void h0(Bundle savedInstanceState) {
-    super.h0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    f_2.c(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     FragmentHomeFollowingHashtagBinding bi = FragmentHomeFollowingHashtagBinding.inflate(inflater, container, false);
-    bi.K(N());
-    f_2.b(bi, "FragmentHomeFollowingHas…ecycleOwner\n            }");
+    bi.setLifecycleOwner(getViewLifecycleOwner());
+    Intrinsics.checkExpressionValueIsNotNull(bi, "FragmentHomeFollowingHas…ecycleOwner\n            }");
     binding = bi;
-    return bi.u();
+    return bi.getRoot();
   }
 
   @Override
-  public void c0(int requestCode, int resultCode, Intent data) {
-    super.c0(requestCode, resultCode, data);
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // Only results that carry data and come back from the detail screen opened with code 30 are
     // handled.
     if (requestCode == 30 && resultCode == Activity.RESULT_OK &&
@@ -282,8 +290,8 @@ public final class HashTagFragment extends BaseScreen {
       }
       boolean isFavorite = data.getBooleanExtra("extra_favorite_result", false);
       RecyclerView recyclerView = binding.recyclerView;
-      f_2.b(recyclerView, "binding.recyclerView");
-      RecyclerView.g_2 adapterViper = recyclerView.getAdapter();
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+      RecyclerView.Adapter adapterViper = recyclerView.getAdapter();
       final HashTagAdapter hashTagAdapter =
           (HashTagAdapter) (!(adapterViper instanceof HashTagAdapter) ? null : adapterViper);
       if (hashTagAdapter != null) {
@@ -291,7 +299,7 @@ public final class HashTagFragment extends BaseScreen {
         // index tracks the row's position, so notifyItemChanged targets the changed row. The
         // search stops at the first row whose id matches.
         for (HashTagViewModel it : hashTagAdapter.getCurrentList()) {
-          if (f_2.a(it.getHashTagId(), stringExtra)) {
+          if (Intrinsics.areEqual(it.getHashTagId(), stringExtra)) {
             // The item is changed in place, and the adapter's list stays the same instance.
             // Because of that, the explicit notify is what redraws the row.
             it.setFavorite(isFavorite);
@@ -320,8 +328,8 @@ public final class HashTagFragment extends BaseScreen {
       case SUCCESS: {
         binding.swipeRefreshLayout.setRefreshing(false);
         RecyclerView recyclerView = binding.recyclerView;
-        f_2.b(recyclerView, "binding.recyclerView");
-        RecyclerView.g_2 adapterViper = recyclerView.getAdapter();
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+        RecyclerView.Adapter adapterViper = recyclerView.getAdapter();
         HashTagAdapter hashTagAdapter =
             (HashTagAdapter) (!(adapterViper instanceof HashTagAdapter) ? null : adapterViper);
         if (hashTagAdapter != null) {
@@ -336,23 +344,23 @@ public final class HashTagFragment extends BaseScreen {
           if (!isListEmpty) {
             HashTagAdapter viewAdapterLoop = hashTagAdapter;
             viewAdapterLoop.submitList(t);
-            // The x1(0) call is posted so it waits for work already queued on the view.
+            // The scrollToPosition(0) call is posted so it waits for work already queued on the view.
             binding.recyclerView.post(new Runnable() {
               @Override
               public final void run() {
                 RecyclerView recyclerView = getBinding().recyclerView;
-                f_2.b(recyclerView, "binding.recyclerView");
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 LinearLayoutManager llm =(LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
                 if (llm != null) {
-                  llm.x1(0);
+                  llm.scrollToPosition(0);
                 }
               }
             });
           } else {
-            hashTagAdapter.submitList(h_2.d());
+            hashTagAdapter.submitList(CollectionsKt.emptyList());
             TextView tvEmpty = binding.tvEmpty;
-            f_2.b(tvEmpty, "binding.tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "binding.tvEmpty");
             tvEmpty.setVisibility(View.VISIBLE);
           }
         }
@@ -361,12 +369,12 @@ public final class HashTagFragment extends BaseScreen {
 
       case ERROR: {
         binding.swipeRefreshLayout.setRefreshing(false);
-        Context context = g1();
-        f_2.b(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The text from toErrorMessage is preferred. The generic error string is used only when it
         // returns null.
         String onFailure = ErrorUtilsKt.toErrorMessage(context, errorMessage);
-        String string = K(R.string.all_an_error_occurred);
+        String string = getString(R.string.all_an_error_occurred);
         CharSequence text;
         if (onFailure != null) {
           text = onFailure;
@@ -374,20 +382,20 @@ public final class HashTagFragment extends BaseScreen {
           text = string;
         }
         Toast.makeText(
-                g1(),
+                requireContext(),
                 text,
                 Toast.LENGTH_SHORT
         ).show();
         RecyclerView recyclerView = binding.recyclerView;
-        f_2.b(recyclerView, "binding.recyclerView");
-        RecyclerView.g_2 adapterViper = recyclerView.getAdapter();
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+        RecyclerView.Adapter adapterViper = recyclerView.getAdapter();
         final HashTagAdapter hashTagAdapter =
             (HashTagAdapter) (!(adapterViper instanceof HashTagAdapter) ? null : adapterViper);
         // The retry button appears only when no rows are shown. When rows exist, they stay visible
         // and the toast alone reports the error.
         if (hashTagAdapter != null && hashTagAdapter.getItemCount() == 0) {
           TextView btnError = binding.btnError;
-          f_2.b(btnError, "binding.btnError");
+          Intrinsics.checkExpressionValueIsNotNull(btnError, "binding.btnError");
           btnError.setVisibility(View.VISIBLE);
         }
         TextView btnError = binding.btnError;
@@ -395,10 +403,10 @@ public final class HashTagFragment extends BaseScreen {
         if (onFailure != null) {
           // With a message this gives, for example, "<message> <tap to retry text>", joined by a
           // single space.
-          message = onFailure + ' ' + K(R.string.tap_to_retry);
+          message = onFailure + ' ' + getString(R.string.tap_to_retry);
         } else {
-          message = K(R.string.all_error_loading_tap_to_retry);
-          f_2.b(message, "getString(\n             …try\n                    )");
+          message = getString(R.string.all_error_loading_tap_to_retry);
+          Intrinsics.checkExpressionValueIsNotNull(message, "getString(\n             …try\n                    )");
         }
         btnError.setText(message);
         break;
@@ -411,12 +419,12 @@ public final class HashTagFragment extends BaseScreen {
    */
   private final void updateFavoriteState(final ArrayList<String> ids) {
     RecyclerView recyclerView = binding.recyclerView;
-    f_2.b(recyclerView, "binding.recyclerView");
-    RecyclerView.g_2 adapterViper = recyclerView.getAdapter();
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerView");
+    RecyclerView.Adapter adapterViper = recyclerView.getAdapter();
     final HashTagAdapter hashTagAdapter =
         (HashTagAdapter) (!(adapterViper instanceof HashTagAdapter) ? null : adapterViper);
     if (hashTagAdapter != null) {
-      q.e(new Callable<ArrayList<HashTagViewModel>>() {
+      Single.fromCallable(new Callable<ArrayList<HashTagViewModel>>() {
         public final ArrayList<HashTagViewModel> call() {
           // The work runs on a copy, so the adapter's own list and items are left untouched. Every
           // other row keeps its original instance.
@@ -424,7 +432,7 @@ public final class HashTagFragment extends BaseScreen {
           int index = 0;
           for (Object it : l1) {
             if(index < 0) {
-              h_2.g();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             HashTagViewModel viewModel = (HashTagViewModel) it;
@@ -439,15 +447,15 @@ public final class HashTagFragment extends BaseScreen {
           return l1;
         }
       })
-          .k(e.a.a0.a.c())
-          .h(e.a.t.c.a.a())
-          .a(new HashTagListObserver(hashTagAdapter));
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new HashTagListObserver(hashTagAdapter));
     }
   }
 
   @Override
-  public void o0() {
-    super.o0();
+  public void onDestroyView() {
+    super.onDestroyView();
     setupContent();
   }
 
@@ -464,7 +472,7 @@ public final class HashTagFragment extends BaseScreen {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(g.y.b.d_2 marker) {
+    public /* synthetic */ Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -476,30 +484,30 @@ public final class HashTagFragment extends BaseScreen {
   /**
    * Submits the rebuilt favorites list. Errors are dropped and leave the current list as it was.
    */
-  public final class HashTagListObserver implements r {
+  public final class HashTagListObserver implements SingleObserver {
     private final HashTagAdapter adapter;
 
     public HashTagListObserver(HashTagAdapter adapter) {
-      f_2.c(adapter, "adapter");
+      Intrinsics.checkParameterIsNotNull(adapter, "adapter");
       this.adapter = adapter;
     }
 
-    public void a(List<HashTagViewModel> t) {
-      f_2.c(t, "t");
+    public void onSuccess(List<HashTagViewModel> t) {
+      Intrinsics.checkParameterIsNotNull(t, "t");
       adapter.submitList(t);
     }
 
     @Override
-    public void b(Throwable e) {
-      f_2.c(e, "e");
+    public void onError(Throwable e) {
+      Intrinsics.checkParameterIsNotNull(e, "e");
     }
 
     @Override
-    public void d(e.a.u.c_2 d) {
-      f_2.c(d, "d");
+    public void onSubscribe(Disposable d) {
+      Intrinsics.checkParameterIsNotNull(d, "d");
       // The subscription is added to the host's disposables only when the host is a HomeActivity
       // with non-null disposables. Otherwise nothing holds it.
-      androidx.fragment.app.c_2 fragmentActivity = f1();
+      FragmentActivity fragmentActivity = requireActivity();
       HomeActivity activity;
       if (fragmentActivity instanceof HomeActivity) {
         activity = (HomeActivity) fragmentActivity;
@@ -507,17 +515,17 @@ public final class HashTagFragment extends BaseScreen {
         activity = null;
       }
       if (activity != null) {
-        e.a.u.b_2 disposables = activity.getDisposables();
+        CompositeDisposable disposables = activity.getDisposables();
         if (disposables != null) {
-          disposables.b(d);
+          disposables.add(d);
         }
       }
     }
 
     @Override
-    public void a(Object t) {
-      // Bridges the untyped a(Object) to the typed overload.
-      a((List<HashTagViewModel>) t);
+    public void onSuccess(Object t) {
+      // Bridges the untyped onSuccess(Object) to the typed overload.
+      onSuccess((List<HashTagViewModel>) t);
     }
   }
 

@@ -1,12 +1,12 @@
 package com.dralavia.storysaver.ui.home.hashtag;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.ui.common.Navigator;
 
 /**
- * Fills the public fields HashTagFragment reads. Each call must run before b0 builds the view
+ * Fills the public fields HashTagFragment reads. Each call must run before onActivityCreated builds the view
  * model and the adapter.
  */
 public final class HashTagFragmentInjector {
@@ -20,7 +20,7 @@ public final class HashTagFragmentInjector {
 
     public static void injectViewModelFactory(
             HashTagFragment instance,
-            w.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
 
         instance.viewModelFactory = viewModelFactory;
     }

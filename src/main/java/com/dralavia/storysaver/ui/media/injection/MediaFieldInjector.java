@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.media.injection;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.mapper2.HighlightMapper;
@@ -34,7 +34,7 @@ public final class MediaFieldInjector {
         instance.storedMapper = mediaRepository;
     }
 
-    public static void setViewModelFactory(StoryMediaFragment instance, w.b_2 viewModelFactory) {
+    public static void setViewModelFactory(StoryMediaFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.R;
 import com.dralavia.storysaver.cache.model.CachedProgress;
@@ -55,6 +56,7 @@ import com.dralavia.storysaver.ui.widget.GridSpacingItemDecoration;
 import com.dralavia.storysaver.util.MediaFileLoader;
 import com.dralavia.storysaver.util.ShareUtil;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -68,6 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +203,7 @@ public final class StoryMediaFragment extends BaseScreen {
       pathBuilder.append(File.separator);
       pathBuilder.append(fileName);
       String filePath = pathBuilder.toString();
-      int downloadId = c.e.a.l0.f_2.r(url, filePath);
+      int downloadId = FileDownloadUtils.generateId(url, filePath);
       return new CachedProgress(downloadId, mediaId, fileName, url, filePath, mediaType, false, 0, null, null, null, false, null, 8128, null);
    }
 
@@ -454,7 +457,7 @@ public final class StoryMediaFragment extends BaseScreen {
                         StoryMediaFragment.this.getNavigator().openHistoryDetail(stored.getPath(), stored.getMediaType());
                      }
                   });
-                  snackbar.M();
+                  snackbar.show();
                }
 
                // A task already marked downloaded gets both the snackbar above and this extra
@@ -517,7 +520,7 @@ public final class StoryMediaFragment extends BaseScreen {
     * under the external storage root. Callers pass the full grid, not just the selected items.
     */
    public final void downloadAll(final List<MediaViewModel> list) {
-      this.getDisposables().add(e.a.q.e(new Callable<ArrayList<CachedProgress>>() {
+      this.getDisposables().add(Single.fromCallable(new Callable<ArrayList<CachedProgress>>() {
          @Override
          public final ArrayList<CachedProgress> call() {
             File storageDir = Environment.getExternalStorageDirectory();
@@ -550,7 +553,7 @@ public final class StoryMediaFragment extends BaseScreen {
 
             return progressList;
          }
-      }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i(new Consumer<ArrayList<CachedProgress>>() {
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<CachedProgress>>() {
          @Override
          public final void accept(ArrayList<CachedProgress> progressList) {
             // Selection mode ends whether or not anything was queued, and also on failure (see the
@@ -656,7 +659,7 @@ public final class StoryMediaFragment extends BaseScreen {
                // least one" toast.
                final List<MediaViewModel> items = currentMediaAdapter != null ? currentMediaAdapter.getItems() : null;
 
-               StoryMediaFragment.this.getDisposables().add(e.a.q.e(new Callable<ArrayList<CachedProgress>>() {
+               StoryMediaFragment.this.getDisposables().add(Single.fromCallable(new Callable<ArrayList<CachedProgress>>() {
                   @Override
                   public final ArrayList<CachedProgress> call() {
                      File storageDir = Environment.getExternalStorageDirectory();
@@ -695,7 +698,7 @@ public final class StoryMediaFragment extends BaseScreen {
 
                      return progressList;
                   }
-               }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i(new Consumer<ArrayList<CachedProgress>>() {
+               }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<CachedProgress>>() {
                   @Override
                   public final void accept(ArrayList<CachedProgress> progressList) {
                      // Selection mode is only left when something was queued. With nothing
@@ -783,7 +786,7 @@ public final class StoryMediaFragment extends BaseScreen {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.getDisposables().k();
+      this.getDisposables().dispose();
       // The view-lookup cache is cleared together with the view.
       this.setupContent();
    }
@@ -827,8 +830,8 @@ public final class StoryMediaFragment extends BaseScreen {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme);
-            builder.h(this.getString(R.string.dialog_save_all_content));
-            builder.p(this.getString(R.string.all_ok), new DialogInterface.OnClickListener() {
+            builder.setMessage(this.getString(R.string.dialog_save_all_content));
+            builder.setPositiveButton(this.getString(R.string.all_ok), new DialogInterface.OnClickListener() {
                @Override
                public final void onClick(DialogInterface dialog, int which) {
                   RecyclerView currentView = StoryMediaFragment.this.binding.mediaRecyclerView;
@@ -848,8 +851,8 @@ public final class StoryMediaFragment extends BaseScreen {
 
                }
             });
-            builder.k(this.getString(R.string.all_cancel_button), null);
-            builder.u();
+            builder.setNegativeButton(this.getString(R.string.all_cancel_button), null);
+            builder.show();
          }
 
          handled = true;
@@ -910,7 +913,7 @@ public final class StoryMediaFragment extends BaseScreen {
          if(permitted) {
             StoryMediaFragment.this.setSelectionMode(selectionMode);
             if(selectionMode) {
-               StoryMediaFragment.this.getDisposables().add(e.a.q.e(new Callable<List<MediaViewModel>>() {
+               StoryMediaFragment.this.getDisposables().add(Single.fromCallable(new Callable<List<MediaViewModel>>() {
                   @Override
                   public final List<MediaViewModel> call() {
                      MediaFileLoader loader = MediaFileLoader.instance;
@@ -927,7 +930,7 @@ public final class StoryMediaFragment extends BaseScreen {
                               index = -1;
                               break;
                            }
-                           if(g.c0.e_2.n(iterator.next(), model.getMediaId() + "_", false, 2, null)) {
+                           if(StringsKt.contains(iterator.next(), model.getMediaId() + "_", false)) {
                               break;
                            }
                            index++;
@@ -941,7 +944,7 @@ public final class StoryMediaFragment extends BaseScreen {
                      }
                      return items;
                   }
-               }).k(Schedulers.c()).h(AndroidSchedulers.mainThread()).i(new Consumer<List<MediaViewModel>>() {
+               }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MediaViewModel>>() {
                   @Override
                   public void accept(List<MediaViewModel> list) {
                      RecyclerView mediaView = StoryMediaFragment.this.binding.mediaRecyclerView;
@@ -998,7 +1001,7 @@ public final class StoryMediaFragment extends BaseScreen {
                      }
 
                      if(manager != null) {
-                        manager.x1(0);
+                        manager.scrollToPosition(0);
                      }
                   }
                });

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.search.tags;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -10,7 +10,7 @@ import com.dralavia.storysaver.ui.common.Navigator;
  * null.
  */
 public final class HashTagFragmentInjector {
-    public static void injectViewModelFactory(SearchTagsFragment instance, w.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SearchTagsFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -69,7 +69,7 @@ class SearchTagsFragment : BaseScreen() {
             // Scroll again once the smooth scroll has had time to settle
             Handler().postDelayed({
                 binding.tagsRecyclerView.post {
-                    (binding.tagsRecyclerView.layoutManager as? LinearLayoutManager)?.x1(0)
+                    (binding.tagsRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                 }
             }, 200)
         })
@@ -129,7 +129,7 @@ class SearchTagsFragment : BaseScreen() {
                         // Posted so it runs after the current main-thread message rather than
                         // inside the submit call.
                         binding.tagsRecyclerView.post {
-                            (binding.tagsRecyclerView.layoutManager as? LinearLayoutManager)?.x1(0)
+                            (binding.tagsRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.tagsdetail.binding;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.mapper2.DetailMapper;
 import com.dralavia.storysaver.ui.common.Navigator;
@@ -21,7 +21,7 @@ public final class TagsDetailStateInjector {
     }
 
     public static void injectFactory(final TagsDetailViewModel viewModel,
-            w.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         viewModel.viewModelFactory = factory;
     }
 }

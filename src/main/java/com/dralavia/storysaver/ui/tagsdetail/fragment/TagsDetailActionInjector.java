@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.tagsdetail.fragment;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.mapper2.MediaMapper;
@@ -34,7 +34,7 @@ public final class TagsDetailActionInjector {
     }
 
     public static void injectViewModelFactory(final TagsDetailFragment vmFactory,
-            w.b_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         vmFactory.viewModelFactory = viewModelFactory;
     }
 }

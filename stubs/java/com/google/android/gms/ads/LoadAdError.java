@@ -1,0 +1,33 @@
+/*
+ * STAND-IN, not the real library. A plain project-owned replacement for part of Google Mobile Ads
+ * (com.google.android.gms:play-services-ads). The served 19.0.1 lacks LoadAdError and
+ * AdListener.onAdFailedToLoad(LoadAdError), which the app calls, so the app builds against these
+ * classes instead; only the members the app calls exist. No ad is ever fetched: banners stay
+ * empty, interstitials never load, and every load reports ERROR_CODE_NO_FILL to its AdListener
+ * (posted to the main thread). MobileAds.initialize completes at once.
+ */
+package com.google.android.gms.ads;
+
+public final class LoadAdError {
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadAdError{code=" + code + ", message=" + message + "}";
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show (stand-in ad service).");
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * STAND-IN, not the real library. A plain project-owned replacement for part of Google Mobile Ads
+ * (com.google.android.gms:play-services-ads). The served 19.0.1 lacks LoadAdError and
+ * AdListener.onAdFailedToLoad(LoadAdError), which the app calls, so the app builds against these
+ * classes instead; only the members the app calls exist. No ad is ever fetched: banners stay
+ * empty, interstitials never load, and every load reports ERROR_CODE_NO_FILL to its AdListener
+ * (posted to the main thread). MobileAds.initialize completes at once.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+
+    private static final InitializationStatus DONE = new InitializationStatus() {
+    };
+
+    private MobileAds() {
+    }
+
+    /** Completes at once: the listener is called before this returns. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            listener.onInitializationComplete(DONE);
+        }
+    }
+}
