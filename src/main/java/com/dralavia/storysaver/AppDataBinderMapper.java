@@ -246,7 +246,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * why its capacity is 1.
      */
     @Override
-    public List<DataBinderMapper> getMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // A new instance is created on every call; nothing here keeps it.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -594,7 +594,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * any lookup.
      */
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[]  views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[]  views, int layoutId) {
         // This check must come before the lookup, because views[0] is read below.
         if(views == null || views.length == 0) {
             return null;
@@ -626,6 +626,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // The null test comes before unboxing. Returning tmpVal directly would throw
         // NullPointerException for an unknown tag.
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * The bindings use int literals for their variables and keep no BR table, so no id has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     /**

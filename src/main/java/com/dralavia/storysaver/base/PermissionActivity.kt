@@ -76,7 +76,7 @@ open class PermissionActivity : DaggerAppCompatActivity() {
             } else {
                 // The flag is set to true below on every refused check, so false means no request
                 // has been made yet.
-                val isPreferenceU = (application as AndroidApplication).isPreferenceU()
+                val isPreferenceU = (application as AndroidApplication).hasShownFirstPermissionDialog()
 
                 if (!isPreferenceU) {
                     // No explanation needed, we can request the permission.
@@ -106,7 +106,7 @@ open class PermissionActivity : DaggerAppCompatActivity() {
                     }
                 }
             }
-            (application as AndroidApplication).setPreferenceU(true)
+            (application as AndroidApplication).setShowedFirstPermissionDialog(true)
         }
         // False means a request or dialog is pending, not that the user refused for good.
         return hasPermission

@@ -1,10 +1,10 @@
 package com.dralavia.storysaver.data;
 
 import com.dralavia.storysaver.entity.AccountEntity;
-import com.dralavia.storysaver.mapper.AccountMapper;
-import com.dralavia.storysaver.data.source.account.AccountDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.PostMapper;
+import com.dralavia.storysaver.account.data.AccountRepository;
 import com.dralavia.storysaver.model2.Account;
-import com.dralavia.storysaver.domain.repository.AccountRepository;
+import com.dralavia.storysaver.repository2.MediaRepository;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Completable;
@@ -15,12 +15,12 @@ import io.reactivex.Single;
  * Sends each call to the cache store or the remote store; only getMediaPath and the profile fetch
  * in resetMedia use the remote one.
  */
-public final class AccountDataRepository implements AccountRepository
+public final class AccountDataRepository implements MediaRepository
 {
-	private final AccountDataStoreFactory factory;
-	private final AccountMapper accountMapper;
+	private final AccountRepository factory;
+	private final PostMapper accountMapper;
 
-	public AccountDataRepository(AccountDataStoreFactory factory, AccountMapper accountMapper)
+	public AccountDataRepository(AccountRepository factory, PostMapper accountMapper)
 	{
 		this.factory = factory;
 		this.accountMapper = accountMapper;
@@ -29,26 +29,26 @@ public final class AccountDataRepository implements AccountRepository
 	@Override
 	public Completable deleteMedia(String cookie)
 	{
-		return factory.retrieveCacheDataStore().deleteMedia(cookie);
+		return factory.getAccountCacheDataStore().removeUser(cookie);
 	}
 
 	@Override
 	public Single<String> getMediaPath(String id)
 	{
-		return factory.retrieveRemoteDataStore().getMediaPath(id);
+		return factory.getAccountRemoteDataStore().getUsernameById(id);
 	}
 
 	@Override
 	public Flowable<List<Account>> getAllMedia()
 	{
-		Flowable<List<Account>> result = factory.retrieveCacheDataStore().getAllMedia().flatMap((it) -> {
+		Flowable<List<Account>> result = factory.getAccountCacheDataStore().getUsers().flatMap((it) -> {
 			// The list is presized to the input and filled in the same order, one account per
 			// entity; empty input gives an empty list.
 			List<Account> accounts = new ArrayList<>(it.size());
 
 			for (AccountEntity entity : it)
 			{
-				accounts.add(accountMapper.mapFromEntity(entity));
+				accounts.add(accountMapper.map(entity));
 			}
 
 			return Flowable.just(accounts);
@@ -59,31 +59,31 @@ public final class AccountDataRepository implements AccountRepository
 	@Override
 	public Completable clearMedia()
 	{
-		return factory.retrieveCacheDataStore().clearMedia();
+		return factory.getAccountCacheDataStore().clearUsers();
 	}
 
 	@Override
 	public Single<Boolean> isMediaEnabled()
 	{
-		return factory.retrieveCacheDataStore().isMediaEnabled();
+		return factory.getAccountCacheDataStore().hasCurrentUser();
 	}
 
 	@Override
 	public Completable deleteMediaOlderThan(long timestamp)
 	{
-		return factory.retrieveCacheDataStore().deleteMediaOlderThan(timestamp);
+		return factory.getAccountCacheDataStore().updateLatestReelMedia(timestamp);
 	}
 
 	@Override
 	public Completable markMediaSaved(String userAgent)
 	{
-		return factory.retrieveCacheDataStore().markMediaSaved(userAgent);
+		return factory.getAccountCacheDataStore().unfollowUser(userAgent);
 	}
 
 	@Override
 	public Completable markMediaDeleted(String cookie)
 	{
-		return factory.retrieveCacheDataStore().markMediaDeleted(cookie);
+		return factory.getAccountCacheDataStore().followUser(cookie);
 	}
 
 	@Override
@@ -91,10 +91,10 @@ public final class AccountDataRepository implements AccountRepository
 	{
 		// This cache call runs as soon as resetMedia() is invoked, not with the returned chain, so
 		// its effect happens even if the result is never used.
-		String profileId = factory.retrieveCacheDataStore().resetMedia();
+		String profileId = factory.getAccountCacheDataStore().getCurrentUserId();
 		// Fetch the profile remotely, then store it in the cache
-		Completable result = factory.retrieveRemoteDataStore().fetchProfile(profileId).flatMapCompletable((it) -> {
-			return factory.retrieveCacheDataStore().saveProfile(it);
+		Completable result = factory.getAccountRemoteDataStore().getUserById(profileId).flatMapCompletable((it) -> {
+			return factory.getAccountCacheDataStore().saveUser(it);
 		});
 		return result;
 	}

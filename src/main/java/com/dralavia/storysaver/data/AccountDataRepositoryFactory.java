@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.data;
 
-import com.dralavia.storysaver.mapper.AccountMapper;
-import com.dralavia.storysaver.data.source.account.AccountDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.PostMapper;
+import com.dralavia.storysaver.account.data.AccountRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  */
 public final class AccountDataRepositoryFactory implements Factory<AccountDataRepository>
 {
-	private final Provider<AccountDataStoreFactory> factoryProvider;
-	private final Provider<AccountMapper> accountMapperProvider;
+	private final Provider<AccountRepository> factoryProvider;
+	private final Provider<PostMapper> accountMapperProvider;
 
-	public AccountDataRepositoryFactory(Provider<AccountDataStoreFactory> factoryProvider, Provider<AccountMapper> accountMapperProvider)
+	public AccountDataRepositoryFactory(Provider<AccountRepository> factoryProvider, Provider<PostMapper> accountMapperProvider)
 	{
 		this.factoryProvider = factoryProvider;
 		this.accountMapperProvider = accountMapperProvider;
 	}
 
-	public static AccountDataRepositoryFactory create(Provider<AccountDataStoreFactory> factoryProvider, Provider<AccountMapper> accountMapperProvider)
+	public static AccountDataRepositoryFactory create(Provider<AccountRepository> factoryProvider, Provider<PostMapper> accountMapperProvider)
 	{
 		return new AccountDataRepositoryFactory(factoryProvider, accountMapperProvider);
 	}

@@ -41,28 +41,28 @@ public final class CacheRepositoryImpl implements ProgressRepository {
 
    @Override
    public Completable clearProgress() {
-      return this.factory.getStoredCacheDataStore().clearProgress();
+      return this.factory.getStoredCacheDataStore().clearCache();
    }
 
    @Override
    public Completable deleteAllProgress() {
-      return this.factory.getStoredCacheDataStore().deleteAllProgress();
+      return this.factory.getStoredCacheDataStore().clearProgress();
    }
 
    @Override
    public Single<CachedProgress> getProgress(CachedProgress cachedProgress) {
-      return this.factory.getStoredCacheDataStore().getProgress(cachedProgress);
+      return this.factory.getStoredCacheDataStore().findProgress(cachedProgress);
    }
 
    @Override
    public Completable saveProgress(CachedProgress cachedProgress) {
-      return this.factory.getStoredCacheDataStore().saveProgress(cachedProgress);
+      return this.factory.getStoredCacheDataStore().deleteProgress(cachedProgress);
    }
 
    @Override
    public Flowable<List<Stored>> getStoredItems() {
       // Maps every emitted list of StoredEntity to Stored, keeping the order and the size.
-      Flowable storedItems = this.factory.getStoredCacheDataStore().getStoredItems().map(new Function<List<StoredEntity>, List<Stored>>() {
+      Flowable storedItems = this.factory.getStoredCacheDataStore().getMediaItems().map(new Function<List<StoredEntity>, List<Stored>>() {
          @Override
          public List<Stored> apply(List<StoredEntity> it) {
             List<Stored> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
@@ -83,12 +83,12 @@ public final class CacheRepositoryImpl implements ProgressRepository {
 
    @Override
    public Single<Pair<Long, Boolean>> getProgressCount() {
-      return this.factory.getStoredCacheDataStore().getProgressCount();
+      return this.factory.getStoredCacheDataStore().getProgressStatus();
    }
 
    @Override
    public Completable updateProgress(CachedProgress model) {
-      return this.factory.getStoredCacheDataStore().updateProgress(model);
+      return this.factory.getStoredCacheDataStore().saveProgress(model);
    }
 
    /**
@@ -97,7 +97,7 @@ public final class CacheRepositoryImpl implements ProgressRepository {
     */
    @Override
    public Completable deleteProgress(int index) {
-      return this.factory.getStoredCacheDataStore().deleteProgress(index);
+      return this.factory.getStoredCacheDataStore().deleteProgressAt(index);
    }
 
    @Override
@@ -112,7 +112,7 @@ public final class CacheRepositoryImpl implements ProgressRepository {
 
    @Override
    public Flowable<Pair<Long, Boolean>> getProgressTotal() {
-      return this.factory.getStoredCacheDataStore().getProgressTotal();
+      return this.factory.getStoredCacheDataStore().observeProgressStatus();
    }
 
    /**
@@ -120,37 +120,37 @@ public final class CacheRepositoryImpl implements ProgressRepository {
     */
    @Override
    public Completable deleteProgressIds(String[] paths) {
-      return this.factory.getStoredCacheDataStore().deleteProgressIds(paths);
+      return this.factory.getStoredCacheDataStore().deleteProgressByIds(paths);
    }
 
    @Override
    public Single<List<CachedProgress>> saveAllProgress(List<CachedProgress> list) {
       // Returns the list the store emits after saving, which may differ from the list passed in.
-      return this.factory.getStoredCacheDataStore().saveAllProgress(list);
+      return this.factory.getStoredCacheDataStore().getProgressByItems(list);
    }
 
    @Override
    public Completable deleteByUser(String storedId) {
       // deleteByUser takes a stored id and deleteByTag takes a path, and both are forwarded
       // unchanged.
-      return this.factory.getStoredCacheDataStore().deleteByUser(storedId);
+      return this.factory.getStoredCacheDataStore().markCompleted(storedId);
    }
 
    @Override
    public Completable deleteByTag(String path) {
-      return this.factory.getStoredCacheDataStore().deleteByTag(path);
+      return this.factory.getStoredCacheDataStore().markIncomplete(path);
    }
 
    @Override
    public Completable clearAll() {
-      return this.factory.getStoredCacheDataStore().clearAll();
+      return this.factory.getStoredCacheDataStore().syncProgress();
    }
 
    @Override
    public Single<Boolean> isProgressSaved(String id) {
       // Only Result.Success maps to true. Any other Result variant becomes false rather than an
       // error.
-      Single request = this.factory.getStoredCacheDataStore().findStored(id).map(IsSomePredicate.INSTANCE);
+      Single request = this.factory.getStoredCacheDataStore().getMediaByUserId(id).map(IsSomePredicate.INSTANCE);
       return request;
    }
 }

@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.data;
 
-import com.dralavia.storysaver.mapper.FavoriteMapper;
-import com.dralavia.storysaver.data.source.favorite.FavoriteDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.CommentMapper;
+import com.dralavia.storysaver.favorite.data.FavoriteRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  */
 public final class FavoriteDataRepositoryFactory implements Factory<FavoriteDataRepository>
 {
-	private final Provider<FavoriteDataStoreFactory> factoryProvider;
-	private final Provider<FavoriteMapper> favoriteMapperProvider;
+	private final Provider<FavoriteRepository> factoryProvider;
+	private final Provider<CommentMapper> favoriteMapperProvider;
 
-	public FavoriteDataRepositoryFactory(Provider<FavoriteDataStoreFactory> factoryProvider, Provider<FavoriteMapper> favoriteMapperProvider)
+	public FavoriteDataRepositoryFactory(Provider<FavoriteRepository> factoryProvider, Provider<CommentMapper> favoriteMapperProvider)
 	{
 		this.factoryProvider = factoryProvider;
 		this.favoriteMapperProvider = favoriteMapperProvider;
 	}
 
-	public static FavoriteDataRepositoryFactory create(Provider<FavoriteDataStoreFactory> factoryProvider, Provider<FavoriteMapper> favoriteMapperProvider)
+	public static FavoriteDataRepositoryFactory create(Provider<FavoriteRepository> factoryProvider, Provider<CommentMapper> favoriteMapperProvider)
 	{
 		return new FavoriteDataRepositoryFactory(factoryProvider, favoriteMapperProvider);
 	}

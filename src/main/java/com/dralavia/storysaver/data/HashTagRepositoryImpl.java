@@ -37,7 +37,7 @@ public final class HashTagRepositoryImpl implements TagRepository {
 
    @Override
    public Single<TagPostsInfo> getTagPosts(String tagName) {
-      Single request = this.factory.getTagsRemoteDataStore().getTagPosts(tagName).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
+      Single request = this.factory.getTagsRemoteDataStore().getTagInfo(tagName).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
          @Override
          public TagPostsInfo apply(TagPostsInfoEntity it) {
             // The profile picture URL is taken straight from the remote entity, and only the posts
@@ -52,15 +52,15 @@ public final class HashTagRepositoryImpl implements TagRepository {
    public Single<List<SearchResult>> getAllLocations() {
       // The current tag is read when the request is built. getTagLocations, by contrast, reads it
       // when results arrive.
-      final String currentTag = this.factory.getTagsCacheDataStore().getCurrentTag();
-      Single request = this.factory.getTagsRemoteDataStore().getTags(currentTag).map(new Function<List<SearchResultEntity>, List<SearchResult>>() {
+      final String currentTag = this.factory.getTagsCacheDataStore().getCacheKey();
+      Single request = this.factory.getTagsRemoteDataStore().getOwnerTags(currentTag).map(new Function<List<SearchResultEntity>, List<SearchResult>>() {
          @Override
          public List<SearchResult> apply(List<SearchResultEntity> it) {
             List<SearchResult> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (SearchResultEntity result : it) {
-               // Replaces each result's profile picture with the cached one for the current tag
-               // before mapping, so the remote value is discarded.
-               result.setProfilePicUrl(factory.getTagsCacheDataStore().getProfilePicUrl(currentTag, result.getId()));
+               // Marks each result as bookmarked when the cache holds it for the current owner,
+               // before mapping.
+               result.setSelected(factory.getTagsCacheDataStore().isTagCached(currentTag, result.getId()));
                results.add(hashTagMapper.map(result));
             }
 
@@ -74,7 +74,7 @@ public final class HashTagRepositoryImpl implements TagRepository {
    public Single<TagPostsInfo> getTagPostsPage(String tagName, String after) {
       // Uses the same mapping as getTagPosts. The after argument is forwarded unchanged to the
       // remote store.
-      Single request = this.factory.getTagsRemoteDataStore().getTagPostsPage(tagName, after).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
+      Single request = this.factory.getTagsRemoteDataStore().getTagPostsAfter(tagName, after).map(new Function<TagPostsInfoEntity, TagPostsInfo>() {
          @Override
          public TagPostsInfo apply(TagPostsInfoEntity it) {
             return new TagPostsInfo(it.getProfilePicUrl(), postsInfoMapper.map(it.getPostsInfo()));
@@ -85,7 +85,7 @@ public final class HashTagRepositoryImpl implements TagRepository {
 
    @Override
    public Single<List<Media>> getTagMedia(String tagName) {
-      Single request = this.factory.getTagsRemoteDataStore().getTagMedia(tagName).map(new Function<List<MediaEntity>, List<Media>>() {
+      Single request = this.factory.getTagsRemoteDataStore().getRelatedTags(tagName).map(new Function<List<MediaEntity>, List<Media>>() {
          @Override
          public List<Media> apply(List<MediaEntity> it) {
             // Maps each entity in order, so an empty remote list gives an empty result.
@@ -102,15 +102,15 @@ public final class HashTagRepositoryImpl implements TagRepository {
 
    @Override
    public Single<List<SearchResult>> getTagLocations(String search) {
-      // Results come from a text search, but cached pictures are still looked up under the current
+      // Results come from a text search, but bookmarks are still looked up under the current
       // tag, read when results arrive.
       Single request = this.factory.getTagsRemoteDataStore().searchTags(search).map(new Function<List<SearchResultEntity>, List<SearchResult>>() {
          @Override
          public List<SearchResult> apply(List<SearchResultEntity> it) {
-            String currentTag = factory.getTagsCacheDataStore().getCurrentTag();
+            String currentTag = factory.getTagsCacheDataStore().getCacheKey();
             List<SearchResult> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (SearchResultEntity result : it) {
-               result.setProfilePicUrl(factory.getTagsCacheDataStore().getProfilePicUrl(currentTag, result.getId()));
+               result.setSelected(factory.getTagsCacheDataStore().isTagCached(currentTag, result.getId()));
                results.add(hashTagMapper.map(result));
             }
 

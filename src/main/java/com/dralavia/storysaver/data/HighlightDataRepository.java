@@ -3,11 +3,11 @@ package com.dralavia.storysaver.data;
 import com.dralavia.storysaver.entity.HighlightEntity;
 import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.di.mapper.HighlightMapper;
-import com.dralavia.storysaver.data.mapper.MediaMapper;
-import com.dralavia.storysaver.data.source.highlight.HighlightDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.UserMapper;
+import com.dralavia.storysaver.highlight.data.HighlightRepository;
 import com.dralavia.storysaver.model2.Highlight;
 import com.dralavia.storysaver.model2.Media;
-import com.dralavia.storysaver.domain.repository.HighlightRepository;
+import com.dralavia.storysaver.repository2.CommentRepository;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Single;
@@ -15,13 +15,13 @@ import io.reactivex.Single;
 /**
  * Both reads go only to the remote store, each with its own mapper for its entity type.
  */
-public final class HighlightDataRepository implements HighlightRepository
+public final class HighlightDataRepository implements CommentRepository
 {
-	private final HighlightDataStoreFactory factory;
+	private final HighlightRepository factory;
 	private final HighlightMapper highlightMapper;
-	private final MediaMapper mediaMapper;
+	private final UserMapper mediaMapper;
 
-	public HighlightDataRepository(HighlightDataStoreFactory factory, HighlightMapper highlightMapper, MediaMapper mediaMapper)
+	public HighlightDataRepository(HighlightRepository factory, HighlightMapper highlightMapper, UserMapper mediaMapper)
 	{
 		this.factory = factory;
 		this.highlightMapper = highlightMapper;
@@ -31,13 +31,13 @@ public final class HighlightDataRepository implements HighlightRepository
 	@Override
 	public Single<List<Highlight>> getComments(String userId)
 	{
-		Single<List<Highlight>> result = factory.retrieveRemoteDataStore().getComments(userId).map((it) -> {
+		Single<List<Highlight>> result = factory.getHighlightRemoteDataStore().getHighlights(userId).map((it) -> {
 			// One Highlight per entity, order kept; empty input gives an empty list.
 			List<Highlight> highlights = new ArrayList<>(it.size());
 
 			for (HighlightEntity entity : it)
 			{
-				highlights.add(highlightMapper.mapFromEntity(entity));
+				highlights.add(highlightMapper.map(entity));
 			}
 
 			return highlights;
@@ -48,14 +48,14 @@ public final class HighlightDataRepository implements HighlightRepository
 	@Override
 	public Single<List<Media>> getLikes(String highlightReelId)
 	{
-		Single<List<Media>> result = factory.retrieveRemoteDataStore().getLikes(highlightReelId).map((it) -> {
+		Single<List<Media>> result = factory.getHighlightRemoteDataStore().getHighlightStories(highlightReelId).map((it) -> {
 			// Uses mediaMapper rather than highlightMapper, since this source yields MediaEntity
 			// items.
 			List<Media> media = new ArrayList<>(it.size());
 
 			for (MediaEntity entity : it)
 			{
-				media.add(mediaMapper.mapFromEntity(entity));
+				media.add(mediaMapper.map(entity));
 			}
 
 			return media;

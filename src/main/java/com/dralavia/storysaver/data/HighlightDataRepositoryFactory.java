@@ -1,8 +1,8 @@
 package com.dralavia.storysaver.data;
 
 import com.dralavia.storysaver.di.mapper.HighlightMapper;
-import com.dralavia.storysaver.data.mapper.MediaMapper;
-import com.dralavia.storysaver.data.source.highlight.HighlightDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.UserMapper;
+import com.dralavia.storysaver.highlight.data.HighlightRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class HighlightDataRepositoryFactory implements Factory<HighlightDataRepository>
 {
-	private final Provider<HighlightDataStoreFactory> factoryProvider;
+	private final Provider<HighlightRepository> factoryProvider;
 	private final Provider<HighlightMapper> highlightMapperProvider;
-	private final Provider<MediaMapper> mediaMapperProvider;
+	private final Provider<UserMapper> mediaMapperProvider;
 
-	public HighlightDataRepositoryFactory(Provider<HighlightDataStoreFactory> factoryProvider, Provider<HighlightMapper> highlightMapperProvider, Provider<MediaMapper> mediaMapperProvider)
+	public HighlightDataRepositoryFactory(Provider<HighlightRepository> factoryProvider, Provider<HighlightMapper> highlightMapperProvider, Provider<UserMapper> mediaMapperProvider)
 	{
 		this.factoryProvider = factoryProvider;
 		this.highlightMapperProvider = highlightMapperProvider;
 		this.mediaMapperProvider = mediaMapperProvider;
 	}
 
-	public static HighlightDataRepositoryFactory create(Provider<HighlightDataStoreFactory> factoryProvider, Provider<HighlightMapper> highlightMapperProvider, Provider<MediaMapper> mediaMapperProvider)
+	public static HighlightDataRepositoryFactory create(Provider<HighlightRepository> factoryProvider, Provider<HighlightMapper> highlightMapperProvider, Provider<UserMapper> mediaMapperProvider)
 	{
 		return new HighlightDataRepositoryFactory(factoryProvider, highlightMapperProvider, mediaMapperProvider);
 	}

@@ -1,26 +1,26 @@
 package com.dralavia.storysaver.data;
 
-import com.dralavia.storysaver.di.mapper.PostMapper;
-import com.dralavia.storysaver.data.mapper.PostsAndIgtvFirstPageMapper;
-import com.dralavia.storysaver.data.mapper.PostsInfoMapper;
-import com.dralavia.storysaver.data.source.post.PostDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.ProfileMapper;
+import com.dralavia.storysaver.di.mapper.ThreadMapper;
+import com.dralavia.storysaver.di.mapper.BundleMapper;
+import com.dralavia.storysaver.data.posts.PostRepository;
 import com.dralavia.storysaver.model2.Post;
 import com.dralavia.storysaver.model2.PostsInfo;
 import com.dralavia.storysaver.model2.UserMedia;
-import com.dralavia.storysaver.domain.repository.PostRepository;
+import com.dralavia.storysaver.repository2.LocationRepository;
 import io.reactivex.Single;
 
 /**
  * Every call goes to the remote store and turns one entity into one model; no cache is involved.
  */
-public final class PostDataRepository implements PostRepository
+public final class PostDataRepository implements LocationRepository
 {
-	private final PostDataStoreFactory factory;
-	private final PostsInfoMapper postsInfoMapper;
-	private final PostMapper postMapper;
-	private final PostsAndIgtvFirstPageMapper postsAndIgtvFirstPageMapper;
+	private final PostRepository factory;
+	private final BundleMapper postsInfoMapper;
+	private final ProfileMapper postMapper;
+	private final ThreadMapper postsAndIgtvFirstPageMapper;
 
-	public PostDataRepository(PostDataStoreFactory factory, PostsInfoMapper postsInfoMapper, PostMapper postMapper, PostsAndIgtvFirstPageMapper postsAndIgtvFirstPageMapper)
+	public PostDataRepository(PostRepository factory, BundleMapper postsInfoMapper, ProfileMapper postMapper, ThreadMapper postsAndIgtvFirstPageMapper)
 	{
 		this.factory = factory;
 		this.postsInfoMapper = postsInfoMapper;
@@ -33,8 +33,8 @@ public final class PostDataRepository implements PostRepository
 	{
 		// getLocation and getPostsPage both use postsInfoMapper and take the same userId and after
 		// arguments, so they return the same model type.
-		Single<PostsInfo> result = factory.retrieveRemoteDataStore().getLocation(userId, after).map((it) -> {
-			return postsInfoMapper.mapFromEntity(it);
+		Single<PostsInfo> result = factory.getPostDataStore().getProfileData(userId, after).map((it) -> {
+			return postsInfoMapper.map(it);
 		});
 		return result;
 	}
@@ -44,8 +44,8 @@ public final class PostDataRepository implements PostRepository
 	{
 		// The only call here keyed by username, and the only one using
 		// postsAndIgtvFirstPageMapper.
-		Single<UserMedia> result = factory.retrieveRemoteDataStore().getCaption(username).map((it) -> {
-			return postsAndIgtvFirstPageMapper.mapFromEntity(it);
+		Single<UserMedia> result = factory.getPostDataStore().getProfileInfo(username).map((it) -> {
+			return postsAndIgtvFirstPageMapper.map(it);
 		});
 		return result;
 	}
@@ -53,8 +53,8 @@ public final class PostDataRepository implements PostRepository
 	@Override
 	public Single<PostsInfo> getPostsPage(String userId, String after)
 	{
-		Single<PostsInfo> result = factory.retrieveRemoteDataStore().getPostsPage(userId, after).map((it) -> {
-			return postsInfoMapper.mapFromEntity(it);
+		Single<PostsInfo> result = factory.getPostDataStore().getProfileStats(userId, after).map((it) -> {
+			return postsInfoMapper.map(it);
 		});
 		return result;
 	}
@@ -64,8 +64,8 @@ public final class PostDataRepository implements PostRepository
 	{
 		// getReels and getReelsPage both turn a shortcode's entity into a single Post through
 		// postMapper.
-		Single<Post> result = factory.retrieveRemoteDataStore().getReels(shortcode).map((it) -> {
-			return postMapper.mapFromEntity(it);
+		Single<Post> result = factory.getPostDataStore().getFollowers(shortcode).map((it) -> {
+			return postMapper.map(it);
 		});
 		return result;
 	}
@@ -73,8 +73,8 @@ public final class PostDataRepository implements PostRepository
 	@Override
 	public Single<Post> getReelsPage(String shortcode)
 	{
-		Single<Post> result = factory.retrieveRemoteDataStore().getReelsPage(shortcode).map((it) -> {
-			return postMapper.mapFromEntity(it);
+		Single<Post> result = factory.getPostDataStore().getFollowing(shortcode).map((it) -> {
+			return postMapper.map(it);
 		});
 		return result;
 	}

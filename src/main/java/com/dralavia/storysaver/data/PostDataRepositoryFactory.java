@@ -1,9 +1,9 @@
 package com.dralavia.storysaver.data;
 
-import com.dralavia.storysaver.di.mapper.PostMapper;
-import com.dralavia.storysaver.data.mapper.PostsAndIgtvFirstPageMapper;
-import com.dralavia.storysaver.data.mapper.PostsInfoMapper;
-import com.dralavia.storysaver.data.source.post.PostDataStoreFactory;
+import com.dralavia.storysaver.di.mapper.ProfileMapper;
+import com.dralavia.storysaver.di.mapper.ThreadMapper;
+import com.dralavia.storysaver.di.mapper.BundleMapper;
+import com.dralavia.storysaver.data.posts.PostRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class PostDataRepositoryFactory implements Factory<PostDataRepository>
 {
-	private final Provider<PostDataStoreFactory> factoryProvider;
-	private final Provider<PostsInfoMapper> postsInfoMapperProvider;
-	private final Provider<PostMapper> postMapperProvider;
-	private final Provider<PostsAndIgtvFirstPageMapper> postsAndIgtvFirstPageMapperProvider;
+	private final Provider<PostRepository> factoryProvider;
+	private final Provider<BundleMapper> postsInfoMapperProvider;
+	private final Provider<ProfileMapper> postMapperProvider;
+	private final Provider<ThreadMapper> postsAndIgtvFirstPageMapperProvider;
 
-	public PostDataRepositoryFactory(Provider<PostDataStoreFactory> factoryProvider, Provider<PostsInfoMapper> postsInfoMapperProvider, Provider<PostMapper> postMapperProvider, Provider<PostsAndIgtvFirstPageMapper> postsAndIgtvFirstPageMapperProvider)
+	public PostDataRepositoryFactory(Provider<PostRepository> factoryProvider, Provider<BundleMapper> postsInfoMapperProvider, Provider<ProfileMapper> postMapperProvider, Provider<ThreadMapper> postsAndIgtvFirstPageMapperProvider)
 	{
 		this.factoryProvider = factoryProvider;
 		this.postsInfoMapperProvider = postsInfoMapperProvider;
@@ -26,7 +26,7 @@ public final class PostDataRepositoryFactory implements Factory<PostDataReposito
 		this.postsAndIgtvFirstPageMapperProvider = postsAndIgtvFirstPageMapperProvider;
 	}
 
-	public static PostDataRepositoryFactory create(Provider<PostDataStoreFactory> factoryProvider, Provider<PostsInfoMapper> postsInfoMapperProvider, Provider<PostMapper> postMapperProvider, Provider<PostsAndIgtvFirstPageMapper> postsAndIgtvFirstPageMapperProvider)
+	public static PostDataRepositoryFactory create(Provider<PostRepository> factoryProvider, Provider<BundleMapper> postsInfoMapperProvider, Provider<ProfileMapper> postMapperProvider, Provider<ThreadMapper> postsAndIgtvFirstPageMapperProvider)
 	{
 		return new PostDataRepositoryFactory(factoryProvider, postsInfoMapperProvider, postMapperProvider, postsAndIgtvFirstPageMapperProvider);
 	}

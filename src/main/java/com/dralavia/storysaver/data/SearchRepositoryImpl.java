@@ -34,16 +34,16 @@ public final class SearchRepositoryImpl implements FollowerRepository {
 
    @Override
    public Single<List<User>> getFollowing(String search) {
-      Single request = this.factory.getRemoteDataStore().searchUsers(search).map(new Function<List<UserEntity>, List<User>>() {
+      Single request = this.factory.getRemoteDataStore().getFollowUsers(search).map(new Function<List<UserEntity>, List<User>>() {
          @Override
          public List<User> apply(List<UserEntity> it) {
             // The current profile is read when results arrive and is used for every user's cached
-            // reel media lookup.
-            String currentProfile = factory.getCacheDataStore().getCurrentProfile();
+            // favorite lookup.
+            String currentProfile = factory.getCacheDataStore().getFollowToken();
             List<User> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (UserEntity user : it) {
-               // The cached reel media is set before mapping so the mapped User carries it.
-               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               // The cached favorite flag is set before mapping so the mapped User carries it.
+               user.setFavorite(factory.getCacheDataStore().isFollowing(currentProfile, user.getUserId()));
                users.add(userMapper.map(user));
             }
 
@@ -55,14 +55,14 @@ public final class SearchRepositoryImpl implements FollowerRepository {
 
    @Override
    public Completable clearFollowers() {
-      return this.factory.getCacheDataStore().clearSuggestions();
+      return this.factory.getCacheDataStore().clearFollows();
    }
 
    @Override
    public Flowable<List<Suggestion>> getSuggestions(String search) {
       // Suggestions come from the cache alone, and each emitted list is mapped one to one in the
       // same order.
-      Flowable suggestions = this.factory.getCacheDataStore().getSuggestions(search).map(new Function<List<SuggestionEntity>, List<Suggestion>>() {
+      Flowable suggestions = this.factory.getCacheDataStore().getFollows(search).map(new Function<List<SuggestionEntity>, List<Suggestion>>() {
          @Override
          public List<Suggestion> apply(List<SuggestionEntity> it) {
             List<Suggestion> mappedSuggestions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
@@ -78,11 +78,11 @@ public final class SearchRepositoryImpl implements FollowerRepository {
 
    @Override
    public Completable saveFollower(String name) {
-      return this.factory.getCacheDataStore().saveSuggestion(name);
+      return this.factory.getCacheDataStore().followUser(name);
    }
 
    @Override
    public Completable deleteFollower(String name) {
-      return this.factory.getCacheDataStore().deleteSuggestion(name);
+      return this.factory.getCacheDataStore().unfollowUser(name);
    }
 }

@@ -43,16 +43,16 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    public Single<UserPage> getProfile(String endCursor) {
       // The profile is read once, when the request is built, and the mapping below reuses it. A
       // profile change after this call does not affect this page.
-      final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
-      Single request = this.factory.getRemoteDataStore().getNextUserPage(currentProfile, endCursor).map(new Function<UserListEntity, UserPage>() {
+      final String currentProfile = this.factory.getCacheDataStore().getSessionToken();
+      Single request = this.factory.getRemoteDataStore().getAccountByCredentials(currentProfile, endCursor).map(new Function<UserListEntity, UserPage>() {
          @Override
          public UserPage apply(UserListEntity it) {
             Iterable<UserEntity> users = it.getUsers();
             List<User> mappedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserEntity user : users) {
-               // Each user's latest reel media is set from the cache before mapping, so the mapper
+               // Each user's favorite flag is set from the cache before mapping, so the mapper
                // and any sort see the cached value.
-               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               user.setFavorite(factory.getCacheDataStore().checkCredentials(currentProfile, user.getUserId()));
                mappedUsers.add(userMapper.map(user));
             }
 
@@ -65,7 +65,7 @@ public final class StoryRepositoryImpl implements SettingsRepository {
 
    @Override
    public Single<Pair<List<Media>, Boolean>> getFollowers(String userId) {
-      Single request = this.factory.getRemoteDataStore().getUserMedia(userId).map(new Function<Pair<List<MediaEntity>, Boolean>, Pair<List<Media>, Boolean>>() {
+      Single request = this.factory.getRemoteDataStore().getFollowersPage(userId).map(new Function<Pair<List<MediaEntity>, Boolean>, Pair<List<Media>, Boolean>>() {
          @Override
          public Pair<List<Media>, Boolean> apply(Pair<List<MediaEntity>, Boolean> it) {
             Iterable<MediaEntity> content = it.getFirst();
@@ -84,14 +84,14 @@ public final class StoryRepositoryImpl implements SettingsRepository {
    public Single<UserPage> getCurrentProfile() {
       // As in getProfile, the profile is captured when the request is built, not when the page
       // arrives.
-      final String currentProfile = this.factory.getCacheDataStore().getCurrentProfile();
-      Single request = this.factory.getRemoteDataStore().getUserPage(currentProfile).map(new Function<UserListEntity, UserPage>() {
+      final String currentProfile = this.factory.getCacheDataStore().getSessionToken();
+      Single request = this.factory.getRemoteDataStore().getAccount(currentProfile).map(new Function<UserListEntity, UserPage>() {
          @Override
          public UserPage apply(UserListEntity it) {
             Iterable<UserEntity> users = it.getUsers();
             List<User> mappedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserEntity user : users) {
-               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               user.setFavorite(factory.getCacheDataStore().checkCredentials(currentProfile, user.getUserId()));
                mappedUsers.add(userMapper.map(user));
             }
 
@@ -104,18 +104,18 @@ public final class StoryRepositoryImpl implements SettingsRepository {
 
    @Override
    public Single<SortOrder> getSortOrder() {
-      return this.factory.getCacheDataStore().getSortOrder();
+      return this.factory.getCacheDataStore().getSession();
    }
 
    @Override
    public Single<List<User>> getUsers() {
-      Single request = this.factory.getRemoteDataStore().getUsers().map(new Function<List<UserEntity>, List<User>>() {
+      Single request = this.factory.getRemoteDataStore().getSessionUsers().map(new Function<List<UserEntity>, List<User>>() {
          @Override
          public List<User> apply(List<UserEntity> it) {
             // Unlike getProfile, the profile and sort order are read when the result arrives, so a
             // change made while the request is in flight applies.
-            String currentProfile = factory.getCacheDataStore().getCurrentProfile();
-            SortOrder sortOrder = factory.getCacheDataStore().getCurrentSortOrder();
+            String currentProfile = factory.getCacheDataStore().getSessionToken();
+            SortOrder sortOrder = factory.getCacheDataStore().getCurrentSession();
             // order the users by the saved sort order before mapping them
             Comparator<UserEntity> comparator;
             // DEFAULT keeps the remote order, and every other case replaces the list with a sorted
@@ -146,7 +146,7 @@ public final class StoryRepositoryImpl implements SettingsRepository {
             // Mapping runs after sorting, so the returned list keeps the sorted order.
             List<User> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (UserEntity user : it) {
-               user.setLatestReelMedia(factory.getCacheDataStore().getLatestReelMedia(currentProfile, user.getUserId()));
+               user.setFavorite(factory.getCacheDataStore().checkCredentials(currentProfile, user.getUserId()));
                users.add(userMapper.map(user));
             }
 
@@ -158,6 +158,6 @@ public final class StoryRepositoryImpl implements SettingsRepository {
 
    @Override
    public Completable setSortOrder(SortOrder type) {
-      return this.factory.getCacheDataStore().setSortOrder(type);
+      return this.factory.getCacheDataStore().saveSession(type);
    }
 }

@@ -52,6 +52,24 @@ public class FileItemBindingImpl extends AbstractFileItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else if (11 == variableId) {
+            setFileViewModel((com.dralavia.storysaver.model.FileViewModel) variable);
+        }
+        else if (14 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

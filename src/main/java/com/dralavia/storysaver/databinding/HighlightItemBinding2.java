@@ -36,5 +36,5 @@ public abstract class HighlightItemBinding2 extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setViewModel(@Nullable HighlightViewModel viewModel);
+  public abstract void setHighlight(@Nullable HighlightViewModel viewModel);
 }

@@ -45,12 +45,24 @@ public class HighlightItemBindingImpl2 extends HighlightItemBinding2 {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (4 == variableId) {
+			setHighlight((HighlightViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void setViewModel(@Nullable HighlightViewModel ViewModel) {
+	public void setHighlight(@Nullable HighlightViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// 0x1 marks the view model and invalidateAll uses 0x2. executeBindings tests 0x3, so

@@ -91,6 +91,18 @@ public class ItemProgressBindingImpl extends ItemProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((LoadState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id selects which observable changed. Unknown ids are ignored.
         switch (localFieldId) {
@@ -168,7 +180,7 @@ public class ItemProgressBindingImpl extends ItemProgressBinding {
             // 0x1a is error, view model or invalidation. A change to inProgress or message alone
             // skips rereading error.
             if ((dirtyFlags & 0x1aL) != 0) {
-                errorFlag = viewModel != null ? viewModel.getError() : null;
+                errorFlag = viewModel != null ? viewModel.getIsError() : null;
                 updateRegistration(1, errorFlag);
                 errorGet = errorFlag != null && errorFlag.get();
             } else {
@@ -188,7 +200,7 @@ public class ItemProgressBindingImpl extends ItemProgressBinding {
             errorGet = false;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            ObservableBoolean visibilityFlag = viewModel != null ? viewModel.getError() : errorFlag;
+            ObservableBoolean visibilityFlag = viewModel != null ? viewModel.getIsError() : errorFlag;
             updateRegistration(1, visibilityFlag);
             if (visibilityFlag != null) {
                 errorGet = visibilityFlag.get();

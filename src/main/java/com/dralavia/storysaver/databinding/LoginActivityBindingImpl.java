@@ -85,6 +85,12 @@ public class LoginActivityBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so field changes never trigger a rebind.
         return false;

@@ -63,6 +63,27 @@ public class MediaItemBinding extends SelectableItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		if (2 == variableId) {
+			setSelected((Boolean) variable);
+		}
+		else if (6 == variableId) {
+			setFavorite((Boolean) variable);
+		}
+		else if (8 == variableId) {
+			setState((com.dralavia.storysaver.model.PostViewModel) variable);
+		}
+		else if (14 == variableId) {
+			setPosition((Integer) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

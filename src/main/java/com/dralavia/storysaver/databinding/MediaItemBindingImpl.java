@@ -113,6 +113,24 @@ public class MediaItemBindingImpl extends ItemMediaBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (14 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (7 == variableId) {
+            setMediaViewModel((MediaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

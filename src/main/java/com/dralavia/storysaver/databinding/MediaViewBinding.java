@@ -18,10 +18,10 @@ import com.dralavia.storysaver.model.MediaViewModel;
  */
 public abstract class MediaViewBinding extends ViewDataBinding {
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView image;
 
   @NonNull
-  public final ImageView ivPrev;
+  public final ImageView imageVideo;
 
   @NonNull
   public final ImageView ivNext;
@@ -30,7 +30,7 @@ public abstract class MediaViewBinding extends ViewDataBinding {
   public final ImageView ivShare;
 
   @NonNull
-  public final ImageView ivDownload;
+  public final ImageView ivPlay;
 
   @NonNull
   public final ImageView ivSave;
@@ -39,27 +39,27 @@ public abstract class MediaViewBinding extends ViewDataBinding {
   public final ImageView ivMore;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout playerLayout;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @Bindable
-  protected MediaViewModel mediaViewModel;
+  protected MediaViewModel viewModel;
 
   protected MediaViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PhotoView photoView, ImageView ivPrev, ImageView ivNext, ImageView ivShare,
-      ImageView ivDownload, ImageView ivSave, ImageView ivMore, FrameLayout flContainer,
+      PhotoView image, ImageView imageVideo, ImageView ivNext, ImageView ivShare,
+      ImageView ivPlay, ImageView ivSave, ImageView ivMore, FrameLayout playerLayout,
       ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoView = photoView;
-    this.ivPrev = ivPrev;
+    this.image = image;
+    this.imageVideo = imageVideo;
     this.ivNext = ivNext;
     this.ivShare = ivShare;
-    this.ivDownload = ivDownload;
+    this.ivPlay = ivPlay;
     this.ivSave = ivSave;
     this.ivMore = ivMore;
-    this.flContainer = flContainer;
+    this.playerLayout = playerLayout;
     this.progressBar = progressBar;
   }
 
@@ -67,4 +67,9 @@ public abstract class MediaViewBinding extends ViewDataBinding {
    * Accepts null. A generated subclass then binds with a null model.
    */
   public abstract void setViewModel(@Nullable MediaViewModel viewModel);
+
+  @Nullable
+  public MediaViewModel getViewModel() {
+    return viewModel;
+  }
 }

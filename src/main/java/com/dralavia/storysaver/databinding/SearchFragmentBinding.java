@@ -20,7 +20,7 @@ import com.dralavia.storysaver.R;
  * This binding has no bound variables. executeBindings only clears the dirty flag, so the views
  * keep whatever state inflation or other code gives them.
  */
-public class SearchFragmentBinding extends ActivityMainBinding {
+public class SearchFragmentBinding extends ActivitySearchBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps view ids to slots in the bindings array. The slot numbers must match the casts in the
@@ -58,10 +58,16 @@ public class SearchFragmentBinding extends ActivityMainBinding {
 				, (Toolbar) bindings[3]
 				, (ViewPager) bindings[7]);
 		// Clears the tag the root carried while its bindings were mapped.
-		searchContainer.setTag(null);
+		contentContainer.setTag(null);
 		setRootTag(root);
 		// Sets a nonzero flag so hasPendingBindings reports true until the first executeBindings.
 		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
 	}
 
 	@Override

@@ -88,6 +88,12 @@ public class SettingsBindingImpl extends SettingsBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}

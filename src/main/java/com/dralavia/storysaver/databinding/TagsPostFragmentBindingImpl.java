@@ -10,12 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dralavia.storysaver.R;
 
-public class TagsPostFragmentBindingImpl extends TagsPostFragmentBinding  {
+public class TagsPostFragmentBindingImpl extends FragmentTagsPostBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // No includes. Three slots: 0 is the swipeRefresh root, 1 the list, and 2 the empty text.
+        // No includes. Three slots: 0 is the swipeRefreshLayout root, 1 the list, and 2 the empty text.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mediaRecyclerView, 1);
@@ -34,9 +34,15 @@ public class TagsPostFragmentBindingImpl extends TagsPostFragmentBinding  {
             , (TextView) bindings[2]
             );
         // The root's tag is cleared, then setRootTag links the view to this binding.
-        this.swipeRefresh.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -61,6 +61,18 @@ public class UserBookmarkBindingImpl extends UserStoryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setViewModel((com.dralavia.storysaver.model.UserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

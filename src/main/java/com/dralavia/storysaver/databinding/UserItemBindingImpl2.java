@@ -60,6 +60,18 @@ public class UserItemBindingImpl2 extends AbstractUserItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setUserViewModel((com.dralavia.storysaver.model.UserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

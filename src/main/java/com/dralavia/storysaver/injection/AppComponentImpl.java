@@ -10,224 +10,220 @@ import com.dralavia.storysaver.AppExecutors;
 import com.dralavia.storysaver.AppExecutors_Factory;
 import com.dralavia.storysaver.MainThreadScheduler;
 import com.dralavia.storysaver.MainThreadScheduler_Factory;
-import com.dralavia.storysaver.cache.AccountCacheImpl;
-import com.dralavia.storysaver.cache.AccountCacheImpl_Factory;
-import com.dralavia.storysaver.cache.DownloadCacheImpl;
-import com.dralavia.storysaver.cache.DownloadCacheImpl_Factory;
-import com.dralavia.storysaver.cache.FavoriteCacheImpl;
-import com.dralavia.storysaver.cache.FavoriteCacheImpl_Factory;
-import com.dralavia.storysaver.cache.HashTagCacheImpl;
-import com.dralavia.storysaver.cache.HashTagCacheImpl_Factory;
-import com.dralavia.storysaver.cache.PostCacheImpl;
-import com.dralavia.storysaver.cache.PostCacheImpl_Factory;
+import com.dralavia.storysaver.repository.AccountRepository;
+import com.dralavia.storysaver.repository.AccountRepositoryFactory;
+import com.dralavia.storysaver.repository.ProgressRepository;
+import com.dralavia.storysaver.repository.ProgressRepositoryFactory;
+import com.dralavia.storysaver.repository.UserDataSource;
+import com.dralavia.storysaver.repository.UserDataSourceFactory;
+import com.dralavia.storysaver.repository.IdentityRepository;
+import com.dralavia.storysaver.repository.IdentityRepositoryFactory;
+import com.dralavia.storysaver.repository.PlaceholderDataSource;
+import com.dralavia.storysaver.repository.PlaceholderDataSourceFactory;
 import com.dralavia.storysaver.repository.PreferencesHelper;
-import com.dralavia.storysaver.cache.PreferencesHelper_Factory;
-import com.dralavia.storysaver.cache.SearchCacheImpl;
-import com.dralavia.storysaver.cache.SearchCacheImpl_Factory;
-import com.dralavia.storysaver.cache.StoryCacheImpl;
-import com.dralavia.storysaver.cache.StoryCacheImpl_Factory;
+import com.dralavia.storysaver.repository.PreferencesHelperFactory;
+import com.dralavia.storysaver.repository.SuggestionRepository;
+import com.dralavia.storysaver.repository.SuggestionRepositoryFactory;
+import com.dralavia.storysaver.repository.SortDataSource;
+import com.dralavia.storysaver.repository.SortDataSourceFactory;
 import com.dralavia.storysaver.cache.db.AppDatabase;
-import com.dralavia.storysaver.cache.mapper.AccountEntityMapper_Factory;
-import com.dralavia.storysaver.cache.mapper.DownloadEntityMapper;
-import com.dralavia.storysaver.cache.mapper.DownloadEntityMapper_Factory;
-import com.dralavia.storysaver.cache.mapper.FavoriteEntityMapper_Factory;
-import com.dralavia.storysaver.cache.mapper.SearchEntityMapper_Factory;
+import com.dralavia.storysaver.local.mapper.AccountEntityMapperFactory;
+import com.dralavia.storysaver.local.mapper.StoredEntityMapper;
+import com.dralavia.storysaver.local.mapper.StoredEntityMapperFactory;
+import com.dralavia.storysaver.local.mapper.FavoriteEntityMapperFactory;
+import com.dralavia.storysaver.local.mapper.SuggestionEntityMapperFactory;
 import com.dralavia.storysaver.data.AccountDataRepository;
-import com.dralavia.storysaver.data.AccountDataRepository_Factory;
-import com.dralavia.storysaver.data.DownloadDataRepository;
-import com.dralavia.storysaver.data.DownloadDataRepository_Factory;
+import com.dralavia.storysaver.data.AccountDataRepositoryFactory;
+import com.dralavia.storysaver.data.CacheRepositoryImpl;
+import com.dralavia.storysaver.data.CacheRepositoryImplFactory;
 import com.dralavia.storysaver.data.FavoriteDataRepository;
-import com.dralavia.storysaver.data.FavoriteDataRepository_Factory;
-import com.dralavia.storysaver.data.HashTagDataRepository;
-import com.dralavia.storysaver.data.HashTagDataRepository_Factory;
+import com.dralavia.storysaver.data.FavoriteDataRepositoryFactory;
+import com.dralavia.storysaver.data.HashTagRepositoryImpl;
+import com.dralavia.storysaver.data.RepositoryFactory;
 import com.dralavia.storysaver.data.HighlightDataRepository;
-import com.dralavia.storysaver.data.HighlightDataRepository_Factory;
+import com.dralavia.storysaver.data.HighlightDataRepositoryFactory;
 import com.dralavia.storysaver.data.PostDataRepository;
-import com.dralavia.storysaver.data.PostDataRepository_Factory;
-import com.dralavia.storysaver.data.SearchDataRepository;
-import com.dralavia.storysaver.data.SearchDataRepository_Factory;
-import com.dralavia.storysaver.data.StoryDataRepository;
-import com.dralavia.storysaver.data.StoryDataRepository_Factory;
-import com.dralavia.storysaver.data.executor.JobExecutor;
-import com.dralavia.storysaver.data.executor.JobExecutor_Factory;
-import com.dralavia.storysaver.data.mapper.AccountMapper_Factory;
-import com.dralavia.storysaver.data.mapper.DownloadMapper;
-import com.dralavia.storysaver.data.mapper.DownloadMapper_Factory;
-import com.dralavia.storysaver.data.mapper.FavoriteMapper_Factory;
-import com.dralavia.storysaver.data.mapper.HashTagMapper_Factory;
-import com.dralavia.storysaver.data.mapper.HighlightMapper_Factory;
-import com.dralavia.storysaver.data.mapper.MediaMapper_Factory;
-import com.dralavia.storysaver.data.mapper.PostItemMapper_Factory;
-import com.dralavia.storysaver.data.mapper.PostMapper_Factory;
-import com.dralavia.storysaver.data.mapper.PostPageMapper;
-import com.dralavia.storysaver.data.mapper.PostPageMapper_Factory;
-import com.dralavia.storysaver.data.mapper.SearchMapper_Factory;
-import com.dralavia.storysaver.data.mapper.UserMapper_Factory;
+import com.dralavia.storysaver.data.PostDataRepositoryFactory;
+import com.dralavia.storysaver.data.SearchRepositoryImpl;
+import com.dralavia.storysaver.data.SearchRepositoryImplFactory;
+import com.dralavia.storysaver.data.StoryRepositoryImpl;
+import com.dralavia.storysaver.data.StoryRepositoryImplFactory;
+import com.dralavia.storysaver.di.scheduler.IoScheduler;
+import com.dralavia.storysaver.di.scheduler.IoSchedulerFactory;
+import com.dralavia.storysaver.di.mapper.PostMapperFactory;
+import com.dralavia.storysaver.di.mapper.TagMapper;
+import com.dralavia.storysaver.di.mapper.TagMapperFactory;
+import com.dralavia.storysaver.di.mapper.CommentMapperFactory;
+import com.dralavia.storysaver.di.mapper.StoryMapperFactory;
+import com.dralavia.storysaver.di.mapper.HighlightMapperFactory;
+import com.dralavia.storysaver.di.mapper.UserMapperFactory;
+import com.dralavia.storysaver.di.mapper.BundleMapperFactory;
+import com.dralavia.storysaver.di.mapper.ProfileMapperFactory;
+import com.dralavia.storysaver.di.mapper.ThreadMapper;
+import com.dralavia.storysaver.di.mapper.ThreadMapperFactory;
+import com.dralavia.storysaver.di.mapper.LinkMapperFactory;
+import com.dralavia.storysaver.di.mapper.ExtraMapperFactory;
 import com.dralavia.storysaver.account.data.AccountCacheDataStore;
-import com.dralavia.storysaver.data.source.account.AccountCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.account.AccountDataStoreFactory;
-import com.dralavia.storysaver.data.source.account.AccountDataStoreFactory_Factory;
+import com.dralavia.storysaver.account.data.AccountCacheDataStoreFactory;
 import com.dralavia.storysaver.account.data.AccountRemoteDataStore;
-import com.dralavia.storysaver.data.source.account.AccountRemoteDataStore_Factory;
-import com.dralavia.storysaver.data.source.download.DownloadCacheDataStore;
-import com.dralavia.storysaver.data.source.download.DownloadCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.download.DownloadDataStoreFactory;
-import com.dralavia.storysaver.data.source.download.DownloadDataStoreFactory_Factory;
-import com.dralavia.storysaver.data.source.download.DownloadRemoteDataStore;
-import com.dralavia.storysaver.data.source.download.DownloadRemoteDataStore_Factory;
+import com.dralavia.storysaver.account.data.AccountRemoteDataStoreFactory;
+import com.dralavia.storysaver.stored.data.StoredCacheDataStore;
+import com.dralavia.storysaver.stored.data.StoredCacheDataStoreFactory;
+import com.dralavia.storysaver.stored.data.StoredRepository;
+import com.dralavia.storysaver.stored.data.StoredRepositoryFactory;
+import com.dralavia.storysaver.stored.data.StoredRemoteDataStore;
+import com.dralavia.storysaver.stored.data.StoredRemoteDataStoreFactory;
 import com.dralavia.storysaver.favorite.data.FavoriteCacheDataStore;
-import com.dralavia.storysaver.data.source.favorite.FavoriteCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.favorite.FavoriteDataStoreFactory;
-import com.dralavia.storysaver.data.source.favorite.FavoriteDataStoreFactory_Factory;
-import com.dralavia.storysaver.data.source.hashtag.HashTagCacheDataStore;
-import com.dralavia.storysaver.data.source.hashtag.HashTagCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.hashtag.HashTagDataStoreFactory;
-import com.dralavia.storysaver.data.source.hashtag.HashTagDataStoreFactory_Factory;
-import com.dralavia.storysaver.data.source.hashtag.HashTagRemoteDataStore;
-import com.dralavia.storysaver.data.source.hashtag.HashTagRemoteDataStore_Factory;
-import com.dralavia.storysaver.data.source.highlight.HighlightDataStoreFactory;
-import com.dralavia.storysaver.data.source.highlight.HighlightDataStoreFactory_Factory;
+import com.dralavia.storysaver.favorite.data.FavoriteCacheDataStoreFactory;
+import com.dralavia.storysaver.favorite.data.FavoriteRepository;
+import com.dralavia.storysaver.favorite.data.FavoriteRepositoryFactory;
+import com.dralavia.storysaver.tags.TagsCacheSource;
+import com.dralavia.storysaver.tags.TagsCacheSourceFactory;
+import com.dralavia.storysaver.tags.TagsDataStores;
+import com.dralavia.storysaver.tags.TagsDataStoresFactory;
+import com.dralavia.storysaver.tags.TagsRemoteDataSource;
+import com.dralavia.storysaver.tags.TagsRemoteDataSourceFactory;
+import com.dralavia.storysaver.highlight.data.HighlightRepository;
+import com.dralavia.storysaver.highlight.data.HighlightRepositoryFactory;
 import com.dralavia.storysaver.highlight.data.HighlightRemoteDataStore;
-import com.dralavia.storysaver.data.source.highlight.HighlightRemoteDataStore_Factory;
+import com.dralavia.storysaver.highlight.data.HighlightRemoteDataStoreFactory;
 import com.dralavia.storysaver.data.posts.PostCacheDataStore;
-import com.dralavia.storysaver.data.source.post.PostCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.post.PostDataStoreFactory;
-import com.dralavia.storysaver.data.source.post.PostDataStoreFactory_Factory;
+import com.dralavia.storysaver.data.posts.PostCacheDataStoreFactory;
+import com.dralavia.storysaver.data.posts.PostRepository;
+import com.dralavia.storysaver.data.posts.PostRepositoryFactory;
 import com.dralavia.storysaver.data.posts.PostRemoteDataStore;
-import com.dralavia.storysaver.data.source.post.PostRemoteDataStore_Factory;
-import com.dralavia.storysaver.data.source.search.SearchCacheDataStore;
-import com.dralavia.storysaver.data.source.search.SearchCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.search.SearchDataStoreFactory;
-import com.dralavia.storysaver.data.source.search.SearchDataStoreFactory_Factory;
-import com.dralavia.storysaver.data.source.search.SearchRemoteDataStore;
-import com.dralavia.storysaver.data.source.search.SearchRemoteDataStore_Factory;
-import com.dralavia.storysaver.data.source.story.StoryCacheDataStore;
-import com.dralavia.storysaver.data.source.story.StoryCacheDataStore_Factory;
-import com.dralavia.storysaver.data.source.story.StoryDataStoreFactory;
-import com.dralavia.storysaver.data.source.story.StoryDataStoreFactory_Factory;
-import com.dralavia.storysaver.data.source.story.StoryRemoteDataStore;
-import com.dralavia.storysaver.data.source.story.StoryRemoteDataStore_Factory;
-import com.dralavia.storysaver.domain.interactor.account.CheckLogin;
-import com.dralavia.storysaver.domain.interactor.account.CheckLogin_Factory;
-import com.dralavia.storysaver.domain.interactor.account.GetAccountSession;
-import com.dralavia.storysaver.domain.interactor.account.GetAccountSession_Factory;
-import com.dralavia.storysaver.domain.interactor.account.GetAccounts;
-import com.dralavia.storysaver.domain.interactor.account.GetAccounts_Factory;
-import com.dralavia.storysaver.domain.interactor.account.GetCurrentAccount;
-import com.dralavia.storysaver.domain.interactor.account.GetCurrentAccount_Factory;
-import com.dralavia.storysaver.domain.interactor.account.Login;
-import com.dralavia.storysaver.domain.interactor.account.Login_Factory;
-import com.dralavia.storysaver.domain.interactor.account.Logout;
-import com.dralavia.storysaver.domain.interactor.account.Logout_Factory;
-import com.dralavia.storysaver.domain.interactor.account.RemoveAccount;
-import com.dralavia.storysaver.domain.interactor.account.RemoveAccount_Factory;
-import com.dralavia.storysaver.domain.interactor.account.SaveAccount;
-import com.dralavia.storysaver.domain.interactor.account.SaveAccount_Factory;
-import com.dralavia.storysaver.domain.interactor.account.SwitchAccount;
-import com.dralavia.storysaver.domain.interactor.account.SwitchAccount_Factory;
-import com.dralavia.storysaver.domain.interactor.download.CancelDownloads;
-import com.dralavia.storysaver.domain.interactor.download.CancelDownloads_Factory;
-import com.dralavia.storysaver.domain.interactor.download.DeleteAllDownloads;
-import com.dralavia.storysaver.domain.interactor.download.DeleteAllDownloads_Factory;
-import com.dralavia.storysaver.domain.interactor.download.DeleteDownload;
-import com.dralavia.storysaver.domain.interactor.download.DeleteDownload_Factory;
-import com.dralavia.storysaver.domain.interactor.download.DownloadMedia;
-import com.dralavia.storysaver.domain.interactor.download.DownloadMedia_Factory;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadCount;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadCount_Factory;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadHistory;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadHistory_Factory;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadStatus;
-import com.dralavia.storysaver.domain.interactor.download.GetDownloadStatus_Factory;
-import com.dralavia.storysaver.domain.interactor.download.ObserveDownloads;
-import com.dralavia.storysaver.domain.interactor.download.ObserveDownloads_Factory;
-import com.dralavia.storysaver.domain.interactor.download.PauseDownloads;
-import com.dralavia.storysaver.domain.interactor.download.PauseDownloads_Factory;
-import com.dralavia.storysaver.domain.interactor.download.ResumeDownloads;
-import com.dralavia.storysaver.domain.interactor.download.ResumeDownloads_Factory;
-import com.dralavia.storysaver.domain.interactor.download.StartDownload;
-import com.dralavia.storysaver.domain.interactor.download.StartDownload_Factory;
+import com.dralavia.storysaver.data.posts.PostRemoteDataStoreFactory;
+import com.dralavia.storysaver.data.searchusers.SearchUsersCacheDataStore;
+import com.dralavia.storysaver.data.searchusers.SearchUsersCacheDataStoreFactory;
+import com.dralavia.storysaver.data.searchusers.SearchUsersRepository;
+import com.dralavia.storysaver.data.searchusers.SearchUsersRepositoryFactory;
+import com.dralavia.storysaver.data.searchusers.SearchUsersRemoteDataStore;
+import com.dralavia.storysaver.data.searchusers.SearchUsersRemoteDataStoreFactory;
+import com.dralavia.storysaver.data.reels.ReelsCacheDataStore;
+import com.dralavia.storysaver.data.reels.ReelsCacheDataStoreFactory;
+import com.dralavia.storysaver.data.reels.ReelsRepository;
+import com.dralavia.storysaver.data.reels.ReelsRepositoryFactory;
+import com.dralavia.storysaver.data.reels.ReelsRemoteDataStore;
+import com.dralavia.storysaver.data.reels.ReelsRemoteDataStoreFactory;
+import com.dralavia.storysaver.domain.usecase.impl.IsLoggedInUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.IsLoggedInUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.GetDownloadUrlUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.GetDownloadUrlUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.DeleteRecordUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.DeleteRecordUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.GetStoriesUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.GetStoriesUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.SaveCookieUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.SaveCookieUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.ClearDataUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.ClearDataUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.LogoutUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.LogoutUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.DeleteStoryUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.DeleteStoryUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.impl.LoginUseCase;
+import com.dralavia.storysaver.domain.usecase.impl.LoginUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.FolderListUseCase;
+import com.dralavia.storysaver.domain.usecase.files.FolderListUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.FileDeleteUseCase;
+import com.dralavia.storysaver.domain.usecase.files.FileDeleteUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.SelectPath;
+import com.dralavia.storysaver.domain.usecase.files.FileListUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.ItemUseCase;
+import com.dralavia.storysaver.domain.usecase.files.ItemUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.ResetPath;
+import com.dralavia.storysaver.domain.usecase.files.FileCountUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.GetItems;
+import com.dralavia.storysaver.domain.usecase.files.GetItemsFactory;
+import com.dralavia.storysaver.domain.usecase.files.CheckName;
+import com.dralavia.storysaver.domain.usecase.files.CheckNameFactory;
+import com.dralavia.storysaver.domain.usecase.files.FolderRootUseCase;
+import com.dralavia.storysaver.domain.usecase.files.FolderRootUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.files.ObserveProgress;
+import com.dralavia.storysaver.domain.usecase.files.ObserveProgressFactory;
+import com.dralavia.storysaver.domain.usecase.files.GetProgress;
+import com.dralavia.storysaver.domain.usecase.files.GetProgressFactory;
+import com.dralavia.storysaver.domain.usecase.files.IsEnabled;
+import com.dralavia.storysaver.domain.usecase.files.IsEnabledFactory;
 import com.dralavia.storysaver.usecase.favorite.AddFavorite;
-import com.dralavia.storysaver.domain.interactor.favorite.AddFavorite_Factory;
-import com.dralavia.storysaver.domain.interactor.favorite.GetFavoriteTags;
-import com.dralavia.storysaver.domain.interactor.favorite.GetFavoriteTags_Factory;
+import com.dralavia.storysaver.usecase.favorite.AddFavoriteFactory;
+import com.dralavia.storysaver.usecase.favorite.GetFavorites;
+import com.dralavia.storysaver.usecase.favorite.GetFavoritesFactory;
 import com.dralavia.storysaver.usecase.favorite.GetFavoriteUsers;
-import com.dralavia.storysaver.domain.interactor.favorite.GetFavoriteUsers_Factory;
+import com.dralavia.storysaver.usecase.favorite.GetFavoriteUsersFactory;
 import com.dralavia.storysaver.usecase.favorite.RemoveFavorite;
-import com.dralavia.storysaver.domain.interactor.favorite.RemoveFavorite_Factory;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetFollowedHashTags;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetFollowedHashTags_Factory;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetHashTagInfo;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetHashTagInfo_Factory;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetRecentPosts;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetRecentPosts_Factory;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetTopPosts;
-import com.dralavia.storysaver.domain.interactor.hashtag.GetTopPosts_Factory;
-import com.dralavia.storysaver.domain.interactor.hashtag.SearchHashTags;
-import com.dralavia.storysaver.domain.interactor.hashtag.SearchHashTags_Factory;
-import com.dralavia.storysaver.domain.interactor.highlight.GetHighlightItems;
-import com.dralavia.storysaver.domain.interactor.highlight.GetHighlightItems_Factory;
-import com.dralavia.storysaver.domain.interactor.highlight.GetHighlights;
-import com.dralavia.storysaver.domain.interactor.highlight.GetHighlights_Factory;
-import com.dralavia.storysaver.domain.interactor.post.GetPostDetail;
-import com.dralavia.storysaver.domain.interactor.post.GetPostDetail_Factory;
-import com.dralavia.storysaver.domain.interactor.post.GetPosts;
-import com.dralavia.storysaver.domain.interactor.post.GetPosts_Factory;
-import com.dralavia.storysaver.domain.interactor.post.GetTaggedPosts;
-import com.dralavia.storysaver.domain.interactor.post.GetTaggedPosts_Factory;
-import com.dralavia.storysaver.domain.interactor.post.LoadMorePosts;
-import com.dralavia.storysaver.domain.interactor.post.LoadMorePosts_Factory;
-import com.dralavia.storysaver.domain.interactor.post.LoadMoreTaggedPosts;
-import com.dralavia.storysaver.domain.interactor.post.LoadMoreTaggedPosts_Factory;
-import com.dralavia.storysaver.domain.interactor.progress.CancelProgress;
-import com.dralavia.storysaver.domain.interactor.progress.ClearProgress;
-import com.dralavia.storysaver.domain.interactor.progress.ClearProgress_Factory;
-import com.dralavia.storysaver.domain.interactor.progress.CompleteProgress;
-import com.dralavia.storysaver.domain.interactor.progress.FailProgress;
-import com.dralavia.storysaver.domain.interactor.progress.GetPendingDownloads;
-import com.dralavia.storysaver.domain.interactor.progress.GetProgressItem;
-import com.dralavia.storysaver.domain.interactor.progress.GetProgressList;
-import com.dralavia.storysaver.domain.interactor.progress.GetProgressList_Factory;
-import com.dralavia.storysaver.domain.interactor.progress.RetryProgress;
-import com.dralavia.storysaver.domain.interactor.progress.RetryProgress_Factory;
-import com.dralavia.storysaver.domain.interactor.progress.StartProgress;
-import com.dralavia.storysaver.domain.interactor.progress.UpdateProgress;
-import com.dralavia.storysaver.domain.interactor.search.ClearSearchHistory;
-import com.dralavia.storysaver.domain.interactor.search.ClearSearchHistory_Factory;
-import com.dralavia.storysaver.domain.interactor.search.GetSearchHistory;
-import com.dralavia.storysaver.domain.interactor.search.GetSearchHistory_Factory;
-import com.dralavia.storysaver.domain.interactor.search.SaveSearchHistory;
-import com.dralavia.storysaver.domain.interactor.search.SaveSearchHistory_Factory;
-import com.dralavia.storysaver.domain.interactor.search.SearchTags;
-import com.dralavia.storysaver.domain.interactor.search.SearchTags_Factory;
+import com.dralavia.storysaver.usecase.favorite.RemoveFavoriteFactory;
+import com.dralavia.storysaver.domain.usecase.tags.TagListUseCase;
+import com.dralavia.storysaver.domain.usecase.tags.TagListUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.tags.TagMediaUseCase;
+import com.dralavia.storysaver.domain.usecase.tags.TagMediaUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.tags.TagPageUseCase;
+import com.dralavia.storysaver.domain.usecase.tags.TagPageUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.tags.TagDetailUseCase;
+import com.dralavia.storysaver.domain.usecase.tags.TagDetailUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.tags.TagSearchUseCase;
+import com.dralavia.storysaver.domain.usecase.tags.TagSearchUseCaseFactory;
+import com.dralavia.storysaver.usecase.highlight.GetHighlightStories;
+import com.dralavia.storysaver.usecase.highlight.GetHighlightStoriesFactory;
+import com.dralavia.storysaver.usecase.highlight.GetUserHighlights;
+import com.dralavia.storysaver.usecase.highlight.GetUserHighlightsFactory;
+import com.dralavia.storysaver.domain.usecase.story.StoryByShortcodeUseCase;
+import com.dralavia.storysaver.domain.usecase.story.StoryByShortcodeUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.story.UserProfileUseCase;
+import com.dralavia.storysaver.domain.usecase.story.UserProfileUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.story.UserStoryPageUseCase;
+import com.dralavia.storysaver.domain.usecase.story.UserStoryPageUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.story.UserStoryPageRefreshUseCase;
+import com.dralavia.storysaver.domain.usecase.story.UserStoryPageRefreshUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.story.PostDetailUseCase;
+import com.dralavia.storysaver.domain.usecase.story.PostDetailUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.progress.UpdateProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.ClearProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.ClearProgressUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.progress.DeleteProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.GetProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.SaveProgressListUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.RemoveProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.GetAllProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.GetAllProgressUseCaseFactory;
+import com.dralavia.storysaver.domain.usecase.progress.InsertProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.ArchiveProgressUseCase;
+import com.dralavia.storysaver.usecase.library.ClearCache;
+import com.dralavia.storysaver.usecase.library.ClearCacheFactory;
+import com.dralavia.storysaver.usecase.library.DeleteByKey;
+import com.dralavia.storysaver.usecase.library.DeleteByKeyFactory;
 import com.dralavia.storysaver.usecase.library.SearchUsers;
-import com.dralavia.storysaver.domain.interactor.search.SearchUsers_Factory;
-import com.dralavia.storysaver.domain.interactor.settings.GetTheme;
-import com.dralavia.storysaver.domain.interactor.settings.GetTheme_Factory;
-import com.dralavia.storysaver.domain.interactor.settings.ObserveTheme;
-import com.dralavia.storysaver.domain.interactor.settings.ObserveTheme_Factory;
-import com.dralavia.storysaver.domain.interactor.settings.SaveTheme;
-import com.dralavia.storysaver.domain.interactor.settings.SaveTheme_Factory;
-import com.dralavia.storysaver.domain.interactor.settings.ThemeSetter_Factory;
-import com.dralavia.storysaver.domain.interactor.story.ClearStories;
-import com.dralavia.storysaver.domain.interactor.story.ClearStories_Factory;
-import com.dralavia.storysaver.domain.interactor.story.GetFollowingStories;
-import com.dralavia.storysaver.domain.interactor.story.GetFollowingStories_Factory;
-import com.dralavia.storysaver.domain.interactor.story.GetStoryUsers;
-import com.dralavia.storysaver.domain.interactor.story.GetStoryUsers_Factory;
-import com.dralavia.storysaver.domain.interactor.story.GetUserStories;
-import com.dralavia.storysaver.domain.interactor.story.GetUserStories_Factory;
-import com.dralavia.storysaver.domain.interactor.story.MarkStorySeen;
-import com.dralavia.storysaver.domain.interactor.story.MarkStorySeen_Factory;
-import com.dralavia.storysaver.domain.interactor.story.RefreshStories;
-import com.dralavia.storysaver.domain.interactor.story.RefreshStories_Factory;
-import com.dralavia.storysaver.helper.HomeHelper;
-import com.dralavia.storysaver.helper.MediaActionHelper;
-import com.dralavia.storysaver.helper.MediaGridHelper;
-import com.dralavia.storysaver.helper.MediaViewerHelper;
-import com.dralavia.storysaver.helper.SearchHelper;
-import com.dralavia.storysaver.helper.StoryMediaHelper;
-import com.dralavia.storysaver.helper.UserListHelper;
+import com.dralavia.storysaver.usecase.library.SearchUsersFactory;
+import com.dralavia.storysaver.usecase.library.DeleteByName;
+import com.dralavia.storysaver.usecase.library.DeleteByNameFactory;
+import com.dralavia.storysaver.usecase.library.SearchStories;
+import com.dralavia.storysaver.usecase.library.SearchStoriesFactory;
+import com.dralavia.storysaver.theme.GetThemeUseCase;
+import com.dralavia.storysaver.theme.ThemePreferenceReaderFactory;
+import com.dralavia.storysaver.theme.GetThemeUseCase2;
+import com.dralavia.storysaver.theme.GetThemeUseCaseFactory;
+import com.dralavia.storysaver.theme.ThemeWriter;
+import com.dralavia.storysaver.theme.ThemeWriterFactory;
+import com.dralavia.storysaver.theme.ThemeOptionsFactory;
+import com.dralavia.storysaver.n.b.feed.LoadPageUseCase;
+import com.dralavia.storysaver.n.b.feed.LoadPageUseCaseFactory;
+import com.dralavia.storysaver.n.b.feed.LoadHighlightsUseCase;
+import com.dralavia.storysaver.n.b.feed.LoadHighlightsUseCaseFactory;
+import com.dralavia.storysaver.n.b.feed.LoadProfileUseCase;
+import com.dralavia.storysaver.n.b.feed.LoadProfileUseCaseFactory;
+import com.dralavia.storysaver.n.b.feed.LoadUserStatusUseCase;
+import com.dralavia.storysaver.n.b.feed.LoadUserStatusUseCaseFactory;
+import com.dralavia.storysaver.n.b.feed.LoadFeedUseCase;
+import com.dralavia.storysaver.n.b.feed.LoadFeedUseCaseFactory;
+import com.dralavia.storysaver.n.b.feed.SetDownloadTypeUseCase;
+import com.dralavia.storysaver.n.b.feed.SetDownloadTypeUseCaseFactory;
+import com.dralavia.storysaver.mapper2.StoryMapper;
+import com.dralavia.storysaver.mapper2.MediaMapper;
+import com.dralavia.storysaver.mapper2.DetailMapper;
+import com.dralavia.storysaver.mapper2.StoredMapper;
+import com.dralavia.storysaver.mapper2.SummaryMapper;
+import com.dralavia.storysaver.mapper2.HighlightMapper;
+import com.dralavia.storysaver.mapper2.UserMapper;
 import com.dralavia.storysaver.injection.fragment.FavoriteTagsFragmentSubcomponent;
 import com.dralavia.storysaver.injection.fragment.FavoriteUsersFragmentSubcomponent;
 import com.dralavia.storysaver.injection.fragment.HistoryFragmentSubcomponent;
@@ -244,122 +240,115 @@ import com.dralavia.storysaver.injection.fragment.TagsDetailListFragmentSubcompo
 import com.dralavia.storysaver.injection.fragment.TagsDetailMediaFragmentSubcomponent;
 import com.dralavia.storysaver.injection.fragment.ThemeDialogFragmentSubcomponent;
 import com.dralavia.storysaver.injection.module.DatabaseModule_ProvideAppDatabaseFactory;
-import com.dralavia.storysaver.injection.module.RemoteModule_ProvideApiServiceFactory;
+import com.dralavia.storysaver.injection.module.PreferencesModule_ProvidePreferencesFactory;
 import com.dralavia.storysaver.ui.common.Navigator;
-import com.dralavia.storysaver.presentation.mapper.AccountViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.DownloadViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.FavoriteViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.HashTagViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.HighlightViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.MediaViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.PostPageViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.PostViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.ProfileViewMapper_Factory;
-import com.dralavia.storysaver.presentation.mapper.UserViewMapper_Factory;
+import com.dralavia.storysaver.mapper.view.ItemViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.MediaViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.StatsViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.CommentViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.PlaceViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.UserViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.PostViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.StoryViewMapperFactory;
+import com.dralavia.storysaver.mapper.view.HashTagViewMapperFactory;
 import com.dralavia.storysaver.favorites.FavoritesViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.favorites.FavoritesViewModel_Factory;
+import com.dralavia.storysaver.favorites.FavoritesViewModelFactory;
 import com.dralavia.storysaver.highlight.viewmodel.HighlightDetailViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.highlightdetail.HighlightDetailViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.history.HistoryViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.history.HistoryViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.home.HomeViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.home.HomeViewModel_Factory;
+import com.dralavia.storysaver.highlight.viewmodel.HighlightDetailViewModelFactory;
+import com.dralavia.storysaver.progress.viewmodel.ProgressViewModel;
+import com.dralavia.storysaver.progress.viewmodel.ProgressViewModelFactory;
+import com.dralavia.storysaver.viewmodel.account.AccountViewModel;
 import com.dralavia.storysaver.viewmodel.login.LoginViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.login.LoginViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.media.MediaViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.media.MediaViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.mediadetail.MediaDetailViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.mediadetail.MediaDetailViewModel_Factory;
+import com.dralavia.storysaver.viewmodel.login.LoginViewModelFactory;
+import com.dralavia.storysaver.profile.viewmodel.ProfileViewModel;
+import com.dralavia.storysaver.profile.viewmodel.HomeViewModelFactory;
+import com.dralavia.storysaver.presentation.ui.stored.StoredViewModel2;
+import com.dralavia.storysaver.presentation.ui.stored.StoredViewModelFactory;
 import com.dralavia.storysaver.presentation.ui.search.SearchViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.search.SearchViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.settings.SettingsViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.settings.SettingsViewModel_Factory;
-import com.dralavia.storysaver.presentation.viewmodel.splash.SplashViewModel;
-import com.dralavia.storysaver.presentation.viewmodel.splash.SplashViewModel_Factory;
-import com.dralavia.storysaver.remote.AccountRemoteImpl;
-import com.dralavia.storysaver.remote.AccountRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.ApiService;
-import com.dralavia.storysaver.remote.DownloadRemoteImpl;
-import com.dralavia.storysaver.remote.DownloadRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.HashTagRemoteImpl;
-import com.dralavia.storysaver.remote.HashTagRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.HighlightRemoteImpl;
-import com.dralavia.storysaver.remote.HighlightRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.PostRemoteImpl;
-import com.dralavia.storysaver.remote.PostRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.SearchRemoteImpl;
-import com.dralavia.storysaver.remote.SearchRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.StoryRemoteImpl;
-import com.dralavia.storysaver.remote.StoryRemoteImpl_Factory;
-import com.dralavia.storysaver.remote.mapper.AccountModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.HashTagModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.HighlightModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.MediaModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.PostModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.PostPageModelMapper;
-import com.dralavia.storysaver.remote.mapper.PostPageModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.StoryItemModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.StoryModelMapper_Factory;
-import com.dralavia.storysaver.remote.mapper.UserModelMapper_Factory;
+import com.dralavia.storysaver.presentation.ui.search.SearchViewModelFactory;
+import com.dralavia.storysaver.viewmodel.theme.ThemeViewModel;
+import com.dralavia.storysaver.viewmodel.theme.ThemeViewModelFactory;
+import com.dralavia.storysaver.viewmodel.account2.AccountCheckViewModel;
+import com.dralavia.storysaver.viewmodel.account2.AccountCheckViewModelFactory;
+import com.dralavia.storysaver.repository3.UserInfoRepository;
+import com.dralavia.storysaver.repository3.UserInfoRepositoryFactory;
+import com.dralavia.storysaver.repository3.AppService;
+import com.dralavia.storysaver.repository3.DownloadHelper;
+import com.dralavia.storysaver.repository3.ContextRepositoryFactory;
+import com.dralavia.storysaver.repository3.HashTagRepository;
+import com.dralavia.storysaver.repository3.HashTagRepositoryFactoryImpl;
+import com.dralavia.storysaver.repository3.UserSearchRepository;
+import com.dralavia.storysaver.repository3.UserSearchRepositoryFactory;
+import com.dralavia.storysaver.repository3.ReelRepository;
+import com.dralavia.storysaver.repository3.HashTagRepositoryFactory;
+import com.dralavia.storysaver.mapper3.AccountMapperFactory;
+import com.dralavia.storysaver.mapper3.HashTagMapperFactory;
+import com.dralavia.storysaver.mapper3.NodeHighlightMapperFactory;
+import com.dralavia.storysaver.mapper3.ReelMediaHighlightMapperFactory;
+import com.dralavia.storysaver.mapper3.PostsInfoMapperFactory;
+import com.dralavia.storysaver.mapper3.PostsAndIgtvFirstPageMapper;
+import com.dralavia.storysaver.mapper3.PostsAndIgtvFirstPageMapperFactory;
+import com.dralavia.storysaver.mapper3.FollowingInfoMapperFactory;
+import com.dralavia.storysaver.mapper3.MediaMapperFactory;
+import com.dralavia.storysaver.mapper3.TrayMapperFactory;
 import com.dralavia.storysaver.ui.favorites.FavoriteActivity;
-import com.dralavia.storysaver.ui.favorites.FavoriteActivity_MembersInjector;
-import com.dralavia.storysaver.ui.favorites.FavoriteTagsFragment;
-import com.dralavia.storysaver.ui.favorites.FavoriteTagsFragment_MembersInjector;
+import com.dralavia.storysaver.ui.favorites.FavoriteActivityInjector;
+import com.dralavia.storysaver.ui.favorites.FavoritesFieldInjector;
 import com.dralavia.storysaver.ui.favorites.FavoriteUsersFragment;
-import com.dralavia.storysaver.ui.favorites.FavoriteUsersFragment_MembersInjector;
+import com.dralavia.storysaver.ui.favorites.FavoriteUsersFragmentInjector;
 import com.dralavia.storysaver.ui.highlightdetail.HighlightDetailActivity;
-import com.dralavia.storysaver.ui.highlightdetail.HighlightDetailActivity_MembersInjector;
+import com.dralavia.storysaver.ui.highlightdetail.HighlightDetailFieldInjector;
 import com.dralavia.storysaver.ui.history.HistoryActivity;
-import com.dralavia.storysaver.ui.history.HistoryActivity_MembersInjector;
+import com.dralavia.storysaver.ui.history.HistoryActivityFieldInjector;
 import com.dralavia.storysaver.ui.history.detail.HistoryDetailActivity;
-import com.dralavia.storysaver.ui.history.detail.HistoryDetailActivity_MembersInjector;
+import com.dralavia.storysaver.ui.history.detail.HistoryDetailInjector;
 import com.dralavia.storysaver.ui.history.downloaded.HistoryFragment;
-import com.dralavia.storysaver.ui.history.list.HistoryFragment_MembersInjector;
+import com.dralavia.storysaver.ui.history.downloaded.DownloadedFieldInjector;
 import com.dralavia.storysaver.ui.history.progress.ProgressFragment;
-import com.dralavia.storysaver.ui.history.progress.ProgressFragment_MembersInjector;
+import com.dralavia.storysaver.ui.history.progress.FragmentInjector;
 import com.dralavia.storysaver.ui.home.HomeActivity;
-import com.dralavia.storysaver.ui.home.HomeActivity_MembersInjector;
-import com.dralavia.storysaver.ui.home.HomeTagsFragment;
-import com.dralavia.storysaver.ui.home.HomeTagsFragment_MembersInjector;
-import com.dralavia.storysaver.ui.home.HomeUsersFragment;
-import com.dralavia.storysaver.ui.home.HomeUsersFragment_MembersInjector;
-import com.dralavia.storysaver.ui.home.media.HomeMediaFragment;
-import com.dralavia.storysaver.ui.home.media.HomeMediaFragment_MembersInjector;
+import com.dralavia.storysaver.ui.home.HomeActivityInjector;
+import com.dralavia.storysaver.ui.home.HomeFollowingFragment;
+import com.dralavia.storysaver.ui.home.FollowingFragmentInjector;
+import com.dralavia.storysaver.ui.home.HomeFragment;
+import com.dralavia.storysaver.ui.home.StoryFragmentInjector;
+import com.dralavia.storysaver.ui.home.hashtag.HashTagFragment;
+import com.dralavia.storysaver.ui.home.hashtag.HashTagFragmentInjector;
 import com.dralavia.storysaver.ui.login.LoginActivity;
 import com.dralavia.storysaver.ui.login.LoginActivity_MembersInjector;
 import com.dralavia.storysaver.ui.login.LoginFragment;
 import com.dralavia.storysaver.ui.login.LoginFragment_MembersInjector;
 import com.dralavia.storysaver.ui.media.MediaActivity;
-import com.dralavia.storysaver.ui.media.MediaActivity_MembersInjector;
+import com.dralavia.storysaver.ui.media.MediaActivityInjector;
 import com.dralavia.storysaver.ui.media.posts.MediaListFragment;
-import com.dralavia.storysaver.ui.media.list.MediaListFragment_MembersInjector;
+import com.dralavia.storysaver.ui.media.posts.PostActivityInjector;
 import com.dralavia.storysaver.ui.media.injection.StoryMediaFragment;
-import com.dralavia.storysaver.ui.media.story.StoryMediaFragment_MembersInjector;
+import com.dralavia.storysaver.ui.media.injection.MediaFieldInjector;
 import com.dralavia.storysaver.ui.mediadetail.MediaDetailActivity;
-import com.dralavia.storysaver.ui.mediadetail.MediaDetailActivity_MembersInjector;
+import com.dralavia.storysaver.ui.mediadetail.MediaDetailInjector;
 import com.dralavia.storysaver.ui.progress.ProgressPresenter;
 import com.dralavia.storysaver.ui.progress.ProgressService;
-import com.dralavia.storysaver.ui.progress.ProgressService_MembersInjector;
+import com.dralavia.storysaver.ui.progress.ProgressServiceInjector;
 import com.dralavia.storysaver.ui.search.SearchActivity;
-import com.dralavia.storysaver.ui.search.SearchActivity_MembersInjector;
+import com.dralavia.storysaver.ui.search.SearchActivityInjector;
 import com.dralavia.storysaver.ui.search.tags.SearchTagsFragment;
-import com.dralavia.storysaver.ui.search.tags.SearchTagsFragment_MembersInjector;
 import com.dralavia.storysaver.ui.search.users.SearchUsersFragment;
-import com.dralavia.storysaver.ui.search.users.SearchUsersFragment_MembersInjector;
+import com.dralavia.storysaver.ui.search.users.SearchFieldInjector;
 import com.dralavia.storysaver.ui.settings.SettingsActivity;
-import com.dralavia.storysaver.ui.settings.SettingsActivity_MembersInjector;
+import com.dralavia.storysaver.ui.settings.SettingsFieldInjector;
 import com.dralavia.storysaver.ui.settings.ThemeDialogFragment;
-import com.dralavia.storysaver.ui.settings.ThemeDialogFragment_MembersInjector;
+import com.dralavia.storysaver.ui.settings.SettingsViewModelInjector;
 import com.dralavia.storysaver.ui.splash.SplashActivity;
-import com.dralavia.storysaver.ui.splash.SplashActivity_MembersInjector;
+import com.dralavia.storysaver.ui.splash.SplashFieldInjector;
 import com.dralavia.storysaver.ui.tagsdetail.TagsDetailActivity;
-import com.dralavia.storysaver.ui.tagsdetail.TagsDetailActivity_MembersInjector;
+import com.dralavia.storysaver.ui.tagsdetail.TagsDetailFieldInjector;
 import com.dralavia.storysaver.ui.tagsdetail.TagsDetailViewModel;
 import com.dralavia.storysaver.ui.tagsdetail.TagsDetailViewModel_Factory;
-import com.dralavia.storysaver.ui.tagsdetail.list.TagsDetailListFragment;
-import com.dralavia.storysaver.ui.tagsdetail.list.TagsDetailListFragment_MembersInjector;
-import com.dralavia.storysaver.ui.tagsdetail.media.TagsDetailMediaFragment;
-import com.dralavia.storysaver.ui.tagsdetail.media.TagsDetailMediaFragment_MembersInjector;
+import com.dralavia.storysaver.ui.tagsdetail.posts.TagsPostFragment;
+import com.dralavia.storysaver.ui.tagsdetail.binding.TagsDetailStateInjector;
+import com.dralavia.storysaver.ui.tagsdetail.fragment.TagsDetailFragment;
+import com.dralavia.storysaver.ui.tagsdetail.fragment.TagsDetailActionInjector;
 
 import java.util.Collections;
 import java.util.Map;
@@ -388,59 +377,59 @@ public final class AppComponentImpl implements AppComponent {
    * DoubleCheck. Every other provider builds a new object on each get(), so two consumers of the
    * same repository provider hold different repository objects.
    */
-  private Provider<StoryRemoteImpl> storyRemoteImplProvider;
+  private Provider storyRemoteImplProvider;
 
-  private Provider<StoryRemoteDataStore> storyRemoteDataStoreProvider;
+  private Provider storyRemoteDataStoreProvider;
 
-  private Provider<StoryDataStoreFactory> storyDataStoreFactoryProvider;
+  private Provider<ReelsRepository> storyDataStoreFactoryProvider;
 
-  private Provider<StoryDataRepository> storyDataRepositoryProvider;
+  private Provider storyDataRepositoryProvider;
 
-  private Provider<FavoriteCacheImpl> favoriteCacheImplProvider;
+  private Provider favoriteCacheImplProvider;
 
-  private Provider<FavoriteCacheDataStore> favoriteCacheDataStoreProvider;
+  private Provider favoriteCacheDataStoreProvider;
 
-  private Provider<FavoriteDataStoreFactory> favoriteDataStoreFactoryProvider;
+  private Provider<FavoriteRepository> favoriteDataStoreFactoryProvider;
 
-  private Provider<FavoriteDataRepository> favoriteDataRepositoryProvider;
+  private Provider favoriteDataRepositoryProvider;
 
-  private Provider<DownloadCacheImpl> downloadCacheImplProvider;
+  private Provider downloadCacheImplProvider;
 
-  private Provider<DownloadCacheDataStore> downloadCacheDataStoreProvider;
+  private Provider downloadCacheDataStoreProvider;
 
-  private Provider<DownloadRemoteImpl> downloadRemoteImplProvider;
+  private Provider downloadRemoteImplProvider;
 
-  private Provider<DownloadRemoteDataStore> downloadRemoteDataStoreProvider;
+  private Provider downloadRemoteDataStoreProvider;
 
-  private Provider<DownloadDataStoreFactory> downloadDataStoreFactoryProvider;
+  private Provider<StoredRepository> downloadDataStoreFactoryProvider;
 
-  private Provider<DownloadDataRepository> downloadDataRepositoryProvider;
+  private Provider downloadDataRepositoryProvider;
 
-  private Provider<HashTagCacheImpl> hashTagCacheImplProvider;
+  private Provider hashTagCacheImplProvider;
 
-  private Provider<HashTagCacheDataStore> hashTagCacheDataStoreProvider;
+  private Provider hashTagCacheDataStoreProvider;
 
-  private Provider<HashTagRemoteImpl> hashTagRemoteImplProvider;
+  private Provider hashTagRemoteImplProvider;
 
-  private Provider<HashTagRemoteDataStore> hashTagRemoteDataStoreProvider;
+  private Provider hashTagRemoteDataStoreProvider;
 
-  private Provider<HashTagDataStoreFactory> hashTagDataStoreFactoryProvider;
+  private Provider<TagsDataStores> hashTagDataStoreFactoryProvider;
 
-  private Provider<HashTagDataRepository> hashTagDataRepositoryProvider;
+  private Provider hashTagDataRepositoryProvider;
 
   private Provider<AppExecutors> appExecutorsProvider;
 
-  private Provider<SearchCacheImpl> searchCacheImplProvider;
+  private Provider searchCacheImplProvider;
 
-  private Provider<SearchCacheDataStore> searchCacheDataStoreProvider;
+  private Provider searchCacheDataStoreProvider;
 
-  private Provider<SearchRemoteImpl> searchRemoteImplProvider;
+  private Provider searchRemoteImplProvider;
 
-  private Provider<SearchRemoteDataStore> searchRemoteDataStoreProvider;
+  private Provider searchRemoteDataStoreProvider;
 
-  private Provider<SearchDataStoreFactory> searchDataStoreFactoryProvider;
+  private Provider<SearchUsersRepository> searchDataStoreFactoryProvider;
 
-  private Provider<SearchDataRepository> searchDataRepositoryProvider;
+  private Provider searchDataRepositoryProvider;
 
   /**
    * The activity and service injector factory fields must all be set before any activity is
@@ -449,77 +438,77 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<LoginActivitySubcomponent.Factory> loginInjectorFactory;
 
-  private Provider<HighlightRemoteImpl> highlightRemoteImplProvider;
+  private Provider highlightRemoteImplProvider;
 
   private Provider<HomeActivitySubcomponent.Factory> homeInjectorFactory;
 
-  private Provider<HighlightRemoteDataStore> highlightRemoteDataStoreProvider;
+  private Provider highlightRemoteDataStoreProvider;
 
   private Provider<SplashActivitySubcomponent.Factory> splashInjectorFactory;
 
-  private Provider<HighlightDataStoreFactory> highlightDataStoreFactoryProvider;
+  private Provider<HighlightRepository> highlightDataStoreFactoryProvider;
 
   private Provider<FavoriteActivitySubcomponent.Factory> favoritesInjectorFactory;
 
-  private Provider<HighlightDataRepository> highlightDataRepositoryProvider;
+  private Provider highlightDataRepositoryProvider;
 
   private Provider<SearchActivitySubcomponent.Factory> searchInjectorFactory;
 
-  private Provider<PostCacheImpl> postCacheImplProvider;
+  private Provider postCacheImplProvider;
 
   private Provider<MediaActivitySubcomponent.Factory> mediaInjectorFactory;
 
-  private Provider<PostCacheDataStore> postCacheDataStoreProvider;
+  private Provider postCacheDataStoreProvider;
 
   private Provider<HighlightDetailActivitySubcomponent.Factory> highlightDetailInjectorFactory;
 
-  private Provider<PostPageModelMapper> postPageModelMapperProvider;
+  private Provider<PostsAndIgtvFirstPageMapper> postPageModelMapperProvider;
 
   private Provider<MediaDetailActivitySubcomponent.Factory> mediaDetailInjectorFactory;
 
-  private Provider<PostRemoteImpl> postRemoteImplProvider;
+  private Provider postRemoteImplProvider;
 
   private Provider<HistoryDetailActivitySubcomponent.Factory> historyDetailInjectorFactory;
 
-  private Provider<PostRemoteDataStore> postRemoteDataStoreProvider;
+  private Provider postRemoteDataStoreProvider;
 
   private Provider<HistoryActivitySubcomponent.Factory> historyInjectorFactory;
 
-  private Provider<PostDataStoreFactory> postDataStoreFactoryProvider;
+  private Provider<PostRepository> postDataStoreFactoryProvider;
 
   private Provider<SettingsActivitySubcomponent.Factory> settingsInjectorFactory;
 
-  private Provider<PostPageMapper> postPageMapperProvider;
+  private Provider<ThreadMapper> postPageMapperProvider;
 
   private Provider<TagsDetailActivitySubcomponent.Factory> tagsDetailInjectorFactory;
 
-  private Provider<PostDataRepository> postDataRepositoryProvider;
+  private Provider postDataRepositoryProvider;
 
   private Provider<ProgressServiceSubcomponent.Factory> progressServiceInjectorFactory;
 
-  private Provider<Application> applicationProvider;
+  private Provider applicationProvider;
 
   private Provider<PreferencesHelper> sharedPreferencesProvider;
 
   private Provider<AppDatabase> appDatabaseProvider;
 
-  private Provider<AccountCacheImpl> accountCacheImplProvider;
+  private Provider accountCacheImplProvider;
 
-  private Provider<AccountCacheDataStore> accountCacheDataStoreProvider;
+  private Provider accountCacheDataStoreProvider;
 
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<AppService> apiServiceProvider;
 
-  private Provider<AccountRemoteImpl> accountRemoteImplProvider;
+  private Provider accountRemoteImplProvider;
 
-  private Provider<AccountRemoteDataStore> accountRemoteDataStoreProvider;
+  private Provider accountRemoteDataStoreProvider;
 
-  private Provider<AccountDataStoreFactory> accountDataStoreFactoryProvider;
+  private Provider<com.dralavia.storysaver.account.data.AccountRepository> accountDataStoreFactoryProvider;
 
-  private Provider<AccountDataRepository> accountDataRepositoryProvider;
+  private Provider accountDataRepositoryProvider;
 
-  private Provider<StoryCacheImpl> storyCacheImplProvider;
+  private Provider storyCacheImplProvider;
 
-  private Provider<StoryCacheDataStore> storyCacheDataStoreProvider;
+  private Provider storyCacheDataStoreProvider;
 
   /**
    * Read by createAppDatabase and createDownloadRemoteImpl, which build objects outside the
@@ -553,8 +542,8 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Each call asks the module for a new ApiService, passing the shared PreferencesHelper.
    */
-  private ApiService createApiService() {
-    return RemoteModule_ProvideApiServiceFactory.provideApiService(sharedPreferencesProvider.get());
+  private AppService createApiService() {
+    return PreferencesModule_ProvidePreferencesFactory.providePreferences(sharedPreferencesProvider.get());
   }
 
   /**
@@ -591,12 +580,12 @@ public final class AppComponentImpl implements AppComponent {
     return mapBuilder.build();
   }
 
-  private DownloadCacheDataStore createDownloadCacheDataStore() {
-    return new DownloadCacheDataStore(createDownloadCacheImpl());
+  private StoredCacheDataStore createDownloadCacheDataStore() {
+    return new StoredCacheDataStore(createDownloadCacheImpl());
   }
 
-  private DownloadCacheImpl createDownloadCacheImpl() {
-    return new DownloadCacheImpl(createAppDatabase(), new DownloadEntityMapper(), sharedPreferencesProvider.get());
+  private ProgressRepository createDownloadCacheImpl() {
+    return new ProgressRepository(createAppDatabase(), new StoredEntityMapper(), sharedPreferencesProvider.get());
   }
 
   /**
@@ -604,23 +593,23 @@ public final class AppComponentImpl implements AppComponent {
    * impl with a fresh ApiService request, two data stores and a mapper. Only
    * ProgressServiceComponentImpl calls it, seven times per presenter.
    */
-  private DownloadDataRepository createDownloadDataRepository() {
-    return new DownloadDataRepository(createDownloadDataStoreFactory(), new DownloadMapper());
+  private CacheRepositoryImpl createDownloadDataRepository() {
+    return new CacheRepositoryImpl(createDownloadDataStoreFactory(), new TagMapper());
   }
 
-  private DownloadDataStoreFactory createDownloadDataStoreFactory() {
-    return new DownloadDataStoreFactory(createDownloadCacheDataStore(), createDownloadRemoteDataStore());
+  private StoredRepository createDownloadDataStoreFactory() {
+    return new StoredRepository(createDownloadCacheDataStore(), createDownloadRemoteDataStore());
   }
 
-  private DownloadRemoteDataStore createDownloadRemoteDataStore() {
-    return new DownloadRemoteDataStore(createDownloadRemoteImpl());
+  private StoredRemoteDataStore createDownloadRemoteDataStore() {
+    return new StoredRemoteDataStore(createDownloadRemoteImpl());
   }
 
   /**
    * This uses the application field directly, where the provider path uses applicationProvider.
    */
-  private DownloadRemoteImpl createDownloadRemoteImpl() {
-    return new DownloadRemoteImpl(application, createApiService());
+  private DownloadHelper createDownloadRemoteImpl() {
+    return new DownloadHelper(application, createApiService());
   }
 
   /**
@@ -717,75 +706,75 @@ public final class AppComponentImpl implements AppComponent {
     // it on the first get() under a lock and returns that same object afterwards. The caches, the
     // ApiService module call, GetTheme, SaveTheme and ObserveTheme all read it, so this assignment
     // has to come first. applicationProvider is assigned inline here and is reused further down.
-    sharedPreferencesProvider = DoubleCheck.provider(PreferencesHelper_Factory.create(applicationProvider = InstanceFactory.create(applicationParam)));
+    sharedPreferencesProvider = DoubleCheck.provider(PreferencesHelperFactory.create(applicationProvider = InstanceFactory.create(applicationParam)));
     // appDatabaseProvider is assigned inside this call. The story, favorite, download, hash tag,
     // search and post caches below read it. It is not wrapped in DoubleCheck, so every get() goes
     // back to provideAppDatabase; this component does not cache the database.
-    accountCacheDataStoreProvider = AccountCacheDataStore_Factory.create(accountCacheImplProvider = AccountCacheImpl_Factory.create(appDatabaseProvider = DatabaseModule_ProvideAppDatabaseFactory.create(applicationProvider),
-        AccountEntityMapper_Factory.create(), sharedPreferencesProvider));
+    accountCacheDataStoreProvider = AccountCacheDataStoreFactory.create(accountCacheImplProvider = AccountRepositoryFactory.create(appDatabaseProvider = DatabaseModule_ProvideAppDatabaseFactory.create(applicationProvider),
+        AccountEntityMapperFactory.getInstance(), sharedPreferencesProvider));
     // This cast holds only because AccountRemoteDataStore_Factory.create returns an instance of
     // that class. The field and the typed local refer to the same object, and
     // AccountDataStoreFactory_Factory receives the local on the next statement. apiServiceProvider
     // is assigned inline here and is read by every remote impl below.
-    AccountRemoteDataStore_Factory accountRemoteDataStoreFactory = (AccountRemoteDataStore_Factory) (accountRemoteDataStoreProvider = AccountRemoteDataStore_Factory.create(accountRemoteImplProvider = AccountRemoteImpl_Factory.create(apiServiceProvider = RemoteModule_ProvideApiServiceFactory.create(sharedPreferencesProvider),
-        AccountModelMapper_Factory.create())));
+    AccountRemoteDataStoreFactory accountRemoteDataStoreFactory = (AccountRemoteDataStoreFactory) (accountRemoteDataStoreProvider = AccountRemoteDataStoreFactory.create(accountRemoteImplProvider = UserInfoRepositoryFactory.create(apiServiceProvider = PreferencesModule_ProvidePreferencesFactory.create(sharedPreferencesProvider),
+        AccountMapperFactory.create())));
     // The raw cast passes the AccountCacheImpl provider next to the cache data store provider.
     // That provider is unscoped, so the AccountCacheImpl that AccountDataStoreFactory receives
     // directly is a different object from the one inside the AccountCacheDataStore it also
     // receives.
-    accountDataRepositoryProvider = AccountDataRepository_Factory.create(accountDataStoreFactoryProvider = AccountDataStoreFactory_Factory.create((Provider) accountCacheImplProvider, accountCacheDataStoreProvider, accountRemoteDataStoreFactory),
-        AccountMapper_Factory.create());
-    storyCacheDataStoreProvider = StoryCacheDataStore_Factory.create(storyCacheImplProvider = StoryCacheImpl_Factory.create(appDatabaseProvider, sharedPreferencesProvider));
+    accountDataRepositoryProvider = AccountDataRepositoryFactory.create(accountDataStoreFactoryProvider = com.dralavia.storysaver.account.data.AccountRepositoryFactory.create((Provider) accountCacheImplProvider, accountCacheDataStoreProvider, accountRemoteDataStoreFactory),
+        PostMapperFactory.getInstance());
+    storyCacheDataStoreProvider = ReelsCacheDataStoreFactory.create(storyCacheImplProvider = SortDataSourceFactory.create(appDatabaseProvider, sharedPreferencesProvider));
     // apiServiceProvider is unscoped. The story, download, hash tag, search, highlight and post
     // remote impls each ask the module for their own ApiService on get().
-    StoryRemoteDataStore_Factory storyRemoteDataStoreFactory = (StoryRemoteDataStore_Factory) (storyRemoteDataStoreProvider = StoryRemoteDataStore_Factory.create(storyRemoteImplProvider = StoryRemoteImpl_Factory.create(apiServiceProvider,
-        UserModelMapper_Factory.create(), StoryModelMapper_Factory.create(),
-        StoryItemModelMapper_Factory.create())));
-    storyDataRepositoryProvider = StoryDataRepository_Factory.create(storyDataStoreFactoryProvider = StoryDataStoreFactory_Factory.create(storyCacheDataStoreProvider, storyRemoteDataStoreFactory),
-        UserMapper_Factory.create(), MediaMapper_Factory.create());
-    favoriteDataRepositoryProvider = FavoriteDataRepository_Factory.create(favoriteDataStoreFactoryProvider = FavoriteDataStoreFactory_Factory.create(favoriteCacheDataStoreProvider = FavoriteCacheDataStore_Factory.create(favoriteCacheImplProvider = FavoriteCacheImpl_Factory.create(appDatabaseProvider,
-        FavoriteEntityMapper_Factory.create(), sharedPreferencesProvider))), FavoriteMapper_Factory.create());
-    downloadCacheDataStoreProvider = DownloadCacheDataStore_Factory.create(downloadCacheImplProvider = DownloadCacheImpl_Factory.create(appDatabaseProvider,
-        DownloadEntityMapper_Factory.create(), sharedPreferencesProvider));
-    DownloadRemoteDataStore_Factory downloadRemoteDataStoreFactory = (DownloadRemoteDataStore_Factory) (downloadRemoteDataStoreProvider = DownloadRemoteDataStore_Factory.create(downloadRemoteImplProvider = DownloadRemoteImpl_Factory.create((Provider) applicationProvider,
+    ReelsRemoteDataStoreFactory storyRemoteDataStoreFactory = (ReelsRemoteDataStoreFactory) (storyRemoteDataStoreProvider = ReelsRemoteDataStoreFactory.create(storyRemoteImplProvider = HashTagRepositoryFactory.create(apiServiceProvider,
+        TrayMapperFactory.create(), MediaMapperFactory.create(),
+        FollowingInfoMapperFactory.create())));
+    storyDataRepositoryProvider = StoryRepositoryImplFactory.create(storyDataStoreFactoryProvider = ReelsRepositoryFactory.create(storyCacheDataStoreProvider, storyRemoteDataStoreFactory),
+        ExtraMapperFactory.getInstance(), UserMapperFactory.getInstance());
+    favoriteDataRepositoryProvider = FavoriteDataRepositoryFactory.create(favoriteDataStoreFactoryProvider = FavoriteRepositoryFactory.create(favoriteCacheDataStoreProvider = FavoriteCacheDataStoreFactory.create(favoriteCacheImplProvider = UserDataSourceFactory.create(appDatabaseProvider,
+        FavoriteEntityMapperFactory.getInstance(), sharedPreferencesProvider))), CommentMapperFactory.getInstance());
+    downloadCacheDataStoreProvider = StoredCacheDataStoreFactory.create(downloadCacheImplProvider = ProgressRepositoryFactory.create(appDatabaseProvider,
+        StoredEntityMapperFactory.getInstance(), sharedPreferencesProvider));
+    StoredRemoteDataStoreFactory downloadRemoteDataStoreFactory = (StoredRemoteDataStoreFactory) (downloadRemoteDataStoreProvider = StoredRemoteDataStoreFactory.create(downloadRemoteImplProvider = ContextRepositoryFactory.create((Provider) applicationProvider,
         apiServiceProvider)));
-    downloadDataRepositoryProvider = DownloadDataRepository_Factory.create(downloadDataStoreFactoryProvider = DownloadDataStoreFactory_Factory.create(downloadCacheDataStoreProvider, downloadRemoteDataStoreFactory),
-        DownloadMapper_Factory.create());
-    hashTagCacheDataStoreProvider = HashTagCacheDataStore_Factory.create(hashTagCacheImplProvider = HashTagCacheImpl_Factory.create(appDatabaseProvider, sharedPreferencesProvider));
-    HashTagRemoteDataStore_Factory hashTagRemoteDataStoreFactory = (HashTagRemoteDataStore_Factory) (hashTagRemoteDataStoreProvider = HashTagRemoteDataStore_Factory.create(hashTagRemoteImplProvider = HashTagRemoteImpl_Factory.create(apiServiceProvider,
-        HashTagModelMapper_Factory.create(), MediaModelMapper_Factory.create(),
-        PostModelMapper_Factory.create())));
-    hashTagDataRepositoryProvider = HashTagDataRepository_Factory.create(hashTagDataStoreFactoryProvider = HashTagDataStoreFactory_Factory.create(hashTagCacheDataStoreProvider, hashTagRemoteDataStoreFactory),
-        HashTagMapper_Factory.create(), PostItemMapper_Factory.create(),
-        MediaMapper_Factory.create());
+    downloadDataRepositoryProvider = CacheRepositoryImplFactory.create(downloadDataStoreFactoryProvider = StoredRepositoryFactory.create(downloadCacheDataStoreProvider, downloadRemoteDataStoreFactory),
+        TagMapperFactory.getInstance());
+    hashTagCacheDataStoreProvider = TagsCacheSourceFactory.create(hashTagCacheImplProvider = IdentityRepositoryFactory.create(appDatabaseProvider, sharedPreferencesProvider));
+    TagsRemoteDataSourceFactory hashTagRemoteDataStoreFactory = (TagsRemoteDataSourceFactory) (hashTagRemoteDataStoreProvider = TagsRemoteDataSourceFactory.create(hashTagRemoteImplProvider = HashTagRepositoryFactoryImpl.create(apiServiceProvider,
+        HashTagMapperFactory.create(), ReelMediaHighlightMapperFactory.create(),
+        PostsInfoMapperFactory.create())));
+    hashTagDataRepositoryProvider = RepositoryFactory.create(hashTagDataStoreFactoryProvider = TagsDataStoresFactory.create(hashTagCacheDataStoreProvider, hashTagRemoteDataStoreFactory),
+        StoryMapperFactory.getInstance(), BundleMapperFactory.getInstance(),
+        UserMapperFactory.getInstance());
     // This is the second and last DoubleCheck in the component. Every fragment and SearchActivity
     // that receives AppExecutors gets this one instance.
     appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
-    searchCacheDataStoreProvider = SearchCacheDataStore_Factory.create(searchCacheImplProvider = SearchCacheImpl_Factory.create(appDatabaseProvider,
-        SearchEntityMapper_Factory.create()), (Provider) storyCacheImplProvider);
-    SearchRemoteDataStore_Factory searchRemoteDataStoreFactory = (SearchRemoteDataStore_Factory) (searchRemoteDataStoreProvider = SearchRemoteDataStore_Factory.create(searchRemoteImplProvider = SearchRemoteImpl_Factory.create(apiServiceProvider,
-        UserModelMapper_Factory.create())));
-    searchDataRepositoryProvider = SearchDataRepository_Factory.create(searchDataStoreFactoryProvider = SearchDataStoreFactory_Factory.create(searchCacheDataStoreProvider, searchRemoteDataStoreFactory),
-        UserMapper_Factory.create(), SearchMapper_Factory.create());
+    searchCacheDataStoreProvider = SearchUsersCacheDataStoreFactory.create(searchCacheImplProvider = SuggestionRepositoryFactory.create(appDatabaseProvider,
+        SuggestionEntityMapperFactory.getInstance()), (Provider) storyCacheImplProvider);
+    SearchUsersRemoteDataStoreFactory searchRemoteDataStoreFactory = (SearchUsersRemoteDataStoreFactory) (searchRemoteDataStoreProvider = SearchUsersRemoteDataStoreFactory.create(searchRemoteImplProvider = UserSearchRepositoryFactory.create(apiServiceProvider,
+        TrayMapperFactory.create())));
+    searchDataRepositoryProvider = SearchRepositoryImplFactory.create(searchDataStoreFactoryProvider = SearchUsersRepositoryFactory.create(searchCacheDataStoreProvider, searchRemoteDataStoreFactory),
+        ExtraMapperFactory.getInstance(), LinkMapperFactory.getInstance());
     // The highlight data store factory receives only a remote data store; no highlight cache is
     // wired in this component.
-    highlightDataRepositoryProvider = HighlightDataRepository_Factory.create(highlightDataStoreFactoryProvider = HighlightDataStoreFactory_Factory.create(highlightRemoteDataStoreProvider = HighlightRemoteDataStore_Factory.create(highlightRemoteImplProvider = HighlightRemoteImpl_Factory.create(apiServiceProvider,
-        HighlightModelMapper_Factory.create(), MediaModelMapper_Factory.create()))),
-        HighlightMapper_Factory.create(), MediaMapper_Factory.create());
+    highlightDataRepositoryProvider = HighlightDataRepositoryFactory.create(highlightDataStoreFactoryProvider = HighlightRepositoryFactory.create(highlightRemoteDataStoreProvider = HighlightRemoteDataStoreFactory.create(highlightRemoteImplProvider = com.dralavia.storysaver.repository3.HighlightRepositoryFactory.create(apiServiceProvider,
+        NodeHighlightMapperFactory.create(), ReelMediaHighlightMapperFactory.create()))),
+        HighlightMapperFactory.getInstance(), UserMapperFactory.getInstance());
     // Unlike the other caches, the post cache receives only the database, with no
     // PreferencesHelper.
-    postCacheDataStoreProvider = PostCacheDataStore_Factory.create(postCacheImplProvider = PostCacheImpl_Factory.create(appDatabaseProvider));
+    postCacheDataStoreProvider = PostCacheDataStoreFactory.create(postCacheImplProvider = PlaceholderDataSourceFactory.create(appDatabaseProvider));
     // The page model mapper wraps its own PostModelMapper factory. PostRemoteImpl receives both a
     // PostModelMapper and this page mapper, and each holds separate mapper instances.
-    postPageModelMapperProvider = PostPageModelMapper_Factory.create(PostModelMapper_Factory.create());
-    PostRemoteDataStore_Factory postRemoteDataStoreFactory = (PostRemoteDataStore_Factory) (postRemoteDataStoreProvider = PostRemoteDataStore_Factory.create(postRemoteImplProvider = PostRemoteImpl_Factory.create(apiServiceProvider,
-        PostModelMapper_Factory.create(), postPageModelMapperProvider)));
-    postDataStoreFactoryProvider = PostDataStoreFactory_Factory.create(postCacheDataStoreProvider, postRemoteDataStoreFactory);
+    postPageModelMapperProvider = PostsAndIgtvFirstPageMapperFactory.create(PostsInfoMapperFactory.create());
+    PostRemoteDataStoreFactory postRemoteDataStoreFactory = (PostRemoteDataStoreFactory) (postRemoteDataStoreProvider = PostRemoteDataStoreFactory.create(postRemoteImplProvider = com.dralavia.storysaver.repository3.PostRepositoryFactory.create(apiServiceProvider,
+        PostsInfoMapperFactory.create(), postPageModelMapperProvider)));
+    postDataStoreFactoryProvider = PostRepositoryFactory.create(postCacheDataStoreProvider, postRemoteDataStoreFactory);
     // PostPageMapper gets its own PostItemMapper factory, separate from the PostItemMapper handed
     // straight to PostDataRepository on the next statement.
-    postPageMapperProvider = PostPageMapper_Factory.create(PostItemMapper_Factory.create());
-    postDataRepositoryProvider = PostDataRepository_Factory.create(postDataStoreFactoryProvider, PostItemMapper_Factory.create(),
-        PostMapper_Factory.create(), postPageMapperProvider);
+    postPageMapperProvider = ThreadMapperFactory.create(BundleMapperFactory.getInstance());
+    postDataRepositoryProvider = PostDataRepositoryFactory.create(postDataStoreFactoryProvider, BundleMapperFactory.getInstance(),
+        ProfileMapperFactory.getInstance(), postPageMapperProvider);
   }
 
   /**
@@ -814,18 +803,18 @@ public final class AppComponentImpl implements AppComponent {
   private final class ProgressServiceComponentImpl implements ProgressServiceSubcomponent {
     private ProgressServiceComponentImpl(ProgressService service) {}
 
-    private CancelProgress createCancelProgress() {
-      return new CancelProgress(new JobExecutor(),
+    private UpdateProgressUseCase createCancelProgress() {
+      return new UpdateProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
-    private CompleteProgress createCompleteProgress() {
-      return new CompleteProgress(new JobExecutor(),
+    private DeleteProgressUseCase createCompleteProgress() {
+      return new DeleteProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
-    private FailProgress createFailProgress() {
-      return new FailProgress(new JobExecutor(),
+    private GetProgressUseCase createFailProgress() {
+      return new GetProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
@@ -838,23 +827,23 @@ public final class AppComponentImpl implements AppComponent {
           createGetProgressItem(), createGetPendingDownloads(), createCancelProgress());
     }
 
-    private GetPendingDownloads createGetPendingDownloads() {
-      return new GetPendingDownloads(new JobExecutor(),
+    private SaveProgressListUseCase createGetPendingDownloads() {
+      return new SaveProgressListUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
-    private StartProgress createStartProgress() {
-      return new StartProgress(new JobExecutor(),
+    private InsertProgressUseCase createStartProgress() {
+      return new InsertProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
-    private GetProgressItem createGetProgressItem() {
-      return new GetProgressItem(new JobExecutor(),
+    private RemoveProgressUseCase createGetProgressItem() {
+      return new RemoveProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
-    private UpdateProgress createUpdateProgress() {
-      return new UpdateProgress(new JobExecutor(),
+    private ArchiveProgressUseCase createUpdateProgress() {
+      return new ArchiveProgressUseCase(new IoScheduler(),
           new MainThreadScheduler(), AppComponentImpl.this.createDownloadDataRepository());
     }
 
@@ -863,7 +852,7 @@ public final class AppComponentImpl implements AppComponent {
      * time. The service receives no AndroidInjector from this subcomponent.
      */
     private ProgressService injectProgressService(ProgressService instance) {
-      ProgressService_MembersInjector.injectPresenter(instance, createProgressPresenter());
+      ProgressServiceInjector.setPresenter(instance, createProgressPresenter());
       return instance;
     }
 
@@ -894,17 +883,17 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<TagsDetailMediaFragmentSubcomponent.Factory> tagsDetailMediaFragmentInjectorFactory;
 
-    private Provider<DownloadMedia> downloadMediaProvider;
+    private Provider<ItemUseCase> downloadMediaProvider;
 
-    private Provider<GetDownloadStatus> getDownloadStatusProvider;
+    private Provider<CheckName> getDownloadStatusProvider;
 
-    private Provider<GetHashTagInfo> getHashTagInfoProvider;
+    private Provider<TagMediaUseCase> getHashTagInfoProvider;
 
-    private Provider<GetTopPosts> getTopPostsProvider;
+    private Provider<TagDetailUseCase> getTopPostsProvider;
 
-    private Provider<GetRecentPosts> getRecentPostsProvider;
+    private Provider<TagPageUseCase> getRecentPostsProvider;
 
-    private Provider<GetPostDetail> getPostDetailProvider;
+    private Provider<StoryByShortcodeUseCase> getPostDetailProvider;
 
     private Provider<AddFavorite> addFavoriteProvider;
 
@@ -947,8 +936,8 @@ public final class AppComponentImpl implements AppComponent {
       mapBuilder.put(SettingsActivity.class, AppComponentImpl.this.settingsInjectorFactory);
       mapBuilder.put(TagsDetailActivity.class, AppComponentImpl.this.tagsDetailInjectorFactory);
       mapBuilder.put(ProgressService.class, AppComponentImpl.this.progressServiceInjectorFactory);
-      mapBuilder.put(TagsDetailListFragment.class, tagsDetailListFragmentInjectorFactory);
-      mapBuilder.put(TagsDetailMediaFragment.class, tagsDetailMediaFragmentInjectorFactory);
+      mapBuilder.put(TagsPostFragment.class, tagsDetailListFragmentInjectorFactory);
+      mapBuilder.put(TagsDetailFragment.class, tagsDetailMediaFragmentInjectorFactory);
       return mapBuilder.build();
     }
 
@@ -1000,27 +989,27 @@ public final class AppComponentImpl implements AppComponent {
       // DownloadMedia, GetDownloadStatus, GetPostDetail, AddFavorite and RemoveFavorite take the
       // repository first, while GetHashTagInfo, GetTopPosts and GetRecentPosts take it last.
       // Follow each factory's create signature, not the line above.
-      downloadMediaProvider = DownloadMedia_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      downloadMediaProvider = ItemUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getDownloadStatusProvider = GetDownloadStatus_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadStatusProvider = CheckNameFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getHashTagInfoProvider = GetHashTagInfo_Factory.create((Provider) JobExecutor_Factory.create(),
+      getHashTagInfoProvider = TagMediaUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.hashTagDataRepositoryProvider);
-      getTopPostsProvider = GetTopPosts_Factory.create((Provider) JobExecutor_Factory.create(),
+      getTopPostsProvider = TagDetailUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.hashTagDataRepositoryProvider);
-      getRecentPostsProvider = GetRecentPosts_Factory.create((Provider) JobExecutor_Factory.create(),
+      getRecentPostsProvider = TagPageUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.hashTagDataRepositoryProvider);
-      getPostDetailProvider = GetPostDetail_Factory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getPostDetailProvider = StoryByShortcodeUseCaseFactory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      addFavoriteProvider = AddFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      addFavoriteProvider = AddFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      removeFavoriteProvider = RemoveFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      removeFavoriteProvider = RemoveFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
       // Argument order follows TagsDetailViewModel's constructor. The view mappers come from
       // unscoped factories, so every ViewModel built here gets its own mapper instances.
-      tagsDetailViewModelProvider = TagsDetailViewModel_Factory.create(downloadMediaProvider, DownloadViewMapper_Factory.create(), getDownloadStatusProvider, getHashTagInfoProvider, getTopPostsProvider, getRecentPostsProvider, getPostDetailProvider,
-          addFavoriteProvider, removeFavoriteProvider, PostPageViewMapper_Factory.create(), PostViewMapper_Factory.create(),
-          MediaViewMapper_Factory.create());
+      tagsDetailViewModelProvider = TagsDetailViewModel_Factory.create(downloadMediaProvider, DefaultViewMapperFactory.create(), getDownloadStatusProvider, getHashTagInfoProvider, getTopPostsProvider, getRecentPostsProvider, getPostDetailProvider,
+          addFavoriteProvider, removeFavoriteProvider, UserViewMapperFactory.create(), PostViewMapperFactory.create(),
+          PlaceViewMapperFactory.create());
     }
 
     /**
@@ -1030,9 +1019,9 @@ public final class AppComponentImpl implements AppComponent {
      */
     private TagsDetailActivity injectTagsDetailActivity(TagsDetailActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      TagsDetailActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      TagsDetailActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      TagsDetailActivity_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
+      TagsDetailFieldInjector.setViewModelFactory(instance, createViewModelFactory());
+      TagsDetailFieldInjector.setNavigator(instance, createNavigator());
+      TagsDetailFieldInjector.setDataSource(instance, new StoredMapper());
       return instance;
     }
 
@@ -1042,57 +1031,57 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class TagsDetailMediaFragmentSubcomponentImpl implements TagsDetailMediaFragmentSubcomponent {
-      private TagsDetailMediaFragmentSubcomponentImpl(TagsDetailMediaFragment fragment) {}
+      private TagsDetailMediaFragmentSubcomponentImpl(TagsDetailFragment fragment) {}
 
-      private TagsDetailMediaFragment injectTagsDetailMediaFragment(TagsDetailMediaFragment instance) {
+      private TagsDetailFragment injectTagsDetailMediaFragment(TagsDetailFragment instance) {
         // The fragment gets a new injector built from its host subcomponent's map, a new
         // ViewModelFactory over the same provider, and the app-wide AppExecutors. Its Navigator is
         // bound to the host activity.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, TagsDetailComponentImpl.this.createAndroidInjector());
-        TagsDetailMediaFragment_MembersInjector.injectViewModelFactory(instance, TagsDetailComponentImpl.this.createViewModelFactory());
-        TagsDetailMediaFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        TagsDetailMediaFragment_MembersInjector.injectNavigator(instance, TagsDetailComponentImpl.this.createNavigator());
-        TagsDetailMediaFragment_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
-        TagsDetailMediaFragment_MembersInjector.injectMediaActionHelper(instance, new MediaActionHelper());
+        TagsDetailActionInjector.injectViewModelFactory(instance, TagsDetailComponentImpl.this.createViewModelFactory());
+        TagsDetailActionInjector.injectHost(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        TagsDetailActionInjector.injectDispatcher(instance, TagsDetailComponentImpl.this.createNavigator());
+        TagsDetailActionInjector.injectAdapterSource(instance, new StoredMapper());
+        TagsDetailActionInjector.injectProvider(instance, new MediaMapper());
         return instance;
       }
 
       @Override
-      public void inject(TagsDetailMediaFragment fragment) {
+      public void inject(TagsDetailFragment fragment) {
         injectTagsDetailMediaFragment(fragment);
       }
     }
 
     private final class TagsDetailMediaFragmentSubcomponentFactory implements TagsDetailMediaFragmentSubcomponent.Factory {
       @Override
-      public TagsDetailMediaFragmentSubcomponent create(TagsDetailMediaFragment fragment) {
+      public TagsDetailMediaFragmentSubcomponent create(TagsDetailFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new TagsDetailMediaFragmentSubcomponentImpl(fragment);
       }
     }
 
     private final class TagsDetailListFragmentSubcomponentImpl implements TagsDetailListFragmentSubcomponent {
-      private TagsDetailListFragmentSubcomponentImpl(TagsDetailListFragment fragment) {}
+      private TagsDetailListFragmentSubcomponentImpl(TagsPostFragment fragment) {}
 
-      private TagsDetailListFragment injectTagsDetailListFragment(TagsDetailListFragment instance) {
+      private TagsPostFragment injectTagsDetailListFragment(TagsPostFragment instance) {
         // Same host wiring as the media fragment, but no AppExecutors; MediaGridHelper is created
         // anew for each injection.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, TagsDetailComponentImpl.this.createAndroidInjector());
-        TagsDetailListFragment_MembersInjector.injectNavigator(instance, TagsDetailComponentImpl.this.createNavigator());
-        TagsDetailListFragment_MembersInjector.injectViewModelFactory(instance, TagsDetailComponentImpl.this.createViewModelFactory());
-        TagsDetailListFragment_MembersInjector.injectMediaGridHelper(instance, new MediaGridHelper());
+        TagsDetailStateInjector.injectStateHolder(instance, TagsDetailComponentImpl.this.createNavigator());
+        TagsDetailStateInjector.injectFactory(instance, TagsDetailComponentImpl.this.createViewModelFactory());
+        TagsDetailStateInjector.injectRepository(instance, new DetailMapper());
         return instance;
       }
 
       @Override
-      public void inject(TagsDetailListFragment fragment) {
+      public void inject(TagsPostFragment fragment) {
         injectTagsDetailListFragment(fragment);
       }
     }
 
     private final class TagsDetailListFragmentSubcomponentFactory implements TagsDetailListFragmentSubcomponent.Factory {
       @Override
-      public TagsDetailListFragmentSubcomponent create(TagsDetailListFragment fragment) {
+      public TagsDetailListFragmentSubcomponent create(TagsPostFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new TagsDetailListFragmentSubcomponentImpl(fragment);
       }
@@ -1114,15 +1103,15 @@ public final class AppComponentImpl implements AppComponent {
   private final class SettingsComponentImpl implements SettingsActivitySubcomponent {
     private Provider<ThemeDialogFragmentSubcomponent.Factory> themeDialogFragmentInjectorFactory;
 
-    private Provider<ClearSearchHistory> clearSearchHistoryProvider;
+    private Provider<ClearCache> clearSearchHistoryProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
-    private Provider<SaveTheme> saveThemeProvider;
+    private Provider<ThemeWriter> saveThemeProvider;
 
-    private Provider<ObserveTheme> observeThemeProvider;
+    private Provider<GetThemeUseCase2> observeThemeProvider;
 
-    private Provider<SettingsViewModel> settingsViewModelProvider;
+    private Provider<ThemeViewModel> settingsViewModelProvider;
 
     private SettingsComponentImpl(SettingsActivity activityParam) {
       initializeSettings(activityParam);
@@ -1155,7 +1144,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SettingsViewModel.class, (Provider) settingsViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ThemeViewModel.class, (Provider) settingsViewModelProvider);
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -1172,22 +1161,22 @@ public final class AppComponentImpl implements AppComponent {
       };
       // Settings clears search history through the same provider chain that SearchComponentImpl
       // reads from, though this use case gets its own repository object.
-      clearSearchHistoryProvider = ClearSearchHistory_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      clearSearchHistoryProvider = ClearCacheFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
       // GetTheme and SaveTheme both act on the one PreferencesHelper instance, which every other
       // subcomponent's GetTheme also reads.
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      saveThemeProvider = SaveTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      observeThemeProvider = ObserveTheme_Factory.create((Provider) JobExecutor_Factory.create(),
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      saveThemeProvider = ThemeWriterFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      observeThemeProvider = GetThemeUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.sharedPreferencesProvider);
       // Argument order follows SettingsViewModel's constructor. ThemeSetter comes from an unscoped
       // factory, so each ViewModel gets a new one.
-      settingsViewModelProvider = SettingsViewModel_Factory.create(clearSearchHistoryProvider, getThemeProvider, saveThemeProvider, ThemeSetter_Factory.create(), observeThemeProvider);
+      settingsViewModelProvider = ThemeViewModelFactory.create(clearSearchHistoryProvider, getThemeProvider, saveThemeProvider, ThemeOptionsFactory.getInstance(), observeThemeProvider);
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      SettingsActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+      SettingsFieldInjector.setViewModelFactory(instance, createViewModelFactory());
       return instance;
     }
 
@@ -1205,7 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       private ThemeDialogFragment injectThemeDialogFragment(ThemeDialogFragment instance) {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, SettingsComponentImpl.this.createAndroidInjector());
-        ThemeDialogFragment_MembersInjector.injectViewModelFactory(instance, SettingsComponentImpl.this.createViewModelFactory());
+        SettingsViewModelInjector.setViewModelFactory(instance, SettingsComponentImpl.this.createViewModelFactory());
         return instance;
       }
 
@@ -1241,25 +1230,25 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ProgressFragmentSubcomponent.Factory> progressFragmentInjectorFactory;
 
-    private Provider<GetDownloadHistory> getDownloadHistoryProvider;
+    private Provider<GetItems> getDownloadHistoryProvider;
 
-    private Provider<DeleteDownload> deleteDownloadProvider;
+    private Provider<SelectPath> deleteDownloadProvider;
 
-    private Provider<DeleteAllDownloads> deleteAllDownloadsProvider;
+    private Provider<FileDeleteUseCase> deleteAllDownloadsProvider;
 
-    private Provider<GetDownloadCount> getDownloadCountProvider;
+    private Provider<ResetPath> getDownloadCountProvider;
 
-    private Provider<ObserveDownloads> observeDownloadsProvider;
+    private Provider<FolderRootUseCase> observeDownloadsProvider;
 
-    private Provider<GetProgressList> getProgressListProvider;
+    private Provider<GetAllProgressUseCase> getProgressListProvider;
 
-    private Provider<ClearProgress> clearProgressProvider;
+    private Provider<ClearProgressUseCase> clearProgressProvider;
 
-    private Provider<RetryProgress> retryProgressProvider;
+    private Provider<com.dralavia.storysaver.domain.usecase.progress.LogoutUseCase> retryProgressProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
-    private Provider<HistoryViewModel> historyViewModelProvider;
+    private Provider<ProgressViewModel> historyViewModelProvider;
 
     private final HistoryActivity activity;
 
@@ -1298,7 +1287,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(HistoryViewModel.class, (Provider) historyViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ProgressViewModel.class, (Provider) historyViewModelProvider);
     }
 
     private Navigator createNavigator() {
@@ -1325,33 +1314,33 @@ public final class AppComponentImpl implements AppComponent {
       };
       // Every history use case draws on downloadDataRepositoryProvider. That provider is unscoped,
       // so each use case holds its own repository object.
-      getDownloadHistoryProvider = GetDownloadHistory_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadHistoryProvider = GetItemsFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      deleteDownloadProvider = DeleteDownload_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      deleteDownloadProvider = FileListUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      deleteAllDownloadsProvider = DeleteAllDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      deleteAllDownloadsProvider = FileDeleteUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      getDownloadCountProvider = GetDownloadCount_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadCountProvider = FileCountUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      observeDownloadsProvider = ObserveDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      observeDownloadsProvider = FolderRootUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      getProgressListProvider = GetProgressList_Factory.create((Provider) JobExecutor_Factory.create(),
+      getProgressListProvider = GetAllProgressUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      clearProgressProvider = ClearProgress_Factory.create((Provider) JobExecutor_Factory.create(),
+      clearProgressProvider = ClearProgressUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      retryProgressProvider = RetryProgress_Factory.create((Provider) JobExecutor_Factory.create(),
+      retryProgressProvider = com.dralavia.storysaver.domain.usecase.progress.LogoutUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
       // Argument order follows HistoryViewModel's constructor. DownloadViewMapper sits fifth,
       // between GetDownloadCount and ObserveDownloads.
-      historyViewModelProvider = HistoryViewModel_Factory.create(getDownloadHistoryProvider, deleteDownloadProvider, deleteAllDownloadsProvider, getDownloadCountProvider, DownloadViewMapper_Factory.create(), observeDownloadsProvider, getProgressListProvider, clearProgressProvider, retryProgressProvider,
+      historyViewModelProvider = ProgressViewModelFactory.create(getDownloadHistoryProvider, deleteDownloadProvider, deleteAllDownloadsProvider, getDownloadCountProvider, DefaultViewMapperFactory.create(), observeDownloadsProvider, getProgressListProvider, clearProgressProvider, retryProgressProvider,
           getThemeProvider);
     }
 
     private HistoryActivity injectHistoryActivity(HistoryActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      HistoryActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      HistoryActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+      HistoryActivityFieldInjector.injectFeatureComponent(instance, createNavigator());
+      HistoryActivityFieldInjector.injectViewModelFactory(instance, createViewModelFactory());
       return instance;
     }
 
@@ -1369,9 +1358,9 @@ public final class AppComponentImpl implements AppComponent {
        */
       private ProgressFragment injectProgressFragment(ProgressFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HistoryComponentImpl.this.createAndroidInjector());
-        ProgressFragment_MembersInjector.injectViewModelFactory(instance, HistoryComponentImpl.this.createViewModelFactory());
-        ProgressFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        ProgressFragment_MembersInjector.injectNavigator(instance, HistoryComponentImpl.this.createNavigator());
+        FragmentInjector.injectViewModelFactory(instance, HistoryComponentImpl.this.createViewModelFactory());
+        FragmentInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        FragmentInjector.injectNavigator(instance, HistoryComponentImpl.this.createNavigator());
         return instance;
       }
 
@@ -1394,8 +1383,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HistoryComponentImpl.this.createAndroidInjector());
-        HistoryFragment_MembersInjector.injectNavigator(instance, HistoryComponentImpl.this.createNavigator());
-        HistoryFragment_MembersInjector.injectViewModelFactory(instance, HistoryComponentImpl.this.createViewModelFactory());
+        DownloadedFieldInjector.injectNavigator(instance, HistoryComponentImpl.this.createNavigator());
+        DownloadedFieldInjector.injectViewModelFactory(instance, HistoryComponentImpl.this.createViewModelFactory());
         return instance;
       }
 
@@ -1437,7 +1426,7 @@ public final class AppComponentImpl implements AppComponent {
       // This passes the app-level injector. Fragments placed in this activity find only the 13
       // activity and service entries.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.createDispatchingInjector());
-      HistoryDetailActivity_MembersInjector.injectNavigator(instance, createNavigator());
+      HistoryDetailInjector.injectNavigator(instance, createNavigator());
       return instance;
     }
 
@@ -1460,13 +1449,13 @@ public final class AppComponentImpl implements AppComponent {
    * gets the app-level dispatching injector. Its ViewModel map holds only MediaDetailViewModel.
    */
   private final class MediaDetailComponentImpl implements MediaDetailActivitySubcomponent {
-    private Provider<GetDownloadStatus> getDownloadStatusProvider;
+    private Provider<CheckName> getDownloadStatusProvider;
 
-    private Provider<DownloadMedia> downloadMediaProvider;
+    private Provider<ItemUseCase> downloadMediaProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
-    private Provider<MediaDetailViewModel> mediaDetailViewModelProvider;
+    private Provider<StoredViewModel2> mediaDetailViewModelProvider;
 
     private final MediaDetailActivity activity;
 
@@ -1476,7 +1465,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MediaDetailViewModel.class, (Provider) mediaDetailViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(StoredViewModel2.class, (Provider) mediaDetailViewModelProvider);
     }
 
     private Navigator createNavigator() {
@@ -1489,19 +1478,19 @@ public final class AppComponentImpl implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initializeMediaDetail(MediaDetailActivity activityParam) {
-      getDownloadStatusProvider = GetDownloadStatus_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadStatusProvider = CheckNameFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      downloadMediaProvider = DownloadMedia_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      downloadMediaProvider = ItemUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      mediaDetailViewModelProvider = MediaDetailViewModel_Factory.create(getDownloadStatusProvider, downloadMediaProvider, DownloadViewMapper_Factory.create(), getThemeProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      mediaDetailViewModelProvider = StoredViewModelFactory.create(getDownloadStatusProvider, downloadMediaProvider, DefaultViewMapperFactory.create(), getThemeProvider);
     }
 
     private MediaDetailActivity injectMediaDetailActivity(MediaDetailActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.createDispatchingInjector());
-      MediaDetailActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      MediaDetailActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      MediaDetailActivity_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
+      MediaDetailInjector.setViewModel(instance, createNavigator());
+      MediaDetailInjector.setViewModelFactory(instance, createViewModelFactory());
+      MediaDetailInjector.setDownloader(instance, new StoredMapper());
       return instance;
     }
 
@@ -1520,13 +1509,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private final class HighlightDetailComponentImpl implements HighlightDetailActivitySubcomponent {
-    private Provider<GetDownloadStatus> getDownloadStatusProvider;
+    private Provider<CheckName> getDownloadStatusProvider;
 
-    private Provider<GetHighlightItems> getHighlightItemsProvider;
+    private Provider<GetHighlightStories> getHighlightItemsProvider;
 
-    private Provider<DownloadMedia> downloadMediaProvider;
+    private Provider<ItemUseCase> downloadMediaProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
     private Provider<HighlightDetailViewModel> highlightDetailViewModelProvider;
 
@@ -1551,23 +1540,23 @@ public final class AppComponentImpl implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initializeHighlightDetail(HighlightDetailActivity activityParam) {
-      getDownloadStatusProvider = GetDownloadStatus_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadStatusProvider = CheckNameFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getHighlightItemsProvider = GetHighlightItems_Factory.create(AppComponentImpl.this.highlightDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getHighlightItemsProvider = GetHighlightStoriesFactory.create(AppComponentImpl.this.highlightDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      downloadMediaProvider = DownloadMedia_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      downloadMediaProvider = ItemUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      highlightDetailViewModelProvider = HighlightDetailViewModel_Factory.create(getDownloadStatusProvider, getHighlightItemsProvider, downloadMediaProvider, MediaViewMapper_Factory.create(),
-          DownloadViewMapper_Factory.create(), getThemeProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      highlightDetailViewModelProvider = HighlightDetailViewModelFactory.create(getDownloadStatusProvider, getHighlightItemsProvider, downloadMediaProvider, PlaceViewMapperFactory.create(),
+          DefaultViewMapperFactory.create(), getThemeProvider);
     }
 
     private HighlightDetailActivity injectHighlightDetailActivity(HighlightDetailActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.createDispatchingInjector());
-      HighlightDetailActivity_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
-      HighlightDetailActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      HighlightDetailActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      HighlightDetailActivity_MembersInjector.injectMediaActionHelper(instance, new MediaActionHelper());
+      HighlightDetailFieldInjector.injectStoredMapper(instance, new StoredMapper());
+      HighlightDetailFieldInjector.injectNavigator(instance, createNavigator());
+      HighlightDetailFieldInjector.injectViewModelFactory(instance, createViewModelFactory());
+      HighlightDetailFieldInjector.injectMediaMapper(instance, new MediaMapper());
       return instance;
     }
 
@@ -1594,29 +1583,29 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<MediaListFragmentSubcomponent.Factory> mediaListFragmentInjectorFactory;
 
-    private Provider<GetDownloadStatus> getDownloadStatusProvider;
+    private Provider<CheckName> getDownloadStatusProvider;
 
-    private Provider<GetHighlights> getHighlightsProvider;
+    private Provider<GetUserHighlights> getHighlightsProvider;
 
-    private Provider<GetUserStories> getUserStoriesProvider;
+    private Provider<LoadUserStatusUseCase> getUserStoriesProvider;
 
-    private Provider<DownloadMedia> downloadMediaProvider;
+    private Provider<ItemUseCase> downloadMediaProvider;
 
-    private Provider<GetAccountSession> getAccountSessionProvider;
+    private Provider<GetDownloadUrlUseCase> getAccountSessionProvider;
 
-    private Provider<GetPosts> getPostsProvider;
+    private Provider<UserProfileUseCase> getPostsProvider;
 
-    private Provider<LoadMorePosts> loadMorePostsProvider;
+    private Provider<UserStoryPageRefreshUseCase> loadMorePostsProvider;
 
-    private Provider<GetTaggedPosts> getTaggedPostsProvider;
+    private Provider<UserStoryPageUseCase> getTaggedPostsProvider;
 
-    private Provider<GetPostDetail> getPostDetailProvider;
+    private Provider<StoryByShortcodeUseCase> getPostDetailProvider;
 
-    private Provider<LoadMoreTaggedPosts> loadMoreTaggedPostsProvider;
+    private Provider<PostDetailUseCase> loadMoreTaggedPostsProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
-    private Provider<MediaViewModel> mediaViewModelProvider;
+    private Provider<ProfileViewModel> mediaViewModelProvider;
 
     private final MediaActivity activity;
 
@@ -1652,7 +1641,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(MediaViewModel.class, (Provider) mediaViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ProfileViewModel.class, (Provider) mediaViewModelProvider);
     }
 
     private Navigator createNavigator() {
@@ -1677,42 +1666,42 @@ public final class AppComponentImpl implements AppComponent {
           return new MediaListFragmentSubcomponentFactory();
         }
       };
-      getDownloadStatusProvider = GetDownloadStatus_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getDownloadStatusProvider = CheckNameFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getHighlightsProvider = GetHighlights_Factory.create(AppComponentImpl.this.highlightDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getHighlightsProvider = GetUserHighlightsFactory.create(AppComponentImpl.this.highlightDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getUserStoriesProvider = GetUserStories_Factory.create(AppComponentImpl.this.storyDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getUserStoriesProvider = LoadUserStatusUseCaseFactory.create(AppComponentImpl.this.storyDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      downloadMediaProvider = DownloadMedia_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      downloadMediaProvider = ItemUseCaseFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
       // GetAccountSession reads the account repository chain, so the media screen depends on the
       // account wiring as well as the post, story and highlight wiring.
-      getAccountSessionProvider = GetAccountSession_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getAccountSessionProvider = GetDownloadUrlUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getPostsProvider = GetPosts_Factory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getPostsProvider = UserProfileUseCaseFactory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      loadMorePostsProvider = LoadMorePosts_Factory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      loadMorePostsProvider = UserStoryPageRefreshUseCaseFactory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getTaggedPostsProvider = GetTaggedPosts_Factory.create((Provider) JobExecutor_Factory.create(),
+      getTaggedPostsProvider = UserStoryPageUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.postDataRepositoryProvider);
-      getPostDetailProvider = GetPostDetail_Factory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getPostDetailProvider = StoryByShortcodeUseCaseFactory.create(AppComponentImpl.this.postDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      loadMoreTaggedPostsProvider = LoadMoreTaggedPosts_Factory.create((Provider) JobExecutor_Factory.create(),
+      loadMoreTaggedPostsProvider = PostDetailUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.postDataRepositoryProvider);
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
       // Argument order follows MediaViewModel's constructor across 16 parameters. Mapper factories
       // and use case providers are interleaved, so check the constructor before adding or moving
       // one.
-      mediaViewModelProvider = MediaViewModel_Factory.create(getDownloadStatusProvider, getHighlightsProvider, getUserStoriesProvider, HighlightViewMapper_Factory.create(), downloadMediaProvider,
-          MediaViewMapper_Factory.create(), DownloadViewMapper_Factory.create(), getAccountSessionProvider, getPostsProvider, loadMorePostsProvider, getTaggedPostsProvider,
-          PostPageViewMapper_Factory.create(), getPostDetailProvider, loadMoreTaggedPostsProvider, PostViewMapper_Factory.create(), getThemeProvider);
+      mediaViewModelProvider = HomeViewModelFactory.create(getDownloadStatusProvider, getHighlightsProvider, getUserStoriesProvider, CommentViewMapperFactory.create(), downloadMediaProvider,
+          PlaceViewMapperFactory.create(), DefaultViewMapperFactory.create(), getAccountSessionProvider, getPostsProvider, loadMorePostsProvider, getTaggedPostsProvider,
+          UserViewMapperFactory.create(), getPostDetailProvider, loadMoreTaggedPostsProvider, PostViewMapperFactory.create(), getThemeProvider);
     }
 
     private MediaActivity injectMediaActivity(MediaActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      MediaActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      MediaActivity_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
-      MediaActivity_MembersInjector.injectNavigator(instance, createNavigator());
+      MediaActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+      MediaActivityInjector.injectStoredMapper(instance, new StoredMapper());
+      MediaActivityInjector.injectNavigator(instance, createNavigator());
       return instance;
     }
 
@@ -1726,9 +1715,9 @@ public final class AppComponentImpl implements AppComponent {
 
       private MediaListFragment injectMediaListFragment(MediaListFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaComponentImpl.this.createAndroidInjector());
-        MediaListFragment_MembersInjector.injectNavigator(instance, MediaComponentImpl.this.createNavigator());
-        MediaListFragment_MembersInjector.injectViewModelFactory(instance, MediaComponentImpl.this.createViewModelFactory());
-        MediaListFragment_MembersInjector.injectMediaGridHelper(instance, new MediaGridHelper());
+        PostActivityInjector.injectSessionRepository(instance, MediaComponentImpl.this.createNavigator());
+        PostActivityInjector.injectViewModelFactory(instance, MediaComponentImpl.this.createViewModelFactory());
+        PostActivityInjector.injectPreferences(instance, new DetailMapper());
         return instance;
       }
 
@@ -1756,12 +1745,12 @@ public final class AppComponentImpl implements AppComponent {
        */
       private StoryMediaFragment injectStoryMediaFragment(StoryMediaFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, MediaComponentImpl.this.createAndroidInjector());
-        StoryMediaFragment_MembersInjector.injectNavigator(instance, MediaComponentImpl.this.createNavigator());
-        StoryMediaFragment_MembersInjector.injectViewModelFactory(instance, MediaComponentImpl.this.createViewModelFactory());
-        StoryMediaFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        StoryMediaFragment_MembersInjector.injectStoryMediaHelper(instance, new StoryMediaHelper());
-        StoryMediaFragment_MembersInjector.injectMediaActionHelper(instance, new MediaActionHelper());
-        StoryMediaFragment_MembersInjector.injectMediaViewerHelper(instance, new MediaViewerHelper());
+        MediaFieldInjector.setViewModel(instance, MediaComponentImpl.this.createNavigator());
+        MediaFieldInjector.setViewModelFactory(instance, MediaComponentImpl.this.createViewModelFactory());
+        MediaFieldInjector.setSettings(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        MediaFieldInjector.setRepository(instance, new HighlightMapper());
+        MediaFieldInjector.setDownloadRepository(instance, new MediaMapper());
+        MediaFieldInjector.setMediaRepository(instance, new StoredMapper());
         return instance;
       }
 
@@ -1797,23 +1786,23 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SearchTagsFragmentSubcomponent.Factory> searchTagsFragmentInjectorFactory;
 
-    private Provider<SearchUsers> searchUsersProvider;
+    private Provider<SearchStories> searchUsersProvider;
 
-    private Provider<SearchTags> searchTagsProvider;
+    private Provider<DeleteByName> searchTagsProvider;
 
-    private Provider<GetSearchHistory> getSearchHistoryProvider;
+    private Provider<DeleteByKey> getSearchHistoryProvider;
 
-    private Provider<ClearSearchHistory> clearSearchHistoryProvider;
+    private Provider<ClearCache> clearSearchHistoryProvider;
 
-    private Provider<SaveSearchHistory> saveSearchHistoryProvider;
+    private Provider<SearchUsers> saveSearchHistoryProvider;
 
     private Provider<AddFavorite> addFavoriteProvider;
 
     private Provider<RemoveFavorite> removeFavoriteProvider;
 
-    private Provider<SearchHashTags> searchHashTagsProvider;
+    private Provider<TagSearchUseCase> searchHashTagsProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
     private Provider<SearchViewModel> searchViewModelProvider;
 
@@ -1876,38 +1865,38 @@ public final class AppComponentImpl implements AppComponent {
           return new SearchTagsFragmentSubcomponentFactory();
         }
       };
-      searchUsersProvider = SearchUsers_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      searchUsersProvider = SearchStoriesFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      searchTagsProvider = SearchTags_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      searchTagsProvider = DeleteByNameFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getSearchHistoryProvider = GetSearchHistory_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getSearchHistoryProvider = DeleteByKeyFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      clearSearchHistoryProvider = ClearSearchHistory_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      clearSearchHistoryProvider = ClearCacheFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      saveSearchHistoryProvider = SaveSearchHistory_Factory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      saveSearchHistoryProvider = SearchUsersFactory.create(AppComponentImpl.this.searchDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      addFavoriteProvider = AddFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      addFavoriteProvider = AddFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      removeFavoriteProvider = RemoveFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      removeFavoriteProvider = RemoveFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
       // Hash tag search uses hashTagDataRepositoryProvider, not the search repository that the
       // user and tag searches use.
-      searchHashTagsProvider = SearchHashTags_Factory.create((Provider) JobExecutor_Factory.create(),
+      searchHashTagsProvider = TagSearchUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.hashTagDataRepositoryProvider);
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
       // Argument order follows SearchViewModel's constructor. ProfileViewMapper and
       // HashTagViewMapper sit between RemoveFavorite and SearchHashTags.
-      searchViewModelProvider = SearchViewModel_Factory.create(searchUsersProvider, searchTagsProvider, getSearchHistoryProvider, clearSearchHistoryProvider, saveSearchHistoryProvider, addFavoriteProvider, removeFavoriteProvider, ProfileViewMapper_Factory.create(),
-          HashTagViewMapper_Factory.create(), searchHashTagsProvider, UserViewMapper_Factory.create(), getThemeProvider);
+      searchViewModelProvider = SearchViewModelFactory.create(searchUsersProvider, searchTagsProvider, getSearchHistoryProvider, clearSearchHistoryProvider, saveSearchHistoryProvider, addFavoriteProvider, removeFavoriteProvider, StoryViewMapperFactory.create(),
+          StatsViewMapperFactory.create(), searchHashTagsProvider, HashTagViewMapperFactory.create(), getThemeProvider);
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      SearchActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      SearchActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      SearchActivity_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-      SearchActivity_MembersInjector.injectSearchHelper(instance, new SearchHelper());
-      SearchActivity_MembersInjector.injectUserListHelper(instance, new UserListHelper());
+      SearchActivityInjector.injectSearchViewModel(instance, createNavigator());
+      SearchActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+      SearchActivityInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+      SearchActivityInjector.injectSearchRepository(instance, new SummaryMapper());
+      SearchActivityInjector.injectSearchPreferences(instance, new UserMapper());
       return instance;
     }
 
@@ -1921,9 +1910,9 @@ public final class AppComponentImpl implements AppComponent {
 
       private SearchTagsFragment injectSearchTagsFragment(SearchTagsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SearchComponentImpl.this.createAndroidInjector());
-        SearchTagsFragment_MembersInjector.injectViewModelFactory(instance, SearchComponentImpl.this.createViewModelFactory());
-        SearchTagsFragment_MembersInjector.injectNavigator(instance, SearchComponentImpl.this.createNavigator());
-        SearchTagsFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        com.dralavia.storysaver.ui.search.tags.HashTagFragmentInjector.injectViewModelFactory(instance, SearchComponentImpl.this.createViewModelFactory());
+        com.dralavia.storysaver.ui.search.tags.HashTagFragmentInjector.injectSearchViewModel(instance, SearchComponentImpl.this.createNavigator());
+        com.dralavia.storysaver.ui.search.tags.HashTagFragmentInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
         return instance;
       }
 
@@ -1946,10 +1935,10 @@ public final class AppComponentImpl implements AppComponent {
 
       private SearchUsersFragment injectSearchUsersFragment(SearchUsersFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SearchComponentImpl.this.createAndroidInjector());
-        SearchUsersFragment_MembersInjector.injectViewModelFactory(instance, SearchComponentImpl.this.createViewModelFactory());
-        SearchUsersFragment_MembersInjector.injectNavigator(instance, SearchComponentImpl.this.createNavigator());
-        SearchUsersFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        SearchUsersFragment_MembersInjector.injectUserListHelper(instance, new UserListHelper());
+        SearchFieldInjector.setViewModelFactory(instance, SearchComponentImpl.this.createViewModelFactory());
+        SearchFieldInjector.setNavigator(instance, SearchComponentImpl.this.createNavigator());
+        SearchFieldInjector.setAppComponent(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        SearchFieldInjector.setPresenter(instance, new UserMapper());
         return instance;
       }
 
@@ -1987,13 +1976,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<GetFavoriteUsers> getFavoriteUsersProvider;
 
-    private Provider<GetFavoriteTags> getFavoriteTagsProvider;
+    private Provider<GetFavorites> getFavoriteTagsProvider;
 
     private Provider<AddFavorite> addFavoriteProvider;
 
     private Provider<RemoveFavorite> removeFavoriteProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
     private Provider<FavoritesViewModel> favoritesViewModelProvider;
 
@@ -2025,7 +2014,7 @@ public final class AppComponentImpl implements AppComponent {
       mapBuilder.put(SettingsActivity.class, AppComponentImpl.this.settingsInjectorFactory);
       mapBuilder.put(TagsDetailActivity.class, AppComponentImpl.this.tagsDetailInjectorFactory);
       mapBuilder.put(ProgressService.class, AppComponentImpl.this.progressServiceInjectorFactory);
-      mapBuilder.put(FavoriteTagsFragment.class, favoriteTagsFragmentInjectorFactory);
+      mapBuilder.put(com.dralavia.storysaver.ui.favorites.SearchUsersFragment.class, favoriteTagsFragmentInjectorFactory);
       mapBuilder.put(FavoriteUsersFragment.class, favoriteUsersFragmentInjectorFactory);
       return mapBuilder.build();
     }
@@ -2056,22 +2045,22 @@ public final class AppComponentImpl implements AppComponent {
           return new FavoriteUsersFragmentSubcomponentFactory();
         }
       };
-      getFavoriteUsersProvider = GetFavoriteUsers_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getFavoriteUsersProvider = GetFavoriteUsersFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getFavoriteTagsProvider = GetFavoriteTags_Factory.create((Provider) JobExecutor_Factory.create(),
+      getFavoriteTagsProvider = GetFavoritesFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.favoriteDataRepositoryProvider);
-      addFavoriteProvider = AddFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      addFavoriteProvider = AddFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      removeFavoriteProvider = RemoveFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      removeFavoriteProvider = RemoveFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      favoritesViewModelProvider = FavoritesViewModel_Factory.create(getFavoriteUsersProvider, getFavoriteTagsProvider, addFavoriteProvider, removeFavoriteProvider, FavoriteViewMapper_Factory.create(), getThemeProvider);
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      favoritesViewModelProvider = FavoritesViewModelFactory.create(getFavoriteUsersProvider, getFavoriteTagsProvider, addFavoriteProvider, removeFavoriteProvider, MediaViewMapperFactory.create(), getThemeProvider);
     }
 
     private FavoriteActivity injectFavoriteActivity(FavoriteActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      FavoriteActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      FavoriteActivity_MembersInjector.injectNavigator(instance, createNavigator());
+      FavoriteActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+      FavoriteActivityInjector.injectComponent(instance, createNavigator());
       return instance;
     }
 
@@ -2085,10 +2074,10 @@ public final class AppComponentImpl implements AppComponent {
 
       private FavoriteUsersFragment injectFavoriteUsersFragment(FavoriteUsersFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, FavoriteComponentImpl.this.createAndroidInjector());
-        FavoriteUsersFragment_MembersInjector.injectViewModelFactory(instance, FavoriteComponentImpl.this.createViewModelFactory());
-        FavoriteUsersFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        FavoriteUsersFragment_MembersInjector.injectNavigator(instance, FavoriteComponentImpl.this.createNavigator());
-        FavoriteUsersFragment_MembersInjector.injectUserListHelper(instance, new UserListHelper());
+        FavoriteUsersFragmentInjector.setViewModelFactory(instance, FavoriteComponentImpl.this.createViewModelFactory());
+        FavoriteUsersFragmentInjector.setAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        FavoriteUsersFragmentInjector.setNavigator(instance, FavoriteComponentImpl.this.createNavigator());
+        FavoriteUsersFragmentInjector.setUserMapper(instance, new UserMapper());
         return instance;
       }
 
@@ -2107,26 +2096,26 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class FavoriteTagsFragmentSubcomponentImpl implements FavoriteTagsFragmentSubcomponent {
-      private FavoriteTagsFragmentSubcomponentImpl(FavoriteTagsFragment fragment) {}
+      private FavoriteTagsFragmentSubcomponentImpl(com.dralavia.storysaver.ui.favorites.SearchUsersFragment fragment) {}
 
-      private FavoriteTagsFragment injectFavoriteTagsFragment(FavoriteTagsFragment instance) {
+      private com.dralavia.storysaver.ui.favorites.SearchUsersFragment injectFavoriteTagsFragment(com.dralavia.storysaver.ui.favorites.SearchUsersFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, FavoriteComponentImpl.this.createAndroidInjector());
-        FavoriteTagsFragment_MembersInjector.injectViewModelFactory(instance, FavoriteComponentImpl.this.createViewModelFactory());
-        FavoriteTagsFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        FavoriteTagsFragment_MembersInjector.injectNavigator(instance, FavoriteComponentImpl.this.createNavigator());
-        FavoriteTagsFragment_MembersInjector.injectUserListHelper(instance, new UserListHelper());
+        FavoritesFieldInjector.injectViewModelFactory(instance, FavoriteComponentImpl.this.createViewModelFactory());
+        FavoritesFieldInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        FavoritesFieldInjector.injectNavigator(instance, FavoriteComponentImpl.this.createNavigator());
+        FavoritesFieldInjector.injectUserMapper(instance, new UserMapper());
         return instance;
       }
 
       @Override
-      public void inject(FavoriteTagsFragment fragment) {
+      public void inject(com.dralavia.storysaver.ui.favorites.SearchUsersFragment fragment) {
         injectFavoriteTagsFragment(fragment);
       }
     }
 
     private final class FavoriteTagsFragmentSubcomponentFactory implements FavoriteTagsFragmentSubcomponent.Factory {
       @Override
-      public FavoriteTagsFragmentSubcomponent create(FavoriteTagsFragment fragment) {
+      public FavoriteTagsFragmentSubcomponent create(com.dralavia.storysaver.ui.favorites.SearchUsersFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new FavoriteTagsFragmentSubcomponentImpl(fragment);
       }
@@ -2146,9 +2135,9 @@ public final class AppComponentImpl implements AppComponent {
    * injector. Its only use case is CheckLogin, wired to the account repository chain.
    */
   private final class SplashComponentImpl implements SplashActivitySubcomponent {
-    private Provider<CheckLogin> checkLoginProvider;
+    private Provider<IsLoggedInUseCase> checkLoginProvider;
 
-    private Provider<SplashViewModel> splashViewModelProvider;
+    private Provider<AccountCheckViewModel> splashViewModelProvider;
 
     private final SplashActivity activity;
 
@@ -2158,7 +2147,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(SplashViewModel.class, (Provider) splashViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AccountCheckViewModel.class, (Provider) splashViewModelProvider);
     }
 
     private Navigator createNavigator() {
@@ -2173,14 +2162,14 @@ public final class AppComponentImpl implements AppComponent {
     private void initializeSplash(SplashActivity activityParam) {
       // checkLoginProvider is assigned inline and passed straight to SplashViewModel_Factory as
       // its only dependency.
-      splashViewModelProvider = SplashViewModel_Factory.create(checkLoginProvider = CheckLogin_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider,
-          (Provider) JobExecutor_Factory.create(), (Provider) MainThreadScheduler_Factory.create()));
+      splashViewModelProvider = AccountCheckViewModelFactory.create(checkLoginProvider = IsLoggedInUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider,
+          (Provider) IoSchedulerFactory.getInstance(), (Provider) MainThreadScheduler_Factory.create()));
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, AppComponentImpl.this.createDispatchingInjector());
-      SplashActivity_MembersInjector.injectNavigator(instance, createNavigator());
-      SplashActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+      SplashFieldInjector.setNavigator(instance, createNavigator());
+      SplashFieldInjector.setViewModelFactory(instance, createViewModelFactory());
       return instance;
     }
 
@@ -2209,49 +2198,49 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<HomeMediaFragmentSubcomponent.Factory> homeMediaFragmentInjectorFactory;
 
-    private Provider<GetCurrentAccount> getCurrentAccountProvider;
+    private Provider<GetStoriesUseCase> getCurrentAccountProvider;
 
-    private Provider<GetAccounts> getAccountsProvider;
+    private Provider<DeleteRecordUseCase> getAccountsProvider;
 
-    private Provider<SwitchAccount> switchAccountProvider;
+    private Provider<LoginUseCase> switchAccountProvider;
 
-    private Provider<RemoveAccount> removeAccountProvider;
+    private Provider<LogoutUseCase> removeAccountProvider;
 
-    private Provider<Logout> logoutProvider;
+    private Provider<ClearDataUseCase> logoutProvider;
 
-    private Provider<GetFollowingStories> getFollowingStoriesProvider;
+    private Provider<LoadHighlightsUseCase> getFollowingStoriesProvider;
 
     private Provider<AddFavorite> addFavoriteProvider;
 
     private Provider<RemoveFavorite> removeFavoriteProvider;
 
-    private Provider<StartDownload> startDownloadProvider;
+    private Provider<IsEnabled> startDownloadProvider;
 
-    private Provider<ObserveTheme> observeThemeProvider;
+    private Provider<GetThemeUseCase2> observeThemeProvider;
 
-    private Provider<PauseDownloads> pauseDownloadsProvider;
+    private Provider<ObserveProgress> pauseDownloadsProvider;
 
-    private Provider<ResumeDownloads> resumeDownloadsProvider;
+    private Provider<GetProgress> resumeDownloadsProvider;
 
-    private Provider<SaveTheme> saveThemeProvider;
+    private Provider<ThemeWriter> saveThemeProvider;
 
-    private Provider<ObserveDownloads> observeDownloadsProvider;
+    private Provider<FolderRootUseCase> observeDownloadsProvider;
 
-    private Provider<CancelDownloads> cancelDownloadsProvider;
+    private Provider<FolderListUseCase> cancelDownloadsProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
-    private Provider<RefreshStories> refreshStoriesProvider;
+    private Provider<SetDownloadTypeUseCase> refreshStoriesProvider;
 
-    private Provider<GetStoryUsers> getStoryUsersProvider;
+    private Provider<LoadProfileUseCase> getStoryUsersProvider;
 
-    private Provider<MarkStorySeen> markStorySeenProvider;
+    private Provider<LoadFeedUseCase> markStorySeenProvider;
 
-    private Provider<ClearStories> clearStoriesProvider;
+    private Provider<LoadPageUseCase> clearStoriesProvider;
 
-    private Provider<GetFollowedHashTags> getFollowedHashTagsProvider;
+    private Provider<TagListUseCase> getFollowedHashTagsProvider;
 
-    private Provider<HomeViewModel> homeViewModelProvider;
+    private Provider<AccountViewModel> homeViewModelProvider;
 
     private final HomeActivity activity;
 
@@ -2280,14 +2269,14 @@ public final class AppComponentImpl implements AppComponent {
       mapBuilder.put(SettingsActivity.class, AppComponentImpl.this.settingsInjectorFactory);
       mapBuilder.put(TagsDetailActivity.class, AppComponentImpl.this.tagsDetailInjectorFactory);
       mapBuilder.put(ProgressService.class, AppComponentImpl.this.progressServiceInjectorFactory);
-      mapBuilder.put(HomeUsersFragment.class, homeUsersFragmentInjectorFactory);
-      mapBuilder.put(HomeTagsFragment.class, homeTagsFragmentInjectorFactory);
-      mapBuilder.put(HomeMediaFragment.class, homeMediaFragmentInjectorFactory);
+      mapBuilder.put(HomeFragment.class, homeUsersFragmentInjectorFactory);
+      mapBuilder.put(HomeFollowingFragment.class, homeTagsFragmentInjectorFactory);
+      mapBuilder.put(HashTagFragment.class, homeMediaFragmentInjectorFactory);
       return mapBuilder.build();
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
-      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(HomeViewModel.class, (Provider) homeViewModelProvider);
+      return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(AccountViewModel.class, (Provider) homeViewModelProvider);
     }
 
     private Navigator createNavigator() {
@@ -2318,55 +2307,55 @@ public final class AppComponentImpl implements AppComponent {
           return new HomeMediaFragmentSubcomponentFactory();
         }
       };
-      getCurrentAccountProvider = GetCurrentAccount_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getCurrentAccountProvider = GetStoriesUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getAccountsProvider = GetAccounts_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getAccountsProvider = DeleteRecordUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      switchAccountProvider = SwitchAccount_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      switchAccountProvider = LoginUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      removeAccountProvider = RemoveAccount_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      removeAccountProvider = LogoutUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      logoutProvider = Logout_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      logoutProvider = ClearDataUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      getFollowingStoriesProvider = GetFollowingStories_Factory.create(AppComponentImpl.this.storyDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      getFollowingStoriesProvider = LoadHighlightsUseCaseFactory.create(AppComponentImpl.this.storyDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      addFavoriteProvider = AddFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      addFavoriteProvider = AddFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      removeFavoriteProvider = RemoveFavorite_Factory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      removeFavoriteProvider = RemoveFavoriteFactory.create(AppComponentImpl.this.favoriteDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
       // StartDownload, PauseDownloads, ResumeDownloads, ObserveDownloads and CancelDownloads all
       // come from downloadDataRepositoryProvider. Their argument order is not uniform: only
       // StartDownload takes the repository first.
-      startDownloadProvider = StartDownload_Factory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      startDownloadProvider = IsEnabledFactory.create(AppComponentImpl.this.downloadDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      observeThemeProvider = ObserveTheme_Factory.create((Provider) JobExecutor_Factory.create(),
+      observeThemeProvider = GetThemeUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.sharedPreferencesProvider);
-      pauseDownloadsProvider = PauseDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      pauseDownloadsProvider = ObserveProgressFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      resumeDownloadsProvider = ResumeDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      resumeDownloadsProvider = GetProgressFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      saveThemeProvider = SaveTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      observeDownloadsProvider = ObserveDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      saveThemeProvider = ThemeWriterFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      observeDownloadsProvider = FolderRootUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      cancelDownloadsProvider = CancelDownloads_Factory.create((Provider) JobExecutor_Factory.create(),
+      cancelDownloadsProvider = FolderListUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.downloadDataRepositoryProvider);
-      getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider);
-      refreshStoriesProvider = RefreshStories_Factory.create((Provider) JobExecutor_Factory.create(),
+      getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider);
+      refreshStoriesProvider = SetDownloadTypeUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.storyDataRepositoryProvider);
-      getStoryUsersProvider = GetStoryUsers_Factory.create((Provider) JobExecutor_Factory.create(),
+      getStoryUsersProvider = LoadProfileUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.storyDataRepositoryProvider);
-      markStorySeenProvider = MarkStorySeen_Factory.create((Provider) JobExecutor_Factory.create(),
+      markStorySeenProvider = LoadFeedUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.storyDataRepositoryProvider);
-      clearStoriesProvider = ClearStories_Factory.create((Provider) JobExecutor_Factory.create(),
+      clearStoriesProvider = LoadPageUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.storyDataRepositoryProvider);
-      getFollowedHashTagsProvider = GetFollowedHashTags_Factory.create((Provider) JobExecutor_Factory.create(),
+      getFollowedHashTagsProvider = TagListUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.hashTagDataRepositoryProvider);
       // Argument order follows HomeViewModel's constructor across 24 parameters. Three mapper
       // factories are interleaved: AccountViewMapper and ProfileViewMapper after StartDownload,
       // and UserViewMapper last.
-      homeViewModelProvider = HomeViewModel_Factory.create(getCurrentAccountProvider, getAccountsProvider, switchAccountProvider, removeAccountProvider, logoutProvider, getFollowingStoriesProvider, addFavoriteProvider, removeFavoriteProvider, startDownloadProvider,
-          AccountViewMapper_Factory.create(), ProfileViewMapper_Factory.create(), observeThemeProvider, pauseDownloadsProvider, resumeDownloadsProvider, saveThemeProvider, observeDownloadsProvider, cancelDownloadsProvider,
-          getThemeProvider, refreshStoriesProvider, getStoryUsersProvider, markStorySeenProvider, clearStoriesProvider, getFollowedHashTagsProvider, UserViewMapper_Factory.create());
+      homeViewModelProvider = com.dralavia.storysaver.viewmodel.account.ViewModelFactory.create(getCurrentAccountProvider, getAccountsProvider, switchAccountProvider, removeAccountProvider, logoutProvider, getFollowingStoriesProvider, addFavoriteProvider, removeFavoriteProvider, startDownloadProvider,
+          ItemViewMapperFactory.create(), StoryViewMapperFactory.create(), observeThemeProvider, pauseDownloadsProvider, resumeDownloadsProvider, saveThemeProvider, observeDownloadsProvider, cancelDownloadsProvider,
+          getThemeProvider, refreshStoriesProvider, getStoryUsersProvider, markStorySeenProvider, clearStoriesProvider, getFollowedHashTagsProvider, HashTagViewMapperFactory.create());
     }
 
     /**
@@ -2375,9 +2364,9 @@ public final class AppComponentImpl implements AppComponent {
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createAndroidInjector());
-      HomeActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      HomeActivity_MembersInjector.injectHomeHelper(instance, new HomeHelper());
-      HomeActivity_MembersInjector.injectNavigator(instance, createNavigator());
+      HomeActivityInjector.injectViewModelFactory(instance, createViewModelFactory());
+      HomeActivityInjector.injectSessionStore(instance, new StoryMapper());
+      HomeActivityInjector.injectDataSource(instance, createNavigator());
       return instance;
     }
 
@@ -2387,77 +2376,77 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class HomeMediaFragmentSubcomponentImpl implements HomeMediaFragmentSubcomponent {
-      private HomeMediaFragmentSubcomponentImpl(HomeMediaFragment fragment) {}
+      private HomeMediaFragmentSubcomponentImpl(HashTagFragment fragment) {}
 
-      private HomeMediaFragment injectHomeMediaFragment(HomeMediaFragment instance) {
+      private HashTagFragment injectHomeMediaFragment(HashTagFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeComponentImpl.this.createAndroidInjector());
-        HomeMediaFragment_MembersInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
-        HomeMediaFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        HomeMediaFragment_MembersInjector.injectNavigator(instance, HomeComponentImpl.this.createNavigator());
+        HashTagFragmentInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
+        HashTagFragmentInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        HashTagFragmentInjector.injectNavigator(instance, HomeComponentImpl.this.createNavigator());
         return instance;
       }
 
       @Override
-      public void inject(HomeMediaFragment fragment) {
+      public void inject(HashTagFragment fragment) {
         injectHomeMediaFragment(fragment);
       }
     }
 
     private final class HomeMediaFragmentSubcomponentFactory implements HomeMediaFragmentSubcomponent.Factory {
       @Override
-      public HomeMediaFragmentSubcomponent create(HomeMediaFragment fragment) {
+      public HomeMediaFragmentSubcomponent create(HashTagFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new HomeMediaFragmentSubcomponentImpl(fragment);
       }
     }
 
     private final class HomeTagsFragmentSubcomponentImpl implements HomeTagsFragmentSubcomponent {
-      private HomeTagsFragmentSubcomponentImpl(HomeTagsFragment fragment) {}
+      private HomeTagsFragmentSubcomponentImpl(HomeFollowingFragment fragment) {}
 
-      private HomeTagsFragment injectHomeTagsFragment(HomeTagsFragment instance) {
+      private HomeFollowingFragment injectHomeTagsFragment(HomeFollowingFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeComponentImpl.this.createAndroidInjector());
-        HomeTagsFragment_MembersInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
-        HomeTagsFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        HomeTagsFragment_MembersInjector.injectUserListHelper(instance, new UserListHelper());
-        HomeTagsFragment_MembersInjector.injectNavigator(instance, HomeComponentImpl.this.createNavigator());
+        FollowingFragmentInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
+        FollowingFragmentInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        FollowingFragmentInjector.injectPreferences(instance, new UserMapper());
+        FollowingFragmentInjector.injectDataSource(instance, HomeComponentImpl.this.createNavigator());
         return instance;
       }
 
       @Override
-      public void inject(HomeTagsFragment fragment) {
+      public void inject(HomeFollowingFragment fragment) {
         injectHomeTagsFragment(fragment);
       }
     }
 
     private final class HomeTagsFragmentSubcomponentFactory implements HomeTagsFragmentSubcomponent.Factory {
       @Override
-      public HomeTagsFragmentSubcomponent create(HomeTagsFragment fragment) {
+      public HomeTagsFragmentSubcomponent create(HomeFollowingFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new HomeTagsFragmentSubcomponentImpl(fragment);
       }
     }
 
     private final class HomeUsersFragmentSubcomponentImpl implements HomeUsersFragmentSubcomponent {
-      private HomeUsersFragmentSubcomponentImpl(HomeUsersFragment fragment) {}
+      private HomeUsersFragmentSubcomponentImpl(HomeFragment fragment) {}
 
-      private HomeUsersFragment injectHomeUsersFragment(HomeUsersFragment instance) {
+      private HomeFragment injectHomeUsersFragment(HomeFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, HomeComponentImpl.this.createAndroidInjector());
-        HomeUsersFragment_MembersInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
-        HomeUsersFragment_MembersInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
-        HomeUsersFragment_MembersInjector.injectUserListHelper(instance, new UserListHelper());
-        HomeUsersFragment_MembersInjector.injectNavigator(instance, HomeComponentImpl.this.createNavigator());
+        StoryFragmentInjector.injectViewModelFactory(instance, HomeComponentImpl.this.createViewModelFactory());
+        StoryFragmentInjector.injectAppExecutors(instance, AppComponentImpl.this.appExecutorsProvider.get());
+        StoryFragmentInjector.injectPreferences(instance, new UserMapper());
+        StoryFragmentInjector.injectDataSource(instance, HomeComponentImpl.this.createNavigator());
         return instance;
       }
 
       @Override
-      public void inject(HomeUsersFragment fragment) {
+      public void inject(HomeFragment fragment) {
         injectHomeUsersFragment(fragment);
       }
     }
 
     private final class HomeUsersFragmentSubcomponentFactory implements HomeUsersFragmentSubcomponent.Factory {
       @Override
-      public HomeUsersFragmentSubcomponent create(HomeUsersFragment fragment) {
+      public HomeUsersFragmentSubcomponent create(HomeFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new HomeUsersFragmentSubcomponentImpl(fragment);
       }
@@ -2479,11 +2468,11 @@ public final class AppComponentImpl implements AppComponent {
   private final class LoginComponentImpl implements LoginActivitySubcomponent {
     private Provider<LoginFragmentSubcomponent.Factory> loginFragmentInjectorFactory;
 
-    private Provider<Login> loginProvider;
+    private Provider<SaveCookieUseCase> loginProvider;
 
-    private Provider<SaveAccount> saveAccountProvider;
+    private Provider<DeleteStoryUseCase> saveAccountProvider;
 
-    private Provider<GetTheme> getThemeProvider;
+    private Provider<GetThemeUseCase> getThemeProvider;
 
     private Provider<LoginViewModel> loginViewModelProvider;
 
@@ -2540,14 +2529,14 @@ public final class AppComponentImpl implements AppComponent {
       };
       // Login and SaveAccount both read the account repository chain. Login takes the repository
       // first and SaveAccount takes it last.
-      loginProvider = Login_Factory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) JobExecutor_Factory.create(),
+      loginProvider = SaveCookieUseCaseFactory.create(AppComponentImpl.this.accountDataRepositoryProvider, (Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create());
-      saveAccountProvider = SaveAccount_Factory.create((Provider) JobExecutor_Factory.create(),
+      saveAccountProvider = DeleteStoryUseCaseFactory.create((Provider) IoSchedulerFactory.getInstance(),
           (Provider) MainThreadScheduler_Factory.create(), AppComponentImpl.this.accountDataRepositoryProvider);
       // The cast holds because GetTheme_Factory.create returns that class. The field and the local
       // are the same object, and LoginViewModel_Factory receives the local.
-      GetTheme_Factory getThemeFactory = (GetTheme_Factory) (getThemeProvider = GetTheme_Factory.create(AppComponentImpl.this.sharedPreferencesProvider));
-      loginViewModelProvider = LoginViewModel_Factory.create(loginProvider, saveAccountProvider, getThemeFactory);
+      ThemePreferenceReaderFactory getThemeFactory = (ThemePreferenceReaderFactory) (getThemeProvider = ThemePreferenceReaderFactory.create(AppComponentImpl.this.sharedPreferencesProvider));
+      loginViewModelProvider = LoginViewModelFactory.create(loginProvider, saveAccountProvider, getThemeFactory);
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for FavoriteActivity; Builder.create receives the activity instance to inject.
  */
 public interface FavoriteActivitySubcomponent extends AndroidInjector<FavoriteActivity> {
-  interface Builder extends AndroidInjector.Factory<FavoriteActivity> {
+  interface Factory extends AndroidInjector.Factory<FavoriteActivity> {
   }
 }

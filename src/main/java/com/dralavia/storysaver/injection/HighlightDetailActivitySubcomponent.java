@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface HighlightDetailActivitySubcomponent extends AndroidInjector<HighlightDetailActivity> {
 
-  interface Builder extends AndroidInjector.Factory<HighlightDetailActivity> {
+  interface Factory extends AndroidInjector.Factory<HighlightDetailActivity> {
   }
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  * injector.
  */
 public interface HistoryActivitySubcomponent extends AndroidInjector<HistoryActivity> {
-  interface Builder extends AndroidInjector.Factory<HistoryActivity> {
+  interface Factory extends AndroidInjector.Factory<HistoryActivity> {
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for HistoryDetailActivity; Builder.create takes the instance to fill.
  */
 public interface HistoryDetailActivitySubcomponent extends AndroidInjector<HistoryDetailActivity> {
-  interface Builder extends AndroidInjector.Factory<HistoryDetailActivity> {
+  interface Factory extends AndroidInjector.Factory<HistoryDetailActivity> {
   }
 }

@@ -10,6 +10,6 @@ import dagger.android.AndroidInjector;
  */
 public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
-  interface Builder extends AndroidInjector.Factory<HomeActivity> {
+  interface Factory extends AndroidInjector.Factory<HomeActivity> {
   }
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  * instead.
  */
 public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
-  interface Builder extends AndroidInjector.Factory<LoginActivity> {
+  interface Factory extends AndroidInjector.Factory<LoginActivity> {
   }
 }

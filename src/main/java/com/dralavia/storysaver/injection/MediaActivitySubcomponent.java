@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface MediaActivitySubcomponent extends AndroidInjector<MediaActivity> {
 
-  interface Builder extends AndroidInjector.Factory<MediaActivity> {
+  interface Factory extends AndroidInjector.Factory<MediaActivity> {
   }
 }

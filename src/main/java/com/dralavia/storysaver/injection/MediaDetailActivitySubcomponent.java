@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for MediaDetailActivity; Builder.create takes the instance to inject.
  */
 public interface MediaDetailActivitySubcomponent extends AndroidInjector<MediaDetailActivity>  {
-  interface Builder extends AndroidInjector.Factory<MediaDetailActivity> {
+  interface Factory extends AndroidInjector.Factory<MediaDetailActivity> {
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Injects ProgressService through the same AndroidInjector subcomponent pattern as the activities.
  */
 public interface ProgressServiceSubcomponent extends AndroidInjector<ProgressService> {
-  interface Builder extends AndroidInjector.Factory<ProgressService> {
+  interface Factory extends AndroidInjector.Factory<ProgressService> {
   }
 }

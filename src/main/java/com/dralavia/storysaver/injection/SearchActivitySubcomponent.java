@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for SearchActivity; its tag and user fragments have own subcomponents.
  */
 public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
-  interface Builder extends AndroidInjector.Factory<SearchActivity> {
+  interface Factory extends AndroidInjector.Factory<SearchActivity> {
   }
 }

@@ -10,6 +10,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
 
-  interface Builder extends AndroidInjector.Factory<SettingsActivity> {
+  interface Factory extends AndroidInjector.Factory<SettingsActivity> {
   }
 }

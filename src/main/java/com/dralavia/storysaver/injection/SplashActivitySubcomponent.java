@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for SplashActivity; Builder.create takes the activity instance to inject.
  */
 public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
-  interface Builder extends AndroidInjector.Factory<SplashActivity> {
+  interface Factory extends AndroidInjector.Factory<SplashActivity> {
   }
 }

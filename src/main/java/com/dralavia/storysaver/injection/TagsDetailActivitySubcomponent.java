@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Member injector for TagsDetailActivity; its fragment uses TagsDetailPageFragmentSubcomponent.
  */
 public interface TagsDetailActivitySubcomponent extends AndroidInjector<TagsDetailActivity> {
-  interface Builder extends AndroidInjector.Factory<TagsDetailActivity> {
+  interface Factory extends AndroidInjector.Factory<TagsDetailActivity> {
   }
 }

@@ -11,12 +11,12 @@ public class NodeHighlightMapper {
     public HighlightEntity toNodeHighlightEntity(NodeHighlightResponse type) {
         String id = type.getId();
         String title = type.getTitle();
-        String croppedThumbnailUrl = type.getCoverMediaCroppedThumbnail().getSrc();
+        String croppedThumbnailUrl = type.getCoverMediaCroppedThumbnail().getUrl();
         if (croppedThumbnailUrl == null) {
             croppedThumbnailUrl = "";
         }
 
-        String coverMediaUrl = type.getCoverMedia().getSrc();
+        String coverMediaUrl = type.getCoverMedia().getThumbnailSrc();
         if (coverMediaUrl == null) {
             coverMediaUrl = "";
         }

@@ -4,7 +4,7 @@ import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.cache.model.CachedAccount;
 import com.dralavia.storysaver.entity.AccountEntity;
 import com.dralavia.storysaver.repository.user.UserRepository;
-import com.dralavia.storysaver.mapper.AccountMapper;
+import com.dralavia.storysaver.local.mapper.AccountEntityMapper;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -32,12 +32,12 @@ import org.jetbrains.annotations.NotNull;
 public final class AccountRepository implements UserRepository {
 
     private final AppDatabase database;
-    private final AccountMapper entityMapper;
+    private final AccountEntityMapper entityMapper;
     private final PreferencesHelper preferences;
 
     public AccountRepository(
             @NotNull AppDatabase appDatabase,
-            @NotNull AccountMapper entityMapper,
+            @NotNull AccountEntityMapper entityMapper,
             @NotNull PreferencesHelper preferencesHelper) {
         this.database = appDatabase;
         this.entityMapper = entityMapper;
@@ -94,7 +94,7 @@ public final class AccountRepository implements UserRepository {
                 // A cookie without ds_user_id makes extractUserId throw, and this Completable then
                 // ends with that error.
                 String userId = companion.extractUserId(preferences.getCookie());
-                CachedAccount account = database.storedDao().getAccountByUserId(userId);
+                CachedAccount account = database.storedDao().getByUserId(userId);
                 if (account != null) {
                     // The account row is deleted first, then the progress rows owned by the same
                     // id. With no matching account, neither is touched.
@@ -112,7 +112,7 @@ public final class AccountRepository implements UserRepository {
     public Flowable<List<AccountEntity>> getUsers() {
         // Each list emitted by getAccounts() is mapped element by element in source order. An
         // empty list maps to an empty list.
-        Flowable<List<AccountEntity>> flowable = database.storedDao().getAccounts().map(new Function<List<CachedAccount>, List<AccountEntity>>() {
+        Flowable<List<AccountEntity>> flowable = database.storedDao().getAllAccounts().map(new Function<List<CachedAccount>, List<AccountEntity>>() {
             @Override
             public List<AccountEntity> apply(List<CachedAccount> it) {
                 Iterable<CachedAccount> iterable = it;
@@ -165,7 +165,7 @@ public final class AccountRepository implements UserRepository {
             public final Completable call() {
                 // Only an existing account is updated. When no row matches the user id, nothing is
                 // inserted and the call still completes.
-                CachedAccount account = database.storedDao().getAccountByUserId(accountEntity.getUserId());
+                CachedAccount account = database.storedDao().getByUserId(accountEntity.getUserId());
                 if (account != null) {
                     account.setUsername(accountEntity.getUsername());
                     account.setFullName(accountEntity.getFullName());
@@ -209,7 +209,7 @@ public final class AccountRepository implements UserRepository {
                 String userId = companion.extractUserId(cookie);
                 // The whole cookie is stored with the account, alongside the user id parsed from
                 // it.
-                database.storedDao().insertAccount(new CachedAccount(0L, userId, null, null, null, cookie, 0, 93, null), companion.extractUserId(cookie));
+                database.storedDao().addAccount(new CachedAccount(0L, userId, null, null, null, cookie, 0, 93, null), companion.extractUserId(cookie));
                 return Completable.complete();
             }
         });

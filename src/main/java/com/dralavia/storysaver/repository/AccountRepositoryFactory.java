@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.repository;
 
 import com.dralavia.storysaver.cache.db.AppDatabase;
-import com.dralavia.storysaver.mapper.AccountMapper;
+import com.dralavia.storysaver.local.mapper.AccountEntityMapper;
 
 import dagger.internal.Factory;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class AccountRepositoryFactory implements Factory<AccountRepository> {
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<AccountMapper> entityMapperProvider;
+    private final Provider<AccountEntityMapper> entityMapperProvider;
     private final Provider<PreferencesHelper> preferencesProvider;
 
-    public AccountRepositoryFactory(Provider<AppDatabase> databaseProvider, Provider<AccountMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
+    public AccountRepositoryFactory(Provider<AppDatabase> databaseProvider, Provider<AccountEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
         this.databaseProvider = databaseProvider;
         this.entityMapperProvider = entityMapperProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,7 +30,7 @@ public final class AccountRepositoryFactory implements Factory<AccountRepository
     /**
      * Static entry point, equivalent to calling the constructor.
      */
-    public static AccountRepositoryFactory create(Provider<AppDatabase> databaseProvider, Provider<AccountMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
+    public static AccountRepositoryFactory create(Provider<AppDatabase> databaseProvider, Provider<AccountEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
         return new AccountRepositoryFactory(databaseProvider, entityMapperProvider, preferencesProvider);
     }
 }

@@ -3,8 +3,6 @@ package com.dralavia.storysaver.repository;
 import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.repository.credential.CredentialStore;
 
-import util.CookieParser;
-
 /**
  * Answers credential queries from the saved cookie and the progress table.
  */
@@ -21,12 +19,12 @@ public final class IdentityRepository implements CredentialStore {
     @Override
     public String getToken() {
         // The token is parsed from the saved cookie on every call and is not cached.
-        return CookieParser.parseToken(preferencesHelper.getCookie());
+        return AccountRepository.companion.extractUserId(preferencesHelper.getCookie());
     }
 
     @Override
     public boolean validateCredentials(String ownerId, String id) {
         // Returns true only when one row matches both ownerId and id.
-        return appDatabase.progressDao().findByOwnerAndId(ownerId, id) != null;
+        return appDatabase.progressDao().getFavorite(ownerId, id) != null;
     }
 }

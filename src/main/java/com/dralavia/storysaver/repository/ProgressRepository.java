@@ -7,7 +7,7 @@ import com.dralavia.storysaver.cache.model.DownloadStatus;
 import com.dralavia.storysaver.data.Result;
 import com.dralavia.storysaver.entity.StoredEntity;
 import com.dralavia.storysaver.repository.progress.CacheProgressRepository;
-import com.dralavia.storysaver.mapper.ProfileMapper;
+import com.dralavia.storysaver.local.mapper.StoredEntityMapper;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;
@@ -28,10 +28,10 @@ import java.util.concurrent.Callable;
 public final class ProgressRepository implements CacheProgressRepository {
 
     private final AppDatabase appDatabase;
-    private final ProfileMapper entityMapper;
+    private final StoredEntityMapper entityMapper;
     private final PreferencesHelper preferencesHelper;
 
-    public ProgressRepository(AppDatabase appDatabase, ProfileMapper entityMapper, PreferencesHelper preferencesHelper) {
+    public ProgressRepository(AppDatabase appDatabase, StoredEntityMapper entityMapper, PreferencesHelper preferencesHelper) {
         this.appDatabase = appDatabase;
         this.entityMapper = entityMapper;
         this.preferencesHelper = preferencesHelper;
@@ -118,8 +118,8 @@ public final class ProgressRepository implements CacheProgressRepository {
                 long unreadCount = preferencesHelper.getUnreadCount();
                 preferencesHelper.setUnreadCount(unreadCount + 1);
                 // The stored row reuses the progress's stored id, path and media type, with an
-                // empty string and 0 in the other fields.
-                appDatabase.favoriteDao().insert(new CachedStored(cachedProgress.getStoredId(), "", cachedProgress.getPath(), cachedProgress.getMediaType(), 0L));
+                // empty username and the current time as createdAt.
+                appDatabase.favoriteDao().insert(new CachedStored(cachedProgress.getStoredId(), "", cachedProgress.getPath(), cachedProgress.getMediaType(), System.currentTimeMillis()));
                 appDatabase.accountDao().deleteById(cachedProgress.getId());
                 return Completable.complete();
             }
@@ -147,7 +147,7 @@ public final class ProgressRepository implements CacheProgressRepository {
                 }).map(new Function<CachedStored, StoredEntity>() {
                     @Override
                     public final StoredEntity apply(CachedStored stored) {
-                        return entityMapper.toProfileEntity(stored);
+                        return entityMapper.toStoredEntity(stored);
                     }
                 }).toList().toFlowable();
             }
@@ -319,7 +319,7 @@ public final class ProgressRepository implements CacheProgressRepository {
                 return Single.just(appDatabase.favoriteDao().getById(id)).map(new Function<CachedStored, Result.Success<StoredEntity>>() {
                     @Override
                     public final Result.Success<StoredEntity> apply(CachedStored cachedStored) {
-                        return new Result.Success<>(entityMapper.toProfileEntity(cachedStored));
+                        return new Result.Success<>(entityMapper.toStoredEntity(cachedStored));
                     }
                 });
             }

@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.repository;
 
 import com.dralavia.storysaver.cache.db.AppDatabase;
-import com.dralavia.storysaver.mapper.ProfileMapper;
+import com.dralavia.storysaver.local.mapper.StoredEntityMapper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class ProgressRepositoryFactory implements Factory<ProgressRepository> {
     private final Provider<AppDatabase> appDatabaseProvider;
-    private final Provider<ProfileMapper> entityMapperProvider;
+    private final Provider<StoredEntityMapper> entityMapperProvider;
     private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-    public ProgressRepositoryFactory(Provider<AppDatabase> appDatabaseProvider, Provider<ProfileMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
+    public ProgressRepositoryFactory(Provider<AppDatabase> appDatabaseProvider, Provider<StoredEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
         this.entityMapperProvider = entityMapperProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
     }
 
-    public static ProgressRepositoryFactory create(Provider<AppDatabase> appDatabaseProvider, Provider<ProfileMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
+    public static ProgressRepositoryFactory create(Provider<AppDatabase> appDatabaseProvider, Provider<StoredEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesHelperProvider) {
         return new ProgressRepositoryFactory(appDatabaseProvider, entityMapperProvider, preferencesHelperProvider);
     }
 

@@ -30,7 +30,7 @@ public final class SortDataSource implements SessionRepository {
     public boolean checkCredentials(@NotNull String ownerId, @NotNull String userId) {
         // Runs synchronously. Returns true exactly when a favorite row exists for this owner and
         // user pair.
-        return database.progressDao().findFavorite(ownerId, userId) != null;
+        return database.progressDao().getFavorite(ownerId, userId) != null;
     }
 
     @Override

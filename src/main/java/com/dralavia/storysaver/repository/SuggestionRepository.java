@@ -4,7 +4,7 @@ import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.cache.model.CachedSuggestion;
 import com.dralavia.storysaver.entity.SuggestionEntity;
 import com.dralavia.storysaver.repository.follow.FollowRepository;
-import com.dralavia.storysaver.mapper.SessionMapper;
+import com.dralavia.storysaver.local.mapper.SuggestionEntityMapper;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class SuggestionRepository implements FollowRepository {
 
     private final AppDatabase appDatabase;
-    private final SessionMapper entityMapper;
+    private final SuggestionEntityMapper entityMapper;
 
-    public SuggestionRepository(AppDatabase appDatabase, SessionMapper entityMapper) {
+    public SuggestionRepository(AppDatabase appDatabase, SuggestionEntityMapper entityMapper) {
         this.appDatabase = appDatabase;
         this.entityMapper = entityMapper;
     }
@@ -36,7 +36,7 @@ public final class SuggestionRepository implements FollowRepository {
         Completable completable = Completable.fromCallable(new Callable<Completable>() {
             @Override
             public final Completable call() {
-                appDatabase.suggestionDao().clear();
+                appDatabase.suggestionDao().deleteAll();
                 return Completable.complete();
             }
         });
@@ -47,14 +47,14 @@ public final class SuggestionRepository implements FollowRepository {
     public Flowable<List<SuggestionEntity>> getFollows(final String search) {
         // Every emission of the search query is mapped to entities, and an empty result gives an
         // empty list.
-        Flowable<List<SuggestionEntity>> flowable = appDatabase.suggestionDao().search(search).map(new Function<List<CachedSuggestion>, List<SuggestionEntity>>() {
+        Flowable<List<SuggestionEntity>> flowable = appDatabase.suggestionDao().searchByName(search).map(new Function<List<CachedSuggestion>, List<SuggestionEntity>>() {
             @Override
             public final List<SuggestionEntity> apply(List<CachedSuggestion> list) {
                 // The list is a Collection, so the capacity is its exact size and the fallback of
                 // 10 does not apply.
                 ArrayList<SuggestionEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CachedSuggestion cachedSuggestion : list) {
-                    arrayList.add(entityMapper.toSessionEntity(cachedSuggestion));
+                    arrayList.add(entityMapper.toSuggestionEntity(cachedSuggestion));
                 }
                 return arrayList;
             }
@@ -67,8 +67,8 @@ public final class SuggestionRepository implements FollowRepository {
         Completable completable = Completable.fromCallable(new Callable<Completable>() {
             @Override
             public final Completable call() {
-                // Only the name comes from the caller; the other fields always get 0, 2 and null.
-                appDatabase.suggestionDao().insert(new CachedSuggestion(name, 0, 2, null));
+                // Only the name comes from the caller; insertAtEnd puts it one above the highest position.
+                appDatabase.suggestionDao().insertAtEnd(new CachedSuggestion(name, 0, 2, null));
                 return Completable.complete();
             }
         });

@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.repository;
 
 import com.dralavia.storysaver.cache.db.AppDatabase;
-import com.dralavia.storysaver.mapper.SessionMapper;
+import com.dralavia.storysaver.local.mapper.SuggestionEntityMapper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class SuggestionRepositoryFactory implements Factory<SuggestionRepository> {
     private final Provider<AppDatabase> appDatabaseProvider;
-    private final Provider<SessionMapper> entityMapperProvider;
+    private final Provider<SuggestionEntityMapper> entityMapperProvider;
 
-    public SuggestionRepositoryFactory(Provider<AppDatabase> appDatabaseProvider, Provider<SessionMapper> entityMapperProvider) {
+    public SuggestionRepositoryFactory(Provider<AppDatabase> appDatabaseProvider, Provider<SuggestionEntityMapper> entityMapperProvider) {
         this.appDatabaseProvider = appDatabaseProvider;
         this.entityMapperProvider = entityMapperProvider;
     }
 
-    public static SuggestionRepositoryFactory create(Provider<AppDatabase> appDatabaseProvider, Provider<SessionMapper> entityMapperProvider) {
+    public static SuggestionRepositoryFactory create(Provider<AppDatabase> appDatabaseProvider, Provider<SuggestionEntityMapper> entityMapperProvider) {
         return new SuggestionRepositoryFactory(appDatabaseProvider, entityMapperProvider);
     }
 

@@ -4,7 +4,7 @@ import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.cache.model.CachedFavorite;
 import com.dralavia.storysaver.entity.FavoriteEntity;
 import com.dralavia.storysaver.repository.story.StoryRepository;
-import com.dralavia.storysaver.mapper.FavoriteMapper;
+import com.dralavia.storysaver.local.mapper.FavoriteEntityMapper;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -25,13 +25,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UserDataSource implements StoryRepository {
 
-    private final FavoriteMapper entityMapper;
+    private final FavoriteEntityMapper entityMapper;
     private final AppDatabase database;
     private final PreferencesHelper preferences;
 
     public UserDataSource(
             @NotNull AppDatabase appDatabase,
-            @NotNull FavoriteMapper entityMapper,
+            @NotNull FavoriteEntityMapper entityMapper,
             @NotNull PreferencesHelper preferencesHelper) {
         this.database = appDatabase;
         this.entityMapper = entityMapper;
@@ -46,7 +46,7 @@ public final class UserDataSource implements StoryRepository {
             public final Completable call() {
                 // Removes only the favorite for userId under the current owner. The same userId
                 // saved under another owner stays.
-                database.progressDao().deleteFavorite(userId, currentOwnerId());
+                database.progressDao().deleteByUserIdAndOwnerId(userId, currentOwnerId());
                 return Completable.complete();
             }
         });
@@ -65,7 +65,7 @@ public final class UserDataSource implements StoryRepository {
             @Override
             public final Single<List<FavoriteEntity>> call() {
                 // Deferred, so the owner id and the query are evaluated once per subscription.
-                Iterable<CachedFavorite> favorites = database.progressDao().getFavorites(currentOwnerId());
+                Iterable<CachedFavorite> favorites = database.progressDao().getTaggedFavorites(currentOwnerId());
                 Collection<FavoriteEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator<CachedFavorite> iterator = favorites.iterator();
                 while (iterator.hasNext()) {
@@ -85,7 +85,7 @@ public final class UserDataSource implements StoryRepository {
             public final Completable call() {
                 // The owner id is captured when the Completable runs, not when saveStory is
                 // called.
-                database.progressDao().insertFavorite(new CachedFavorite(userId, username, fullName, profilePicUrl, 0, currentOwnerId(), 16, null));
+                database.progressDao().addFavorite(new CachedFavorite(userId, username, fullName, profilePicUrl, 0, currentOwnerId(), 16, null));
                 return Completable.complete();
             }
         });
@@ -99,7 +99,7 @@ public final class UserDataSource implements StoryRepository {
             @Override
             public final Single<List<FavoriteEntity>> call() {
                 // Same mapping as getStories; only the DAO query differs.
-                Iterable<CachedFavorite> favorites = database.progressDao().getFavoritesSnapshot(currentOwnerId());
+                Iterable<CachedFavorite> favorites = database.progressDao().getUntaggedFavorites(currentOwnerId());
                 Collection<FavoriteEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator<CachedFavorite> iterator = favorites.iterator();
                 while (iterator.hasNext()) {

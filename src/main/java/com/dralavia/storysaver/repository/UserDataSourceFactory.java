@@ -1,7 +1,7 @@
 package com.dralavia.storysaver.repository;
 
 import com.dralavia.storysaver.cache.db.AppDatabase;
-import com.dralavia.storysaver.mapper.FavoriteMapper;
+import com.dralavia.storysaver.local.mapper.FavoriteEntityMapper;
 
 import dagger.internal.Factory;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class UserDataSourceFactory implements Factory<UserDataSource> {
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<FavoriteMapper> entityMapperProvider;
+    private final Provider<FavoriteEntityMapper> entityMapperProvider;
     private final Provider<PreferencesHelper> preferencesProvider;
 
-    public UserDataSourceFactory(Provider<AppDatabase> databaseProvider, Provider<FavoriteMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
+    public UserDataSourceFactory(Provider<AppDatabase> databaseProvider, Provider<FavoriteEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
         this.databaseProvider = databaseProvider;
         this.entityMapperProvider = entityMapperProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,7 +30,7 @@ public final class UserDataSourceFactory implements Factory<UserDataSource> {
     /**
      * Static entry point, equivalent to calling the constructor.
      */
-    public static UserDataSourceFactory create(Provider<AppDatabase> databaseProvider, Provider<FavoriteMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
+    public static UserDataSourceFactory create(Provider<AppDatabase> databaseProvider, Provider<FavoriteEntityMapper> entityMapperProvider, Provider<PreferencesHelper> preferencesProvider) {
         return new UserDataSourceFactory(databaseProvider, entityMapperProvider, preferencesProvider);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * argument.
  */
 public interface FollowerRepository {
-    Single<List<User>> getFollowers(String userId);
+    Single<List<User>> getFollowing(String userId);
 
     Completable clearFollowers();
 

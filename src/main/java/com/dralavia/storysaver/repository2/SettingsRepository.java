@@ -15,7 +15,7 @@ import java.util.List;
 public interface SettingsRepository {
     Single<Pair<List<Media>, Boolean>> getFollowers(String tag);
 
-    Single<UserPage> getProfile();
+    Single<UserPage> getCurrentProfile();
 
     Single<UserPage> getProfile(String userId);
 

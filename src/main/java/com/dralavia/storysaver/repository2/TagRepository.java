@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.repository2;
 
-import com.dralavia.storysaver.domain.model.Location;
+import com.dralavia.storysaver.model2.SearchResult;
 import com.dralavia.storysaver.model2.Media;
 import com.dralavia.storysaver.model2.TagPostsInfo;
 
@@ -9,11 +9,11 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface TagRepository {
-    Single<List<Location>> getAllLocations();
+    Single<List<SearchResult>> getAllLocations();
 
     Single<List<Media>> getTagMedia(String tag);
 
-    Single<List<Location>> getTagLocations(String tag);
+    Single<List<SearchResult>> getTagLocations(String tag);
 
     /**
      * Both tag-post lookups return TagPostsInfo, and the page variant also takes a cursor.

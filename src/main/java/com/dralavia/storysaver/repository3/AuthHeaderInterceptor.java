@@ -28,7 +28,7 @@ final class AuthHeaderInterceptor implements Interceptor {
             String cookie = this.preferencesHelper.getCookie();
             // The token is read from the stored cookie. When it is empty the x-csrftoken header is
             // left out, but the cookie is still sent.
-            String token = AccountRepository.companion.getCsrfToken(cookie);
+            String token = AccountRepository.companion.extractCsrfToken(cookie);
             if (token.length() > 0) {
                 requestBuilder.addHeader("x-csrftoken", token);
             }
@@ -39,7 +39,7 @@ final class AuthHeaderInterceptor implements Interceptor {
             requestBuilder.addHeader("accept-language", "en-GB,en-US;q=0.8,en;q=0.6");
             requestBuilder.addHeader("referer", "https://www.instagram.com/");
             String cookie2 = this.preferencesHelper.getCookie();
-            String token2 = AccountRepository.companion.getCsrfToken(cookie2);
+            String token2 = AccountRepository.companion.extractCsrfToken(cookie2);
             if (token2.length() > 0) {
                 requestBuilder.addHeader("x-csrftoken", token2);
             }

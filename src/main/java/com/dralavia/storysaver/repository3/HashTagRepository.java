@@ -98,8 +98,8 @@ public final class HashTagRepository implements ReelDataSource {
         // receives null.
         PageInfoModel pageInfo = response.getGraphql().getHashtag().getEdgeHashtagToMedia().getPageInfo();
         PostsInfoModel postsInfo1 = new PostsInfoModel(list, pageInfo == null ? new PageInfoModel(false, null) : pageInfo);
-        String name = response.getGraphql().getHashtag().getName();
-        // An absent tag name becomes an empty string rather than null.
+        String name = response.getGraphql().getHashtag().getProfilePicUrl();
+        // An absent picture URL becomes an empty string rather than null.
         if (name == null) {
           name = "";
         }
@@ -146,7 +146,7 @@ public final class HashTagRepository implements ReelDataSource {
         // Uses the same default for a null page info as the first page.
         PageInfoModel pageInfo = response.getData().getHashtag().getEdgeHashtagToMedia().getPageInfo();
         PostsInfoModel postsInfo1 = new PostsInfoModel(list, pageInfo == null ? new PageInfoModel(false, null) : pageInfo);
-        String name = response.getData().getHashtag().getName();
+        String name = response.getData().getHashtag().getProfilePicUrl();
         if (name == null) {
           name = "";
         }

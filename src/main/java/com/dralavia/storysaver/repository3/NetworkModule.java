@@ -52,6 +52,9 @@ public final class NetworkModule {
         OkHttpClient.Builder client = new OkHttpClient().newBuilder();
         client.addInterceptor(new AuthHeaderInterceptor(preferencesHelper));
         client.addInterceptor(loggingInterceptor);
+        // -Dstorysaver.remote=http://127.0.0.1:PORT sends every request, both hosts, to the local stand-in (stubs/server).
+        final okhttp3.HttpUrl remote = okhttp3.HttpUrl.parse(System.getProperty("storysaver.remote", ""));
+        if (remote != null) client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(remote.scheme()).host(remote.host()).port(remote.port()).build()).build()));
         OkHttpClient build = client.build();
         return build;
     }

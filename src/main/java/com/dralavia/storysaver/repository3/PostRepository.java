@@ -51,7 +51,7 @@ public final class PostRepository implements ProfileDataSource
     {
         // "after" is the cursor of the previous page and is inserted unescaped. A null after is
         // appended as the text null inside the quotes, not as an empty cursor.
-        Single<PostsInfoEntity> result = appService.getPosts("f2405b236d85e8296cf30347c9f08c2a", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
+        Single<PostsInfoEntity> result = appService.getUserTimeline("f2405b236d85e8296cf30347c9f08c2a", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
 
             @Override
             public final PostsInfoEntity apply(UserWeb2Response userWeb2Response)
@@ -92,7 +92,7 @@ public final class PostRepository implements ProfileDataSource
     @Override
     public Single<PostsAndIgtvFirstPageEntity> getProfileInfo(String username)
     {
-        Single<PostsAndIgtvFirstPageEntity> result = appService.getUserInfo2(username).map(new Function<UserWebResponse, PostsAndIgtvFirstPageEntity>() {
+        Single<PostsAndIgtvFirstPageEntity> result = appService.getUserWeb(username).map(new Function<UserWebResponse, PostsAndIgtvFirstPageEntity>() {
 
             @Override
             public final PostsAndIgtvFirstPageEntity apply(UserWebResponse userWebResponse)
@@ -176,7 +176,7 @@ public final class PostRepository implements ProfileDataSource
     {
         // Uses the same variables as getProfileData but a different query id. It reads the felix
         // video timeline instead of the post timeline.
-        Single<PostsInfoEntity> result = appService.getIgtvs("bc78b344a68ed16dd5d7f264681c4c76", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
+        Single<PostsInfoEntity> result = appService.getUserProfile("bc78b344a68ed16dd5d7f264681c4c76", (new StringBuilder()).append("{\"id\":\"").append(userId).append("\",\"first\":12,\"after\":\"").append(after).append("\"}").toString()).map(new Function<UserWeb2Response, PostsInfoEntity>() {
 
             @Override
             public final PostsInfoEntity apply(UserWeb2Response userWeb2Response)
@@ -215,7 +215,7 @@ public final class PostRepository implements ProfileDataSource
     public Single<PostEntity> getFollowers(String shortcode)
     {
         // Uses the shared IgtvMapper instance, so the result never carries sidecars.
-        Single<PostEntity> result = appService.getFullIgtvInfo(shortcode).map(IgtvMapper.instance);
+        Single<PostEntity> result = appService.getIgtvVideo(shortcode).map(IgtvMapper.instance);
         return result;
     }
 
@@ -223,7 +223,7 @@ public final class PostRepository implements ProfileDataSource
     public Single<PostEntity> getFollowing(String shortcode)
     {
         // Comment fetch counts are fixed here; the shortcode is inserted unescaped.
-        Single<PostEntity> result = appService.getFullPostInfo("477b65a610463740ccdb83135b2014db", (new StringBuilder()).append("{\"shortcode\":\"").append(shortcode).append("\",\"child_comment_count\":3,\"fetch_comment_count\":40,\"parent_comment_count\":24,\"has_threaded_comments\":true}").toString()).map(new Function<PostResponse, PostEntity>() {
+        Single<PostEntity> result = appService.getPosts("477b65a610463740ccdb83135b2014db", (new StringBuilder()).append("{\"shortcode\":\"").append(shortcode).append("\",\"child_comment_count\":3,\"fetch_comment_count\":40,\"parent_comment_count\":24,\"has_threaded_comments\":true}").toString()).map(new Function<PostResponse, PostEntity>() {
 
             @Override
             public final PostEntity apply(PostResponse postResponse)

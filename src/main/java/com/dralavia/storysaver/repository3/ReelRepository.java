@@ -58,7 +58,7 @@ public final class ReelRepository implements SessionReader
                 // The body only assigns node; the update clause adds its tray after each
                 // assignment. Each edge gives one TrayModel, in edge order. Every node must carry
                 // a reel, since getReel() is dereferenced directly.
-                for(Iterator<EdgeItem> iterator = edgeFollowing.getEdges().iterator(); iterator.hasNext(); trays.add(new TrayModel(node.getReel().getItems(), node.getReel().getUser(), new UserModel(node.getUserId(), node.getFullName(), node.getUsername(), node.getProfilePicUrl()))))
+                for(Iterator<EdgeItem> iterator = edgeFollowing.getEdges().iterator(); iterator.hasNext(); trays.add(new TrayModel(node.getReel().getId(), node.getReel().getLatestReelMedia(), new UserModel(node.getUserId(), node.getFullName(), node.getUsername(), node.getProfilePicUrl()))))
                     node = iterator.next().getNode();
                 return followingEntityMapper.toFollowingInfoEntity(new FollowingInfoModel(trays, pageInfo));
             }
@@ -80,7 +80,7 @@ public final class ReelRepository implements SessionReader
                 PageInfoModel pageInfo = edgeFollowing.getPageInfo();
                 ArrayList<TrayModel> trays = new ArrayList<>();
                 Node node;
-                for(Iterator<EdgeItem> iterator = edgeFollowing.getEdges().iterator(); iterator.hasNext(); trays.add(new TrayModel(node.getReel().getItems(), node.getReel().getUser(), new UserModel(node.getUserId(), node.getFullName(), node.getUsername(), node.getProfilePicUrl()))))
+                for(Iterator<EdgeItem> iterator = edgeFollowing.getEdges().iterator(); iterator.hasNext(); trays.add(new TrayModel(node.getReel().getId(), node.getReel().getLatestReelMedia(), new UserModel(node.getUserId(), node.getFullName(), node.getUsername(), node.getProfilePicUrl()))))
                     node = iterator.next().getNode();
                 return followingEntityMapper.toFollowingInfoEntity(new FollowingInfoModel(trays, pageInfo));
             }
@@ -124,7 +124,7 @@ public final class ReelRepository implements SessionReader
                 // One UserEntity per tray entry, in tray order. An empty tray gives an empty list.
                 List<UserEntity> users = new ArrayList<>(tray.size());
                 TrayModel trayModel;
-                for(Iterator<TrayModel> iterator = tray.iterator(); iterator.hasNext(); users.add(entityMapper.mapFromRemote(trayModel)))
+                for(Iterator<TrayModel> iterator = tray.iterator(); iterator.hasNext(); users.add(entityMapper.toUserEntity(trayModel)))
                     trayModel = iterator.next();
 
                 return users;

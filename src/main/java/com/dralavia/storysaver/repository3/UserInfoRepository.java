@@ -3,7 +3,7 @@ package com.dralavia.storysaver.repository3;
 import com.dralavia.storysaver.entity.AccountEntity;
 import com.dralavia.storysaver.repository.user.UserLookup;
 import com.dralavia.storysaver.remote.model.AccountModel;
-import com.dralavia.storysaver.repository3.mapper.AccountMapper;
+import com.dralavia.storysaver.mapper3.AccountMapper;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -40,11 +40,11 @@ public final class UserInfoRepository implements UserLookup {
 
     @Override // com.dralavia.storysaver.repository.user.UserLookup
     public Single<AccountEntity> getUserById(String userId) {
-        // AccountModelSelector first unwraps the account. Then AccountMapper.mapFromRemote
+        // AccountModelSelector first unwraps the account. Then AccountMapper.toAccountEntity
         // converts it to an AccountEntity.
         Single<AccountEntity> result = appService.getUserInfo(userId).map(AccountModelSelector.INSTANCE).map(new Function() {
             public final AccountEntity toEntity(AccountModel it) {
-                return UserInfoRepository.getEntityMapper(UserInfoRepository.this).mapFromRemote(it);
+                return UserInfoRepository.getEntityMapper(UserInfoRepository.this).toAccountEntity(it);
             }
 
             @Override

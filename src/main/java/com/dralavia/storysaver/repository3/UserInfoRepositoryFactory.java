@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.repository3;
 
-import com.dralavia.storysaver.repository3.mapper.AccountMapper;
+import com.dralavia.storysaver.mapper3.AccountMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -42,10 +42,10 @@ public class TagsRemoteDataSource {
     }
 
     public Single<List<MediaEntity>> getRelatedTags(@NonNull String tagName) {
-        return remoteDataSource.getReelItems(tagName);
+        return remoteDataSource.getReelViewers(tagName);
     }
 
     public Single<List<SearchResultEntity>> searchTags(@NonNull String search) {
-        return remoteDataSource.getReelViewers(search);
+        return remoteDataSource.getReelItems(search);
     }
 }

@@ -219,6 +219,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "account","favorite","suggestion","stored","progress");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `account`");
+      _db.execSQL("DELETE FROM `favorite`");
+      _db.execSQL("DELETE FROM `suggestion`");
+      _db.execSQL("DELETE FROM `stored`");
+      _db.execSQL("DELETE FROM `progress`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // Uses double-checked creation: the volatile read skips the lock once the DAO exists, and the
   // lock on this database makes sure only one DAO instance is ever built per database.
   @Override

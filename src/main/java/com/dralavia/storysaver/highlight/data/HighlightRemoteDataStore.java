@@ -3,7 +3,7 @@ package com.dralavia.storysaver.highlight.data;
 import com.dralavia.storysaver.entity.HighlightEntity;
 import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.repository.highlight.HighlightDataSource;
-import com.dralavia.storysaver.data.repository.highlight.HighlightDataStore;
+import com.dralavia.storysaver.repository.highlight.HighlightRepository;
 
 import io.reactivex.Single;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Both highlight queries are forwarded to highlightRemote. Nothing is cached here.
  */
-public class HighlightRemoteDataStore implements HighlightDataStore {
+public class HighlightRemoteDataStore implements HighlightRepository {
     private final HighlightDataSource highlightRemote;
 
     public HighlightRemoteDataStore(HighlightDataSource highlightRemote2) {

@@ -1,6 +1,5 @@
 package com.dralavia.storysaver.highlight.data;
 
-import com.dralavia.storysaver.data.repository.highlight.HighlightDataStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ public class HighlightRepository {
         this.highlightRemoteDataStore = highlightRemoteDataStore2;
     }
 
-    public HighlightDataStore getHighlightRemoteDataStore() {
+    public com.dralavia.storysaver.repository.highlight.HighlightRepository getHighlightRemoteDataStore() {
         return this.highlightRemoteDataStore;
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.model2.Media;
-import com.dralavia.storysaver.domain.usecase.highlight.GetMediaHighlight;
-import com.dralavia.storysaver.domain.usecase.stored.CheckMediaExist;
-import com.dralavia.storysaver.domain.usecase.stored.GetStored;
+import com.dralavia.storysaver.usecase.highlight.GetHighlightStories;
+import com.dralavia.storysaver.domain.usecase.files.CheckName;
+import com.dralavia.storysaver.domain.usecase.files.ItemUseCase;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
 import com.dralavia.storysaver.common.ErrorUtilsKt;
 import com.dralavia.storysaver.common.ThemeViewModel;
-import com.dralavia.storysaver.presentation.mapper.MediaViewMapper;
-import com.dralavia.storysaver.presentation.mapper.StoredViewMapper;
+import com.dralavia.storysaver.mapper.view.PlaceViewMapper;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
 import com.dralavia.storysaver.model3.DownloadTask;
 import com.dralavia.storysaver.model3.PostDetail;
 import com.dralavia.storysaver.resource.Resource;
@@ -30,8 +30,8 @@ import io.reactivex.disposables.Disposable;
  */
 public final class HighlightDetailViewModel extends ThemeViewModel {
 
-    private final MediaViewMapper mediaMapper;
-    private final GetMediaHighlight getMediaHighlightUseCase;
+    private final PlaceViewMapper mediaMapper;
+    private final GetHighlightStories getMediaHighlightUseCase;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final MutableLiveData<Resource<List<PostDetail>>> mutableHighlights = new MutableLiveData<>();
@@ -43,11 +43,11 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
     private final MutableLiveData<Resource<DownloadTask>> mutableReel = new MutableLiveData<>();
     private final LiveData<Resource<DownloadTask>> reel = mutableReel;
 
-    public HighlightDetailViewModel(CheckMediaExist checkMediaExist,
-                                    GetMediaHighlight getMediaHighlight,
-                                    GetStored getStored,
-                                    MediaViewMapper mediaMapper,
-                                    StoredViewMapper storedMapper,
+    public HighlightDetailViewModel(CheckName checkMediaExist,
+                                    GetHighlightStories getMediaHighlight,
+                                    ItemUseCase getStored,
+                                    PlaceViewMapper mediaMapper,
+                                    DefaultViewMapper storedMapper,
                                     GetThemeUseCase getThemeUseCase) {
         super(getThemeUseCase);
         getMediaHighlightUseCase = getMediaHighlight;
@@ -75,7 +75,7 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
     public final void loadHighlight(String highlightReelId) {
         mutableHighlights.postValue(new Resource<>(Status.LOADING, null, null));
         getMediaHighlightUseCase.execute(new HighlightLoadObserver(),
-                new GetMediaHighlight.Params(highlightReelId));
+                new GetHighlightStories.GetHighlightStoriesParams(highlightReelId));
     }
 
     public final LiveData<Resource<DownloadTask>> getReel() {
@@ -113,7 +113,7 @@ public final class HighlightDetailViewModel extends ThemeViewModel {
             // view.
             List<PostDetail> views = new ArrayList<>(list.size());
             for (Media media : list) {
-                views.add(mediaMapper.mapToView(media));
+                views.add(mediaMapper.toPlaceView(media));
             }
             mutableHighlights.postValue(new Resource<>(Status.SUCCESS, views,
                     null));

@@ -1,11 +1,11 @@
 package com.dralavia.storysaver.highlight.viewmodel;
 
-import com.dralavia.storysaver.domain.usecase.highlight.GetMediaHighlight;
-import com.dralavia.storysaver.domain.usecase.stored.CheckMediaExist;
-import com.dralavia.storysaver.domain.usecase.stored.GetStored;
+import com.dralavia.storysaver.usecase.highlight.GetHighlightStories;
+import com.dralavia.storysaver.domain.usecase.files.CheckName;
+import com.dralavia.storysaver.domain.usecase.files.ItemUseCase;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
-import com.dralavia.storysaver.presentation.mapper.MediaViewMapper;
-import com.dralavia.storysaver.presentation.mapper.StoredViewMapper;
+import com.dralavia.storysaver.mapper.view.PlaceViewMapper;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
 
 import dagger.internal.Factory;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  * get is called.
  */
 public final class HighlightDetailViewModelFactory implements Factory<HighlightDetailViewModel> {
-    private final Provider<CheckMediaExist> checkMediaExistProvider;
-    private final Provider<GetMediaHighlight> getMediaHighlightProvider;
-    private final Provider<GetStored> getStoredProvider;
-    private final Provider<MediaViewMapper> mediaMapperProvider;
-    private final Provider<StoredViewMapper> storedMapperProvider;
+    private final Provider<CheckName> checkMediaExistProvider;
+    private final Provider<GetHighlightStories> getMediaHighlightProvider;
+    private final Provider<ItemUseCase> getStoredProvider;
+    private final Provider<PlaceViewMapper> mediaMapperProvider;
+    private final Provider<DefaultViewMapper> storedMapperProvider;
     private final Provider<GetThemeUseCase> getThemeUseCaseProvider;
 
-    public HighlightDetailViewModelFactory(Provider<CheckMediaExist> checkMediaExist,
-                                           Provider<GetMediaHighlight> getMediaHighlight,
-                                           Provider<GetStored> getStored,
-                                           Provider<MediaViewMapper> mediaMapper,
-                                           Provider<StoredViewMapper> storedMapper,
+    public HighlightDetailViewModelFactory(Provider<CheckName> checkMediaExist,
+                                           Provider<GetHighlightStories> getMediaHighlight,
+                                           Provider<ItemUseCase> getStored,
+                                           Provider<PlaceViewMapper> mediaMapper,
+                                           Provider<DefaultViewMapper> storedMapper,
                                            Provider<GetThemeUseCase> getThemeUseCase) {
         checkMediaExistProvider = checkMediaExist;
         getMediaHighlightProvider = getMediaHighlight;
@@ -41,11 +41,11 @@ public final class HighlightDetailViewModelFactory implements Factory<HighlightD
      * Static counterpart of the constructor. The providers pass through unchanged and in the same
      * order.
      */
-    public static HighlightDetailViewModelFactory create(Provider<CheckMediaExist> checkMediaExistProvider,
-                                                         Provider<GetMediaHighlight> getMediaHighlightProvider,
-                                                         Provider<GetStored> getStoredProvider,
-                                                         Provider<MediaViewMapper> mediaMapperProvider,
-                                                         Provider<StoredViewMapper> storedMapperProvider,
+    public static HighlightDetailViewModelFactory create(Provider<CheckName> checkMediaExistProvider,
+                                                         Provider<GetHighlightStories> getMediaHighlightProvider,
+                                                         Provider<ItemUseCase> getStoredProvider,
+                                                         Provider<PlaceViewMapper> mediaMapperProvider,
+                                                         Provider<DefaultViewMapper> storedMapperProvider,
                                                          Provider<GetThemeUseCase> getThemeUseCaseProvider) {
         return new HighlightDetailViewModelFactory(checkMediaExistProvider,
                 getMediaHighlightProvider, getStoredProvider, mediaMapperProvider, storedMapperProvider,

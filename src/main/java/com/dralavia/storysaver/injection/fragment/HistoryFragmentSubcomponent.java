@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface HistoryFragmentSubcomponent extends
   AndroidInjector<com.dralavia.storysaver.ui.history.downloaded.HistoryFragment> {
-  interface Builder extends
+  interface Factory extends
       AndroidInjector.Factory<com.dralavia.storysaver.ui.history.downloaded.HistoryFragment> {
   }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface HomeMediaFragmentSubcomponent extends
   AndroidInjector<com.dralavia.storysaver.ui.home.hashtag.HashTagFragment> {
-  interface Builder extends
+  interface Factory extends
       AndroidInjector.Factory<com.dralavia.storysaver.ui.home.hashtag.HashTagFragment> {
   }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public interface LoginFragmentSubcomponent extends
     AndroidInjector<com.dralavia.storysaver.ui.login.LoginFragment> {
-  interface Builder extends
+  interface Factory extends
       AndroidInjector.Factory<com.dralavia.storysaver.ui.login.LoginFragment> {
   }
 }

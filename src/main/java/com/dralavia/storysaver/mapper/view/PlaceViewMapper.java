@@ -6,8 +6,8 @@ import com.dralavia.storysaver.model3.PostDetail;
 
 public class PlaceViewMapper {
    public PostDetail toPlaceView(Media type) {
-      long id = type.getId();
-      String mediaType = type.getMediaType();
+      String id = type.getId();
+      int mediaType = type.getMediaType();
       // takenAt is passed through toTimeAgo, so PostDetail gets the formatted string rather than
       // the raw value.
       String takenAt = ErrorUtilsKt.toTimeAgo(type.getTakenAt());

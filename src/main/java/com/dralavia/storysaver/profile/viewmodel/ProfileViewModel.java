@@ -27,7 +27,7 @@ import com.dralavia.storysaver.mapper.view.PlaceViewMapper;
 import com.dralavia.storysaver.mapper.view.PostViewMapper;
 import com.dralavia.storysaver.mapper.view.UserViewMapper;
 import com.dralavia.storysaver.model3.DownloadTask;
-import com.dralavia.storysaver.presentation.model.Highlight;
+import com.dralavia.storysaver.model3.Highlight;
 import com.dralavia.storysaver.model3.PageInfo;
 import com.dralavia.storysaver.model3.PostDetail;
 import com.dralavia.storysaver.model3.PostPreview;
@@ -243,17 +243,17 @@ public final class ProfileViewModel extends ThemeViewModel {
         }
     }
 
-    private final class StoriesObserver implements SingleObserver<List<com.dralavia.storysaver.domain.model.Highlight>> {
+    private final class StoriesObserver implements SingleObserver<List<com.dralavia.storysaver.model2.Highlight>> {
 
         @Override
         public void onError(Throwable e) {
         }
 
         @Override
-        public void onSuccess(List<com.dralavia.storysaver.domain.model.Highlight> t) {
+        public void onSuccess(List<com.dralavia.storysaver.model2.Highlight> t) {
             // The output list keeps the order of t, with one mapped view for each highlight.
             List<Highlight> highlights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(t, 10));
-            for (com.dralavia.storysaver.domain.model.Highlight highlight : t) {
+            for (com.dralavia.storysaver.model2.Highlight highlight : t) {
                 highlights.add(highlightMapper.toCommentView(highlight));
             }
             storiesState.postValue(new Resource<>(

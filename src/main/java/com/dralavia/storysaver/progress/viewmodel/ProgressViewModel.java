@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dralavia.storysaver.cache.model.CachedProgress;
-import com.dralavia.storysaver.domain.usecase.progress.GetProgressList;
-import com.dralavia.storysaver.domain.usecase.progress.ResetCountHistory;
-import com.dralavia.storysaver.domain.usecase.progress.UpdateProgressStateSeen;
-import com.dralavia.storysaver.domain.usecase.stored.GetAllStored;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStored;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStoredByPath;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStoredListByPath;
-import com.dralavia.storysaver.domain.usecase.stored.ResetHistoryUnread;
+import com.dralavia.storysaver.domain.usecase.progress.GetAllProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.ClearProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.LogoutUseCase;
+import com.dralavia.storysaver.domain.usecase.files.ResetPath;
+import com.dralavia.storysaver.domain.usecase.files.GetItems;
+import com.dralavia.storysaver.domain.usecase.files.SelectPath;
+import com.dralavia.storysaver.domain.usecase.files.FileDeleteUseCase;
+import com.dralavia.storysaver.domain.usecase.files.FolderRootUseCase;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
 import com.dralavia.storysaver.common.Event;
 import com.dralavia.storysaver.common.ThemeViewModel;
-import com.dralavia.storysaver.presentation.mapper.StoredViewMapper;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
 import com.dralavia.storysaver.model3.DownloadTask;
 import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
@@ -34,11 +34,11 @@ import io.reactivex.subscribers.DisposableSubscriber;
  */
 public final class ProgressViewModel extends ThemeViewModel {
 
-    private final RemoveStoredByPath removeStoredByPathUseCase;
-    private final RemoveStoredListByPath removeStoredListByPathUseCase;
-    private final GetProgressList getProgressListUseCase;
-    private final ResetCountHistory resetCountHistoryUseCase;
-    private final UpdateProgressStateSeen updateProgressStateSeenUseCase;
+    private final SelectPath removeStoredByPathUseCase;
+    private final FileDeleteUseCase removeStoredListByPathUseCase;
+    private final GetAllProgressUseCase getProgressListUseCase;
+    private final ClearProgressUseCase resetCountHistoryUseCase;
+    private final LogoutUseCase updateProgressStateSeenUseCase;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -57,12 +57,12 @@ public final class ProgressViewModel extends ThemeViewModel {
     private MutableLiveData<Event<Boolean>> mutableHistoryUnread = new MutableLiveData<>();
     private MutableLiveData<Event<Boolean>> mutableStateSeenFlag = new MutableLiveData<>();
 
-    public ProgressViewModel(RemoveStored removeStored, RemoveStoredByPath removeStoredByPath,
-                             RemoveStoredListByPath removeStoredListByPath, GetAllStored getAllStored,
-                             StoredViewMapper storedMapper, ResetHistoryUnread resetHistoryUnread,
-                             GetProgressList getProgressList,
-                             ResetCountHistory resetCountHistory,
-                             UpdateProgressStateSeen updateProgressStateSeen, GetThemeUseCase getThemeUseCase) {
+    public ProgressViewModel(GetItems removeStored, SelectPath removeStoredByPath,
+                             FileDeleteUseCase removeStoredListByPath, ResetPath getAllStored,
+                             DefaultViewMapper storedMapper, FolderRootUseCase resetHistoryUnread,
+                             GetAllProgressUseCase getProgressList,
+                             ClearProgressUseCase resetCountHistory,
+                             LogoutUseCase updateProgressStateSeen, GetThemeUseCase getThemeUseCase) {
         super(getThemeUseCase);
         removeStoredByPathUseCase = removeStoredByPath;
         removeStoredListByPathUseCase = removeStoredListByPath;
@@ -169,7 +169,7 @@ public final class ProgressViewModel extends ThemeViewModel {
      */
     public final void removeStoredByPath(String path) {
         removeStoredByPathUseCase.execute(new PathCompletionObserver(path),
-                new RemoveStoredByPath.Params(path));
+                new SelectPath.Params(path));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class ProgressViewModel extends ThemeViewModel {
                                             ProgressViewModel.this.getDisposables().add(disposable);
                                         }
                                     },
-                new RemoveStoredListByPath.Params(paths));
+                new FileDeleteUseCase.FileDeleteParams(paths));
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.dralavia.storysaver.progress.viewmodel;
 
-import com.dralavia.storysaver.domain.usecase.progress.GetProgressList;
-import com.dralavia.storysaver.domain.usecase.progress.ResetCountHistory;
-import com.dralavia.storysaver.domain.usecase.progress.UpdateProgressStateSeen;
-import com.dralavia.storysaver.domain.usecase.stored.GetAllStored;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStored;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStoredByPath;
-import com.dralavia.storysaver.domain.usecase.stored.RemoveStoredListByPath;
-import com.dralavia.storysaver.domain.usecase.stored.ResetHistoryUnread;
+import com.dralavia.storysaver.domain.usecase.progress.GetAllProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.ClearProgressUseCase;
+import com.dralavia.storysaver.domain.usecase.progress.LogoutUseCase;
+import com.dralavia.storysaver.domain.usecase.files.ResetPath;
+import com.dralavia.storysaver.domain.usecase.files.GetItems;
+import com.dralavia.storysaver.domain.usecase.files.SelectPath;
+import com.dralavia.storysaver.domain.usecase.files.FileDeleteUseCase;
+import com.dralavia.storysaver.domain.usecase.files.FolderRootUseCase;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
-import com.dralavia.storysaver.presentation.mapper.StoredViewMapper;
+import com.dralavia.storysaver.mapper.view.DefaultViewMapper;
 
 import dagger.internal.Factory;
 
@@ -19,26 +19,26 @@ import javax.inject.Provider;
  * Dagger factory that keeps ten providers and resolves none of them until get is called.
  */
 public final class ProgressViewModelFactory implements Factory<ProgressViewModel> {
-    private final Provider<RemoveStored> removeStoredProvider;
-    private final Provider<RemoveStoredByPath> removeStoredByPathProvider;
-    private final Provider<RemoveStoredListByPath> removeStoredListByPathProvider;
-    private final Provider<GetAllStored> getAllStoredProvider;
-    private final Provider<StoredViewMapper> storedMapperProvider;
-    private final Provider<ResetHistoryUnread> resetHistoryUnreadProvider;
-    private final Provider<GetProgressList> getProgressListProvider;
-    private final Provider<ResetCountHistory> resetCountHistoryProvider;
-    private final Provider<UpdateProgressStateSeen> updateProgressStateSeenProvider;
+    private final Provider<GetItems> removeStoredProvider;
+    private final Provider<SelectPath> removeStoredByPathProvider;
+    private final Provider<FileDeleteUseCase> removeStoredListByPathProvider;
+    private final Provider<ResetPath> getAllStoredProvider;
+    private final Provider<DefaultViewMapper> storedMapperProvider;
+    private final Provider<FolderRootUseCase> resetHistoryUnreadProvider;
+    private final Provider<GetAllProgressUseCase> getProgressListProvider;
+    private final Provider<ClearProgressUseCase> resetCountHistoryProvider;
+    private final Provider<LogoutUseCase> updateProgressStateSeenProvider;
     private final Provider<GetThemeUseCase> getThemeUseCaseProvider;
 
-    public ProgressViewModelFactory(Provider<RemoveStored> removeStored,
-                                    Provider<RemoveStoredByPath> removeStoredByPath,
-                                    Provider<RemoveStoredListByPath> removeStoredListByPath,
-                                    Provider<GetAllStored> getAllStored,
-                                    Provider<StoredViewMapper> storedMapper,
-                                    Provider<ResetHistoryUnread> resetHistoryUnread,
-                                    Provider<GetProgressList> getProgressList,
-                                    Provider<ResetCountHistory> resetCountHistory,
-                                    Provider<UpdateProgressStateSeen> updateProgressStateSeen,
+    public ProgressViewModelFactory(Provider<GetItems> removeStored,
+                                    Provider<SelectPath> removeStoredByPath,
+                                    Provider<FileDeleteUseCase> removeStoredListByPath,
+                                    Provider<ResetPath> getAllStored,
+                                    Provider<DefaultViewMapper> storedMapper,
+                                    Provider<FolderRootUseCase> resetHistoryUnread,
+                                    Provider<GetAllProgressUseCase> getProgressList,
+                                    Provider<ClearProgressUseCase> resetCountHistory,
+                                    Provider<LogoutUseCase> updateProgressStateSeen,
                                     Provider<GetThemeUseCase> getThemeUseCase) {
         removeStoredProvider = removeStored;
         removeStoredByPathProvider = removeStoredByPath;
@@ -56,15 +56,15 @@ public final class ProgressViewModelFactory implements Factory<ProgressViewModel
      * Static counterpart of the constructor. Every provider is passed through unchanged and in
      * parameter order.
      */
-    public static ProgressViewModelFactory create(Provider<RemoveStored> removeStoredProvider,
-                                                  Provider<RemoveStoredByPath> removeStoredByPathProvider,
-                                                  Provider<RemoveStoredListByPath> removeStoredListByPathProvider,
-                                                  Provider<GetAllStored> getAllStoredProvider,
-                                                  Provider<StoredViewMapper> storedMapperProvider,
-                                                  Provider<ResetHistoryUnread> resetHistoryUnreadProvider,
-                                                  Provider<GetProgressList> getProgressListProvider,
-                                                  Provider<ResetCountHistory> resetCountHistoryProvider,
-                                                  Provider<UpdateProgressStateSeen> updateProgressStateSeenProvider,
+    public static ProgressViewModelFactory create(Provider<GetItems> removeStoredProvider,
+                                                  Provider<SelectPath> removeStoredByPathProvider,
+                                                  Provider<FileDeleteUseCase> removeStoredListByPathProvider,
+                                                  Provider<ResetPath> getAllStoredProvider,
+                                                  Provider<DefaultViewMapper> storedMapperProvider,
+                                                  Provider<FolderRootUseCase> resetHistoryUnreadProvider,
+                                                  Provider<GetAllProgressUseCase> getProgressListProvider,
+                                                  Provider<ClearProgressUseCase> resetCountHistoryProvider,
+                                                  Provider<LogoutUseCase> updateProgressStateSeenProvider,
                                                   Provider<GetThemeUseCase> getThemeUseCaseProvider) {
         return new ProgressViewModelFactory(removeStoredProvider, removeStoredByPathProvider,
                 removeStoredListByPathProvider, getAllStoredProvider, storedMapperProvider,

@@ -9,7 +9,7 @@ public final class Data {
     @SerializedName("shortcode_media")
     private ShortCodeMedia shortCodeMedia;
 
-    public final ShortCodeMedia getShortCodeMedia() {
+    public final ShortCodeMedia getShortcodeMedia() {
         return this.shortCodeMedia;
     }
 }

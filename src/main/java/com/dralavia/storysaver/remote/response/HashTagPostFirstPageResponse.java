@@ -14,11 +14,11 @@ public final class HashTagPostFirstPageResponse {
     @SerializedName("profile_pic_url")
     private String profilePicUrl;
 
-    public final EdgeHashTagToMediaResponse getEdgeHashTagToMediaResponse() {
+    public final EdgeHashTagToMediaResponse getEdgeHashtagToMedia() {
         return this.edgeHashTagToMediaResponse;
     }
 
-    public final EdgeHashTagToTopPostsResponse getEdgeHashTagToTopPostsResponse() {
+    public final EdgeHashTagToTopPostsResponse getEdgeHashtagToTopPosts() {
         return this.edgeHashTagToTopPostsResponse;
     }
 

@@ -11,7 +11,7 @@ public final class ReelsMediaStoryTagsResponse {
     @SerializedName("reels_media")
     private List<ReelMediaStoryTagsResponse> reels;
 
-    public List<ReelMediaStoryTagsResponse> getReels() {
+    public List<ReelMediaStoryTagsResponse> getReelsMedia() {
         return reels;
     }
 }

@@ -26,11 +26,11 @@ public final class User {
         return edgeFelixVideoTimeline;
     }
 
-    public Boolean getIsPrivate() {
+    public Boolean isPrivate() {
         return isPrivate;
     }
 
-    public Boolean getFollowedByViewer() {
+    public Boolean isFollowedByViewer() {
         return followedByViewer;
     }
 }

@@ -9,7 +9,7 @@ public final class UserFollowingHashTagsResponse {
     @SerializedName("edge_following_hashtag")
     private EdgesFollowingHashTagsResponse edgesFollowingHashTag;
 
-    public EdgesFollowingHashTagsResponse getEdgesFollowingHashTag() {
+    public EdgesFollowingHashTagsResponse getEdgeFollowingHashtag() {
         return edgesFollowingHashTag;
     }
 }

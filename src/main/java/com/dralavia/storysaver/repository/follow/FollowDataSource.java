@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Adds getFollowUsers, getToken and checkCredentials to the four FollowRepository methods.
+ * Adds getFollowUsers, getFollowToken and isFollowing to the four FollowRepository methods.
  */
 public interface FollowDataSource {
     Completable clearFollows();
@@ -18,13 +18,13 @@ public interface FollowDataSource {
     /**
      * Same parameters as CredentialStore.validateCredentials, under a different name.
      */
-    boolean checkCredentials(String username, String password);
+    boolean isFollowing(String username, String password);
 
     Single<List<UserEntity>> getFollowUsers(String userId);
 
     Flowable<List<SuggestionEntity>> getFollows(String userId);
 
-    String getToken();
+    String getFollowToken();
 
     Completable followUser(String userId);
 

@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.repository.session;
 
-import com.dralavia.storysaver.core.model.SessionModel;
+import com.dralavia.storysaver.model2.SortOrder;
 import com.dralavia.storysaver.entity.MediaEntity;
 import com.dralavia.storysaver.entity.UserEntity;
 import com.dralavia.storysaver.entity.UserListEntity;
@@ -16,7 +16,7 @@ import java.util.List;
  * Declares all of SessionRepository plus all of SessionReader, with matching signatures.
  */
 public interface SessionDataSource {
-    String getToken();
+    String getSessionToken();
 
     boolean checkCredentials(String username, String password);
 
@@ -29,11 +29,11 @@ public interface SessionDataSource {
 
     Single<UserListEntity> getAccountByCredentials(String username, String password);
 
-    Single<SessionModel> getSession();
+    Single<SortOrder> getSession();
 
-    SessionModel getCurrentSession();
+    SortOrder getCurrentSession();
 
     Single<List<UserEntity>> getSessionUsers();
 
-    Completable saveSession(SessionModel sessionModel);
+    Completable saveSession(SortOrder sessionModel);
 }

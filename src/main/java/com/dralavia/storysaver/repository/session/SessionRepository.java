@@ -1,21 +1,21 @@
 package com.dralavia.storysaver.repository.session;
 
-import com.dralavia.storysaver.core.model.SessionModel;
+import com.dralavia.storysaver.model2.SortOrder;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface SessionRepository {
-    String getToken();
+    String getSessionToken();
 
     boolean checkCredentials(String username, String password);
 
     /**
      * Returns the session directly; getSession returns it through Single instead.
      */
-    SessionModel getCurrentSession();
+    SortOrder getCurrentSession();
 
-    Single<SessionModel> getSession();
+    Single<SortOrder> getSession();
 
-    Completable saveSession(SessionModel sessionModel);
+    Completable saveSession(SortOrder sessionModel);
 }

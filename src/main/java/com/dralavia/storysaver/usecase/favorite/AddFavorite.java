@@ -29,7 +29,7 @@ public class AddFavorite extends UseCase<AddFavorite.AddFavoriteParams> {
      * Strings would still compile.
      */
     @Override
-    protected Completable buildUseCase(AddFavoriteParams params) {
+    protected Completable buildUseCaseObservable(AddFavoriteParams params) {
         return this.favoriteRepository.saveHighlight(
                 params.getUserId(),
                 params.getUsername(),

@@ -30,7 +30,7 @@ public class GetFavoriteUsers extends ObservableUseCase<List<Favorite>, Void> {
      * Takes no input. The Void argument is never read, so callers pass null.
      */
     @Override
-    protected Single<List<Favorite>> buildUseCase(Void Params) {
+    protected Single<List<Favorite>> buildUseCaseObservable(Void Params) {
 
         return this.repository.getHighlightsList();
     }

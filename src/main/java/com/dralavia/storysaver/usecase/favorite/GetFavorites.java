@@ -29,7 +29,7 @@ public final class GetFavorites extends ObservableUseCase<List<Favorite>, Void> 
      * The argument is never read, so null is the expected value here.
      */
     @Override
-    protected Single<List<Favorite>> buildUseCase(Void Params) {
+    protected Single<List<Favorite>> buildUseCaseObservable(Void Params) {
         return this.repository.getHighlights();
     }
 }

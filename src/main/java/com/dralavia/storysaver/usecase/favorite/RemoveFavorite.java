@@ -27,7 +27,7 @@ public class RemoveFavorite extends UseCase<RemoveFavorite.RemoveFavoriteParams>
      * unknown id is left to the repository.
      */
     @Override
-    protected Completable buildUseCase(RemoveFavoriteParams params) {
+    protected Completable buildUseCaseObservable(RemoveFavoriteParams params) {
         return this.favoriteRepository.deleteHighlight(params.getUserId());
     }
 

@@ -31,7 +31,7 @@ public class GetHighlightStories extends ObservableUseCase<List<Media>, GetHighl
      * reach the repository as given.
      */
     @Override
-    protected Single<List<Media>> buildUseCase(GetHighlightStoriesParams params) {
+    protected Single<List<Media>> buildUseCaseObservable(GetHighlightStoriesParams params) {
         return this.repository.getLikes(params.getHighlightReelId());
     }
 

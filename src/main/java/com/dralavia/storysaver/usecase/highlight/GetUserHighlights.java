@@ -30,7 +30,7 @@ public class GetUserHighlights extends ObservableUseCase<List<Highlight>, GetUse
      * getComments as given.
      */
     @Override
-    protected Single<List<Highlight>> buildUseCase(GetUserHighlightsParams params) {
+    protected Single<List<Highlight>> buildUseCaseObservable(GetUserHighlightsParams params) {
         return this.repository.getComments(params.getUserId());
     }
 

@@ -24,7 +24,7 @@ public class ClearCache extends UseCase<Void> {
     }
 
     @Override
-    protected Completable createCompletable(Void params) {
+    protected Completable buildUseCaseObservable(Void params) {
         // params is never read. The repository's clearFollowers() result is returned as it is.
         return repository.clearFollowers();
     }

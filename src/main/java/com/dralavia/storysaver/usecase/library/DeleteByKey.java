@@ -25,7 +25,7 @@ public class DeleteByKey extends UseCase<DeleteByKey.Params> {
 
 
     @Override
-    protected Completable createCompletable(Params params) {
+    protected Completable buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The key goes to deleteFollower as given. An empty key passes through untouched.
         return repository.deleteFollower(params.getKey());

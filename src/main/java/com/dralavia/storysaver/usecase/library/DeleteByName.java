@@ -25,7 +25,7 @@ public class DeleteByName extends UseCase<DeleteByName.Params> {
 
 
     @Override
-    protected Completable createCompletable(Params params) {
+    protected Completable buildUseCaseObservable(Params params) {
         // params goes through Intrinsics.checkParameterIsNotNull before its name is read, like the constructor arguments above.
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The name reaches the repository unchanged. An empty string is not rejected here.

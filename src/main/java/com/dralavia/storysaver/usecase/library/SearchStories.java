@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 
 /**
  * Search use case producing Suggestion lists. The class declares a wildcard list type, while
- * createFlowable returns List<Suggestion>.
+ * buildUseCaseObservable returns List<Suggestion>.
  */
 public class SearchStories extends SingleUseCase<List<? extends Suggestion>, SearchStories.Params> {
     private final FollowerRepository repository;
@@ -29,7 +29,7 @@ public class SearchStories extends SingleUseCase<List<? extends Suggestion>, Sea
 
 
     @Override
-    protected Flowable<List<Suggestion>> createFlowable(Params params) {
+    protected Flowable<List<Suggestion>> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The search string is passed to getSuggestions exactly as given. An empty string is not
         // filtered out here.

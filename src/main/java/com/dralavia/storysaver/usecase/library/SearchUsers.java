@@ -28,7 +28,7 @@ public class SearchUsers extends ObservableUseCase<List<? extends User>, SearchU
 
 
     @Override
-    protected Single<List<User>> createSingle(Params params) {
+    protected Single<List<User>> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // No trimming, case change or empty check happens here. The repository sees the exact
         // string stored in Params.

@@ -364,7 +364,7 @@ public final class AccountViewModel extends ThemeViewModel {
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkParameterIsNotNull(error, "e");
-                getHashTagsMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+                getHashTagsMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(error))));
             }
 
             @Override
@@ -689,7 +689,7 @@ public final class AccountViewModel extends ThemeViewModel {
                         @Override
                         public void onError(Throwable error) {
                             Intrinsics.checkParameterIsNotNull(error, "e");
-                            getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+                            getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(error))));
                         }
 
                         @Override
@@ -742,7 +742,7 @@ public final class AccountViewModel extends ThemeViewModel {
                 @Override
                 public void onError(Throwable error) {
                     Intrinsics.checkParameterIsNotNull(error, "e");
-                    getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+                    getFollowingWithMoreMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(error))));
                 }
 
                 @Override
@@ -1113,7 +1113,7 @@ public final class AccountViewModel extends ThemeViewModel {
         @Override
         public void onError(Throwable error) {
             Intrinsics.checkParameterIsNotNull(error, "exception");
-            getFollowingMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.getToErrorCode(error))));
+            getFollowingMutable().postValue(new Event<>(new Resource<>(Status.ERROR, null, ErrorUtilsKt.toErrorCode(error))));
         }
 
         @Override

@@ -6,10 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.dralavia.storysaver.model2.ThemeMode;
 import com.dralavia.storysaver.usecase.library.ClearCache;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
-import com.dralavia.storysaver.domain.usecase.theme.ObserveThemeModeUseCase;
+import com.dralavia.storysaver.theme.GetThemeUseCase2;
 import com.dralavia.storysaver.theme.ThemeOptions;
 import com.dralavia.storysaver.theme.ThemeWriter;
-import com.dralavia.storysaver.presentation.common.BaseThemeViewModel;
 import com.dralavia.storysaver.common.Event;
 
 import io.reactivex.CompletableObserver;
@@ -24,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Screen-level view model for theme choice. It lists the available themes, stores a chosen theme,
  * and clears suggestions before signalling navigation.
  */
-public final class ThemeViewModel extends BaseThemeViewModel {
+public final class ThemeViewModel extends com.dralavia.storysaver.common.ThemeViewModel {
    private final ClearCache clearAllSuggestionsUseCase;
    private final ThemeWriter setThemeUseCase;
    private final ThemeOptions getAvailableThemesUseCase;
@@ -33,7 +32,7 @@ public final class ThemeViewModel extends BaseThemeViewModel {
    private final LiveData<Event<Unit>> navigate;
    private MutableLiveData<List<ThemeMode>> themes;
 
-   public ThemeViewModel(ClearCache clearAllSuggestions, GetThemeUseCase getThemeUseCase, ThemeWriter setThemeUseCase, ThemeOptions getAvailableThemesUseCase, ObserveThemeModeUseCase observeThemeModeUseCase) {
+   public ThemeViewModel(ClearCache clearAllSuggestions, GetThemeUseCase getThemeUseCase, ThemeWriter setThemeUseCase, ThemeOptions getAvailableThemesUseCase, GetThemeUseCase2 observeThemeModeUseCase) {
       super(getThemeUseCase);
       this.clearAllSuggestionsUseCase = clearAllSuggestions;
       this.setThemeUseCase = setThemeUseCase;

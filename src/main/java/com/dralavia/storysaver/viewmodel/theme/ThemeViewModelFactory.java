@@ -2,7 +2,7 @@ package com.dralavia.storysaver.viewmodel.theme;
 
 import com.dralavia.storysaver.usecase.library.ClearCache;
 import com.dralavia.storysaver.theme.GetThemeUseCase;
-import com.dralavia.storysaver.domain.usecase.theme.ObserveThemeModeUseCase;
+import com.dralavia.storysaver.theme.GetThemeUseCase2;
 import com.dralavia.storysaver.theme.ThemeOptions;
 import com.dralavia.storysaver.theme.ThemeWriter;
 
@@ -18,9 +18,9 @@ public final class ThemeViewModelFactory implements Factory<ThemeViewModel> {
    private final Provider<GetThemeUseCase> getThemeUseCaseProvider;
    private final Provider<ThemeWriter> setThemeUseCaseProvider;
    private final Provider<ThemeOptions> getAvailableThemesUseCaseProvider;
-   private final Provider<ObserveThemeModeUseCase> observeThemeModeUseCaseProvider;
+   private final Provider<GetThemeUseCase2> observeThemeModeUseCaseProvider;
 
-   public ThemeViewModelFactory(Provider<ClearCache> clearAllSuggestionsProvider, Provider<GetThemeUseCase> getThemeUseCaseProvider, Provider<ThemeWriter> setThemeUseCaseProvider, Provider<ThemeOptions> getAvailableThemesUseCaseProvider, Provider<ObserveThemeModeUseCase> observeThemeModeUseCaseProvider) {
+   public ThemeViewModelFactory(Provider<ClearCache> clearAllSuggestionsProvider, Provider<GetThemeUseCase> getThemeUseCaseProvider, Provider<ThemeWriter> setThemeUseCaseProvider, Provider<ThemeOptions> getAvailableThemesUseCaseProvider, Provider<GetThemeUseCase2> observeThemeModeUseCaseProvider) {
       this.clearAllSuggestionsProvider = clearAllSuggestionsProvider;
       this.getThemeUseCaseProvider = getThemeUseCaseProvider;
       this.setThemeUseCaseProvider = setThemeUseCaseProvider;
@@ -28,7 +28,7 @@ public final class ThemeViewModelFactory implements Factory<ThemeViewModel> {
       this.observeThemeModeUseCaseProvider = observeThemeModeUseCaseProvider;
    }
 
-   public static ThemeViewModelFactory create(Provider<ClearCache> clearAllSuggestionsProvider, Provider<GetThemeUseCase> getThemeUseCaseProvider, Provider<ThemeWriter> setThemeUseCaseProvider, Provider<ThemeOptions> getAvailableThemesUseCaseProvider, Provider<ObserveThemeModeUseCase> observeThemeModeUseCaseProvider) {
+   public static ThemeViewModelFactory create(Provider<ClearCache> clearAllSuggestionsProvider, Provider<GetThemeUseCase> getThemeUseCaseProvider, Provider<ThemeWriter> setThemeUseCaseProvider, Provider<ThemeOptions> getAvailableThemesUseCaseProvider, Provider<GetThemeUseCase2> observeThemeModeUseCaseProvider) {
       return new ThemeViewModelFactory(clearAllSuggestionsProvider, getThemeUseCaseProvider, setThemeUseCaseProvider, getAvailableThemesUseCaseProvider, observeThemeModeUseCaseProvider);
    }
 

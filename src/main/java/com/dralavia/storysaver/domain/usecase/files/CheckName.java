@@ -26,7 +26,7 @@ public final class CheckName extends ObservableUseCase<Boolean, CheckName.Params
 
 
     @Override
-    protected Single<Boolean> createSingle(Params params) {
+    protected Single<Boolean> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The name is read from params and passed unchanged to isProgressSaved.
         return repository.isProgressSaved(params.getName());

@@ -29,7 +29,7 @@ public class GetItems extends SingleUseCase<List<? extends Stored>, Void> {
 
 
     @Override
-    protected Flowable<List<Stored>> createFlowable(Void params) {
+    protected Flowable<List<Stored>> buildUseCaseObservable(Void params) {
         // params is ignored. The repository's result is returned with no filtering or sorting
         // here.
         return repository.getStoredItems();

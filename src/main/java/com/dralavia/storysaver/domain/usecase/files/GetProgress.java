@@ -28,7 +28,7 @@ public final class GetProgress extends ObservableUseCase<Pair<? extends Long, ? 
 
 
     @Override
-    protected Single<Pair<Long, Boolean>> createSingle(Unit params) {
+    protected Single<Pair<Long, Boolean>> buildUseCaseObservable(Unit params) {
         // The Unit argument is not read. The value comes straight from getProgressCount().
         return repository.getProgressCount();
     }

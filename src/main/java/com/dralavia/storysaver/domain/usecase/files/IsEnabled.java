@@ -26,8 +26,8 @@ public class IsEnabled extends ObservableUseCase<Boolean, Unit> {
 
 
     @Override
-    protected Single<Boolean> createSingle(Unit params) {
-        // The Unit argument is ignored. Each call to createSingle asks the repository again, and
+    protected Single<Boolean> buildUseCaseObservable(Unit params) {
+        // The Unit argument is ignored. Each call to buildUseCaseObservable asks the repository again, and
         // nothing is cached.
         return repository.hasProgress();
     }

@@ -28,7 +28,7 @@ public final class ObserveProgress extends SingleUseCase<Pair<? extends Long, ? 
 
 
     @Override
-    protected Flowable<Pair<Long, Boolean>> createFlowable(Unit params) {
+    protected Flowable<Pair<Long, Boolean>> buildUseCaseObservable(Unit params) {
         // The Unit argument is not read. The flow comes directly from getProgressTotal().
         return repository.getProgressTotal();
     }

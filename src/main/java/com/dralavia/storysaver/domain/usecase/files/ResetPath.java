@@ -26,7 +26,7 @@ public class ResetPath extends UseCase<ResetPath.Params> {
 
 
     @Override
-    protected Completable createCompletable(Params params) {
+    protected Completable buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The name is passed to deleteByUser exactly as held in params.
         return repository.deleteByUser(params.getName());

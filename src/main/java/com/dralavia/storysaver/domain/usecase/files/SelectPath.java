@@ -25,7 +25,7 @@ public class SelectPath extends UseCase<SelectPath.Params> {
 
 
     @Override
-    protected Completable createCompletable(Params params) {
+    protected Completable buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The path is handed to deleteByTag unchanged. No path normalisation happens here.
         return repository.deleteByTag(params.getPath());

@@ -6,15 +6,15 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.SingleUseCase;
 
-import io.reactivex.Single;
+import io.reactivex.Flowable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Single use case: it yields exactly one list of CachedProgress or an error, never a stream of
- * updates.
+ * Stream use case: it yields the list of CachedProgress again each time the repository's list
+ * changes.
  */
 public final class GetAllProgressUseCase extends SingleUseCase<List<? extends CachedProgress>, Unit> {
     private final ProgressRepository repository;
@@ -31,7 +31,7 @@ public final class GetAllProgressUseCase extends SingleUseCase<List<? extends Ca
     }
 
     @Override
-    protected Single<List<CachedProgress>> buildUseCaseSingle(Unit data) {
+    protected Flowable<List<CachedProgress>> buildUseCaseObservable(Unit data) {
         // The Unit argument is never read; every call makes the same request.
         return this.repository.getAllProgress();
     }

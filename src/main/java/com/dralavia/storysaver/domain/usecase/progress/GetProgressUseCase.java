@@ -7,7 +7,7 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class GetProgressUseCase extends ObservableUseCase<Result<? extends
     }
 
     @Override
-    protected Observable<Result<CachedProgress>> buildUseCaseObservable(Params params) {
+    protected Single<Result<CachedProgress>> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // Result wrapping comes from the repository; nothing here unwraps or filters it.
         return this.repository.getProgressPage(params.getId());

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class InsertProgressUseCase extends ObservableUseCase<CachedProgres
     }
 
     @Override
-    protected Observable<CachedProgress> buildUseCaseObservable(Params params) {
+    protected Single<CachedProgress> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // The result is whatever findProgress emits; this class neither alters nor checks it.
         return this.repository.findProgress(params.getProgress());

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.domain.executor.ThreadExecutor;
 import com.dralavia.storysaver.repository2.ProgressRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class SaveProgressListUseCase extends ObservableUseCase<List<? exte
     }
 
     @Override
-    protected Observable<List<CachedProgress>> buildUseCaseObservable(Params params) {
+    protected Single<List<CachedProgress>> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         return this.repository.saveAllProgress(params.getProgressList());
     }

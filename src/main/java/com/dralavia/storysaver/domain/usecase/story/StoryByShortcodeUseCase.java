@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.Post;
 import com.dralavia.storysaver.repository2.LocationRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public class StoryByShortcodeUseCase extends ObservableUseCase<Post, StoryByShor
     }
 
     @Override
-    protected Observable<Post> buildUseCaseObservable(Params params) {
+    protected Single<Post> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         return this.repository.getReelsPage(params.getShortcode());
     }

@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.UserMedia;
 import com.dralavia.storysaver.repository2.LocationRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public class UserProfileUseCase extends ObservableUseCase<UserMedia, UserProfile
     }
 
     @Override
-    protected Observable<UserMedia> buildUseCaseObservable(Params params) {
+    protected Single<UserMedia> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         return this.repository.getCaption(params.getUsername());
     }

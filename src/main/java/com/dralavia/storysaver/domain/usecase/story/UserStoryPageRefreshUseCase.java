@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.PostsInfo;
 import com.dralavia.storysaver.repository2.LocationRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public class UserStoryPageRefreshUseCase extends ObservableUseCase<PostsInfo, Us
     }
 
     @Override
-    protected Observable<PostsInfo> buildUseCaseObservable(Params params) {
+    protected Single<PostsInfo> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // userId first and after second; this is the only place the two are ordered for the
         // repository.

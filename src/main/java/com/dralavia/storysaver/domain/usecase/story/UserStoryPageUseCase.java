@@ -6,7 +6,7 @@ import com.dralavia.storysaver.model2.PostsInfo;
 import com.dralavia.storysaver.repository2.LocationRepository;
 import com.dralavia.storysaver.domain.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class UserStoryPageUseCase extends ObservableUseCase<PostsInfo, Use
     }
 
     @Override
-    protected Observable<PostsInfo> buildUseCaseObservable(Params params) {
+    protected Single<PostsInfo> buildUseCaseObservable(Params params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         // userId goes first and after second, matching the order getPostsPage is called with.
         return this.repository.getPostsPage(params.getUserId(), params.getAfter());
