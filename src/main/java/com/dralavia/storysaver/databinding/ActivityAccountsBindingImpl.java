@@ -87,7 +87,7 @@ public class ActivityAccountsBindingImpl extends MainActivityBinding2 {
         this.contentFrame.setTag(null);
         // Slot 1 holds the container of the included toolbar. Any view type other than
         // RelativeLayout there fails this cast during construction.
-        this.rootView = (RelativeLayout) bindings[1];
+        this.toolbarContainer = this.rootView = (RelativeLayout) bindings[1];
         this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -133,7 +133,7 @@ public class FileItemBindingImpl extends AbstractFileItemBinding {
                 if ((dirtyFlags & 0xcL) != 0) {
                     if (fileViewModel != null) {
                         fileViewModelName = fileViewModel.getName();
-                        fileViewModelChecked = fileViewModel.isChecked();
+                        fileViewModelChecked = fileViewModel.getSelected();
                     }
                 }
 

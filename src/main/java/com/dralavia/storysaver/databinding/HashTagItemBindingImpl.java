@@ -106,9 +106,9 @@ public class HashTagItemBindingImpl extends HashTagItemBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelIsFav = viewModel.isFav();
-                viewModelTitle = viewModel.getTitle();
-                viewModelPostCountString = viewModel.getPostCountString();
+                viewModelIsFav = viewModel.isFavorite();
+                viewModelTitle = viewModel.getHashTagName();
+                viewModelPostCountString = viewModel.getSearchResultSubTitle();
             }
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.bookmarkIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(bookmarkIcon.getContext(), viewModelIsFav ? R.drawable.ic_bookmark_black_24dp : R.drawable.ic_bookmark_border_black_24dp));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);

@@ -108,11 +108,11 @@ public class HashTagItemBindingImpl3 extends HashTagItemBinding3  {
                 // title and post count null.
                 if (viewModel != null) {
                     // read viewModel.isFav
-                    viewModelIsFav = viewModel.isFav();
+                    viewModelIsFav = viewModel.isFavorite();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHashTagName();
                     // read viewModel.postCountString
-                    viewModelPostCountString = viewModel.getPostCountString();
+                    viewModelPostCountString = viewModel.getSearchResultSubTitle();
                 }
 
 

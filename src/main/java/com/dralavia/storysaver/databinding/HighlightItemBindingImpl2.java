@@ -91,7 +91,7 @@ public class HighlightItemBindingImpl2 extends HighlightItemBinding2 {
 			// with those nulls below.
 			if (ViewModel != null) {
 				viewModelTitle = ViewModel.getTitle();
-				viewModelDisplayCoverUrl = ViewModel.getDisplayCoverUrl();
+				viewModelDisplayCoverUrl = ViewModel.getCoverUrl();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -11,14 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainActivityBinding2 extends ViewDataBinding {
 
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final android.widget.LinearLayout rootLayout;
+    public final android.widget.LinearLayout adViewContainer;
     public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final android.widget.LinearLayout tabContainer;
+    public final android.widget.LinearLayout chooseAccountLayout;
     public final android.widget.LinearLayout contentContainer;
     public final com.dralavia.storysaver.ui.widget.NavigationBarContentFrameLayout contentFrame;
     public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
-    public final com.google.android.material.navigation.NavigationView navigationView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.google.android.material.navigation.NavigationView navView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerAccounts;
+    public android.widget.RelativeLayout toolbarContainer;
     public final View dividerView;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final LayoutAccountItemBinding includedLayout;
@@ -28,14 +29,14 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
      * a subclass must follow this list.
      */
     protected MainActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout rootLayout
+        , android.widget.LinearLayout adViewContainer
         , com.google.android.material.appbar.AppBarLayout appBar
-        , android.widget.LinearLayout tabContainer
+        , android.widget.LinearLayout chooseAccountLayout
         , android.widget.LinearLayout contentContainer
         , com.dralavia.storysaver.ui.widget.NavigationBarContentFrameLayout contentFrame
         , androidx.drawerlayout.widget.DrawerLayout drawerLayout
-        , com.google.android.material.navigation.NavigationView navigationView
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.google.android.material.navigation.NavigationView navView
+        , androidx.recyclerview.widget.RecyclerView recyclerAccounts
         , View dividerView
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.appcompat.widget.Toolbar toolbar
@@ -44,14 +45,14 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.rootLayout = rootLayout;
+        this.adViewContainer = adViewContainer;
         this.appBar = appBar;
-        this.tabContainer = tabContainer;
+        this.chooseAccountLayout = chooseAccountLayout;
         this.contentContainer = contentContainer;
         this.contentFrame = contentFrame;
         this.drawerLayout = drawerLayout;
-        this.navigationView = navigationView;
-        this.recyclerView = recyclerView;
+        this.navView = navView;
+        this.recyclerAccounts = recyclerAccounts;
         this.dividerView = dividerView;
         this.tabLayout = tabLayout;
         this.includedLayout = includedLayout;

@@ -175,9 +175,9 @@ public class MediaItemBinding extends SelectableItemBinding {
 			// position-only pass are never applied, because the setter block uses the same 0x14
 			// mask.
 			if ((dirtyFlags & 0x14L) != 0L && State != null) {
-				stateLabel = State.getLabel();
-				stateSecondaryImageUrl = State.getSecondaryImageUrl();
-				stateChecked = State.isChecked();
+				stateLabel = State.getTakenAt();
+				stateSecondaryImageUrl = State.getThumbnailSrc();
+				stateChecked = State.isSelected();
 			}
 			else {
 				stateLabel = null;
@@ -203,7 +203,7 @@ public class MediaItemBinding extends SelectableItemBinding {
 		// 0x100.
 		if ((dirtyFlags & 0x140L) != 0L) {
 			if (State != null) {
-				stateDownloaded = State.isDownloaded();
+				stateDownloaded = State.isSaved();
 			}
 			else {
 				stateDownloaded = false;

@@ -113,7 +113,7 @@ public class UserBookmarkBindingImpl extends UserStoryItemBinding {
 
                 if (viewModel != null) {
                     viewModelProfilePicUrl = viewModel.getProfilePicUrl();
-                    viewModelBookmarked = viewModel.isBookmarked();
+                    viewModelBookmarked = viewModel.isFavorite();
                     viewModelUsername = viewModel.getUsername();
                     viewModelLatestReelMedia = viewModel.getLatestReelMedia();
                     viewModelFullName = viewModel.getFullName();

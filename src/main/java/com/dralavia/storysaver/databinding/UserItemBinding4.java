@@ -112,11 +112,11 @@ public class UserItemBinding4 extends UserItemBinding3 {
                 // favorite. The border icon shows and both texts are set to null.
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelAvatarUrl = viewModel.getProfilePicUrl();
                     // read viewModel.isFavorite
                     viewModelIsFavorite = viewModel.isFavorite();
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getUsername();
                     // read viewModel.fullName
                     viewModelFullName = viewModel.getFullName();
                 }

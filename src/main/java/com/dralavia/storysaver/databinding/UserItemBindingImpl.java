@@ -110,9 +110,9 @@ public class UserItemBindingImpl extends UserItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelIsFavorite = viewModel.isFavorite();
-                viewModelAvatarUrl = viewModel.getAvatarUrl();
+                viewModelAvatarUrl = viewModel.getProfilePicUrl();
                 viewModelFullName = viewModel.getFullName();
-                viewModelStatus = viewModel.getStatus();
+                viewModelStatus = viewModel.getUsername();
             }
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.bookmarkIcon, androidx.appcompat.content.res.AppCompatResources.getDrawable(bookmarkIcon.getContext(), viewModelIsFavorite ? R.drawable.ic_bookmark_black_24dp : R.drawable.ic_bookmark_border_black_24dp));
             BindingAdapters.loadImage(this.avatar, viewModelAvatarUrl);

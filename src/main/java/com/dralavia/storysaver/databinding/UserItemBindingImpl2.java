@@ -117,7 +117,7 @@ public class UserItemBindingImpl2 extends AbstractUserItemBinding {
 
                 if (viewModel != null) {
                     viewModelProfilePicUrl = viewModel.getProfilePicUrl();
-                    viewModelBookmarked = viewModel.isBookmarked();
+                    viewModelBookmarked = viewModel.isFavorite();
                     viewModelUsername = viewModel.getUsername();
                     viewModelLatestReelMedia = viewModel.getLatestReelMedia();
                     viewModelFullName = viewModel.getFullName();

@@ -31,7 +31,7 @@ public final class HashTagViewModel implements Parcelable {
         this.favorite = isFavorite;
     }
 
-    public final String getId() {
+    public final String getHashTagId() {
         return this.hashTagId;
     }
 
@@ -39,7 +39,7 @@ public final class HashTagViewModel implements Parcelable {
         return this.mediaCount;
     }
 
-    public final String getName() {
+    public final String getHashTagName() {
         return this.hashTagName;
     }
 

@@ -74,11 +74,11 @@ public final class PostViewModel {
       return this.id;
    }
 
-   public final boolean getLoadedFullInfo() {
+   public final boolean isLoadedFullInfo() {
       return this.loadedFullInfo;
    }
 
-   public final boolean getSaved() {
+   public final boolean isSaved() {
       return this.saved;
    }
 
@@ -106,6 +106,10 @@ public final class PostViewModel {
 
    public final List<SidecarViewModel> getSidecars() {
       return this.sidecars;
+   }
+
+   public final String getThumbnailSrc() {
+      return this.thumbnailSrc;
    }
 
    public final String getTakenAt() {

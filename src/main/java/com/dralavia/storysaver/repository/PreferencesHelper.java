@@ -46,7 +46,7 @@ public class PreferencesHelper {
         this.countSubject = countPublisher;
         PublishSubject<String> userAgentPublisher = PublishSubject.create();
         this.userAgentSubject = userAgentPublisher;
-        // Publishes the unread count whenever it changes.
+        // Publishes the unread count and the dark_mode value whenever they change.
         this.preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
@@ -60,6 +60,8 @@ public class PreferencesHelper {
                     // moment. PublishSubject does not replay, so subscribers see only changes made
                     // after they subscribe. Nothing is emitted until the file has been opened.
                     getCountSubject().onNext(new Pair<>(Long.valueOf(getUnreadCount()), Boolean.valueOf(isDarkModeIconDrawerTapped())));
+                } else if (key.equals("dark_mode")) {
+                    getUserAgentSubject().onNext(getDarkMode());
                 }
             }
         };

@@ -85,13 +85,12 @@ object ShareUtil {
         val dir = File(path)
         dir.mkdirs()
 
-        // A non-video URL that does not end exactly in ".jpg", e.g. one with a query string, gets
-        // png.
+        // A non-video URL whose path (before any query string) does not end in ".jpg" gets png.
         var postfix = "jpg"
         if (mediaType == 2) {
             postfix = "mp4"
         } else {
-            if (!url.endsWith(".jpg")) {
+            if (!url.substringBefore('?').endsWith(".jpg")) {
                 postfix = "png"
             }
         }

@@ -504,7 +504,7 @@ public final class ProfileViewModel extends ThemeViewModel {
      * LOADING is set before execute, so a result delivered during execute is not overwritten by
      * it. The result goes to fullIgtvState through IgtvInfoObserver.
      */
-    public final void loadFullPost(String shortcode) {
+    public final void loadFullIgtv(String shortcode) {
         fullIgtvState.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
         getFullIgtvInfo.execute(new IgtvInfoObserver(),
                 new PostDetailUseCase.Params(shortcode));
@@ -513,7 +513,7 @@ public final class ProfileViewModel extends ThemeViewModel {
     /**
      * The result goes to fullPostState through PostsInfoObserver, after LOADING has been set.
      */
-    public final void loadFullIgtv(String shortcode) {
+    public final void loadFullPost(String shortcode) {
         fullPostState.postValue(new Event<>(new Resource<>(Status.LOADING, null, null)));
         getFullPostInfo.execute(new PostsInfoObserver(),
                 new StoryByShortcodeUseCase.Params(shortcode));

@@ -53,16 +53,17 @@ public final class Navigator {
     }
 
     public final void cancelProgress(int id) {
+        // Called by the progress list's resume button; the service's one-id intent is its resume intent.
         // startForegroundService exists only from API 26. From then on, a plain startService from
         // the background throws, and the started service must call startForeground soon or the
         // system stops it.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;
-            host.startForegroundService(ProgressService.Companion.createCancelIntent(host, id));
+            host.startForegroundService(ProgressService.IntentFactory.createResumeIntent(host, id));
             return;
         }
         Activity host = activity;
-        host.startService(ProgressService.Companion.createCancelIntent(host, id));
+        host.startService(ProgressService.IntentFactory.createResumeIntent(host, id));
     }
 
     public final void openFavorites(int requestCode, boolean flag) {
@@ -77,7 +78,7 @@ public final class Navigator {
         Intrinsics.checkParameterIsNotNull(highlightViewModel, "highlightViewModel");
         Intrinsics.checkParameterIsNotNull(username, "username");
         Activity host = activity;
-        host.startActivity(HighlightDetailActivity.COMPANION.createIntent(host, highlightViewModel, username, flag));
+        host.startActivity(HighlightDetailActivity.Companion.createIntent(host, highlightViewModel, username, flag));
     }
 
     /**
@@ -91,16 +92,14 @@ public final class Navigator {
     public final void openHistoryDetail(String path, int index) {
         Intrinsics.checkParameterIsNotNull(path, "path");
         Activity host = activity;
-        // Under the Kotlin $default convention, bit 8 marks the fourth argument as defaulted, so
-        // the false passed here is ignored in favour of the declared default. The ForResult
-        // variant passes true explicitly.
-        host.startActivity(HistoryDetailActivity.IntentBuilder.buildIntent$default(HistoryDetailActivity.Companion, host, path, index, false, 8, null));
+        // fromHistoryScreen stays at its declared default, false. The ForResult variant passes true.
+        host.startActivity(HistoryDetailActivity.Companion.buildIntent(host, path, index, false));
     }
 
     public final void openHistoryDetailForResult(Fragment fragment, String path, int index, int requestCode) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         Intrinsics.checkParameterIsNotNull(path, "path");
-        HistoryDetailActivity.IntentBuilder intentBuilder = HistoryDetailActivity.Companion;
+        HistoryDetailActivity.Companion intentBuilder = HistoryDetailActivity.Companion;
         Context context = fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "fragment.requireContext()");
         // Started from the fragment so that fragment's onActivityResult receives the result.
@@ -132,7 +131,7 @@ public final class Navigator {
         FragmentActivity host = activity;
         // A shallow ArrayList copy goes into the intent, so later changes to the caller's list do
         // not reach it.
-        host.startActivityForResult(MediaDetailActivity.FACTORY.createIntent(host, new ArrayList<>(list), position, username, flag), requestCode);
+        host.startActivityForResult(MediaDetailActivity.Companion.createIntent(host, new ArrayList<>(list), position, username, flag), requestCode);
     }
 
     /**
@@ -140,12 +139,12 @@ public final class Navigator {
      */
     public final void openSearch(boolean flag) {
         Activity host = activity;
-        host.startActivity(SearchActivity.Companion.createIntent(host, flag));
+        host.startActivity(SearchActivity.Launcher.createIntent(host, flag));
     }
 
     public final void openSettings(int requestCode) {
         FragmentActivity host = activity;
-        host.startActivityForResult(SettingsActivity.Companion.createIntent(host), requestCode);
+        host.startActivityForResult(SettingsActivity.Launcher.newIntent(host), requestCode);
     }
 
     public final void openSplash() {
@@ -158,7 +157,7 @@ public final class Navigator {
         Intrinsics.checkParameterIsNotNull(hashTagViewModel, "hashTagViewModel");
         // Built with the host activity as context but started from the fragment, so the fragment
         // gets the result.
-        fragment.startActivityForResult(TagsDetailActivity.companion.createIntent(activity, hashTagViewModel, flag), requestCode);
+        fragment.startActivityForResult(TagsDetailActivity.Launcher.createIntent(activity, hashTagViewModel, flag), requestCode);
     }
 
     /**
@@ -169,7 +168,7 @@ public final class Navigator {
         Intrinsics.checkParameterIsNotNull(username, "username");
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(shareAction, "action");
-        String buildFileName = ShareUtil.instance.buildFileName(storedId, username, type, url);
+        String buildFileName = ShareUtil.INSTANCE.buildFileName(storedId, username, type, url);
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         Intrinsics.checkExpressionValueIsNotNull(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
         // Downloads go into an "AssistiveStory" folder at the external storage root.
@@ -183,11 +182,11 @@ public final class Navigator {
         CachedProgress cachedProgress = new CachedProgress(r, storedId, buildFileName, url, filePath, type, false, 0, null, null, null, false, null, 8128, null);
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;
-            host.startForegroundService(ProgressService.Companion.createDownloadIntent(host, cachedProgress, ViewInsetsKt.toInt(shareAction), openShare));
+            host.startForegroundService(ProgressService.IntentFactory.createDownloadIntent(host, cachedProgress, ViewInsetsKt.toInt(shareAction), openShare));
             return;
         }
         Activity host = activity;
-        host.startService(ProgressService.Companion.createDownloadIntent(host, cachedProgress, ViewInsetsKt.toInt(shareAction), openShare));
+        host.startService(ProgressService.IntentFactory.createDownloadIntent(host, cachedProgress, ViewInsetsKt.toInt(shareAction), openShare));
     }
 
     public final void startProgressService(int id, String path) {
@@ -195,11 +194,11 @@ public final class Navigator {
         // Same API 26 split as cancelProgress.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;
-            host.startForegroundService(ProgressService.Companion.createPathIntent(host, id, path));
+            host.startForegroundService(ProgressService.IntentFactory.createCancelIntent(host, id, path));
             return;
         }
         Activity host = activity;
-        host.startService(ProgressService.Companion.createPathIntent(host, id, path));
+        host.startService(ProgressService.IntentFactory.createCancelIntent(host, id, path));
     }
 
     public final void startProgressServiceForList(ArrayList<CachedProgress> listDataCachedProgress) {
@@ -207,11 +206,11 @@ public final class Navigator {
         // Same API 26 split as cancelProgress.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity host = activity;
-            host.startForegroundService(ProgressService.Companion.createListIntent(host, listDataCachedProgress));
+            host.startForegroundService(ProgressService.IntentFactory.createBatchIntent(host, listDataCachedProgress));
             return;
         }
         Activity host = activity;
-        host.startService(ProgressService.Companion.createListIntent(host, listDataCachedProgress));
+        host.startService(ProgressService.IntentFactory.createBatchIntent(host, listDataCachedProgress));
     }
 
     // openShare falls back to false when bit 0x20 of mask is set.

@@ -202,30 +202,30 @@ public final class FavoriteActivity extends PermissionActivity {
         super.onCreate(savedInstanceState);
         // Defaults to false when the activity is started without createIntent.
         this.showAds = getIntent().getBooleanExtra("extra_show_ads", false);
-        setSupportActionBar(getBinding().A);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getString(R.string.favorite_title));
-        LinearLayout linearLayout = getBinding().x;
+        LinearLayout linearLayout = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.contentContainer");
         linearLayout.setSystemUiVisibility(1280);
         // One view keeps its insets untouched, while the other takes the top inset as its height.
-        getBinding().x.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE);
-        getBinding().y.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE);
+        getBinding().rootLayout.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE);
+        getBinding().statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         FavoritesPagerAdapter favoritesPagerAdapter = new FavoritesPagerAdapter(this, supportFragmentManager);
-        ViewPager viewPager = getBinding().B;
+        ViewPager viewPager = getBinding().viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         viewPager.setAdapter(favoritesPagerAdapter);
         // Sends the pager's current item rather than the tab's own position to the view model.
-        getBinding().z.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
             public void onTabSelected(TabLayout.Tab tab) {
                 FavoritesViewModel viewModel = FavoriteActivity.this.getViewModel();
-                ViewPager viewPager = FavoriteActivity.this.getBinding().B;
+                ViewPager viewPager = FavoriteActivity.this.getBinding().viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
                 viewModel.selectTab(viewPager.getCurrentItem());
             }
@@ -239,6 +239,6 @@ public final class FavoriteActivity extends PermissionActivity {
             }
         });
         // Tab titles come from the adapter's getPageTitle.
-        getBinding().z.setupWithViewPager(getBinding().B);
+        getBinding().tabs.setupWithViewPager(getBinding().viewPager);
     }
 }

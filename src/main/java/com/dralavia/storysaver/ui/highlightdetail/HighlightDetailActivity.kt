@@ -35,7 +35,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mopub.mobileads.dfp.adapters.MoPubAdapter
 import com.dralavia.storysaver.AndroidApplication
 import com.dralavia.storysaver.R
-import com.dralavia.storysaver.adapters.BindingAdapters
+import com.dralavia.storysaver.binding.BindingAdapters
 import com.dralavia.storysaver.cache.model.CachedProgress
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.ui.common.Navigator
@@ -44,7 +44,7 @@ import com.dralavia.storysaver.mapper2.MediaMapper
 import com.dralavia.storysaver.mapper2.StoredMapper
 import com.dralavia.storysaver.model.HighlightViewModel
 import com.dralavia.storysaver.model.MediaViewModel
-import com.dralavia.storysaver.presentation.error.getErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.model3.DownloadTask
 import com.dralavia.storysaver.model3.PostDetail
 import com.dralavia.storysaver.model3.ShareAction
@@ -137,16 +137,16 @@ class HighlightDetailActivity : PermissionActivity() {
             (itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
             adapter = MediaAdapter(
-                itemWidth = ShareUtil.getScreenWidth(this@HighlightDetailActivity) / 3,
-                click = { data: List<MediaViewModel>, clickedPosition: Int ->
-                    navigator.openMediaViewer(
+                ShareUtil.getScreenWidth(this@HighlightDetailActivity) / 3,
+                { data: List<MediaViewModel>, clickedPosition: Int ->
+                    navigator.openMediaDetail(
                         data, clickedPosition, username,
-                        postLink = false,
-                        requestCode = 1010
+                        false,
+                        1010
                     )
 
                 },
-                changeActionMode = { isActionMode: Boolean, items ->
+                { isActionMode: Boolean, items: List<MediaViewModel> ->
                     if (!checkStoragePermission()) {
                         // Without storage permission the screen is forced out of action mode,
                         // whatever was requested.
@@ -155,21 +155,21 @@ class HighlightDetailActivity : PermissionActivity() {
                         updateActionMode(isActionMode)
                         if (isActionMode) {
                             disposables.add(Single.fromCallable(Callable {
-                                val filePaths = MediaFileLoader
+                                val filePaths = MediaFileLoader.instance
                                     .loadFilePaths(this@HighlightDetailActivity)
                                 items.forEach {
 
 
                                     // Check if the file path is already in the list
                                     val exists = filePaths.indexOfFirst { path ->
-                                        path.contains(it.shortCode + "_")
+                                        path.contains(it.id + "_")
                                     } != -1
 
-                                    it.isDownloaded = exists
+                                    it.isSaved = exists
 
                                     // Items already on disk are unselected so a download started
                                     // from the selection cannot queue them again.
-                                    if (it.isDownloaded) {
+                                    if (it.isSaved) {
                                         it.isSelected = false
                                     }
 
@@ -186,17 +186,17 @@ class HighlightDetailActivity : PermissionActivity() {
                     }
                 }
             )
-            mediaViewModel.highlightMedia.observe(
+            mediaViewModel.highlights.observe(
                 this@HighlightDetailActivity,
                 Observer { resource ->
                     resource?.let { renderListState(it.status, it.data, it.message) }
                 }
             )
 
-            mediaViewModel.loadHighlightMedia(highlight.id)
+            mediaViewModel.loadHighlight(highlight.id)
 
             binding.btnError.setOnClickListener {
-                mediaViewModel.loadHighlightMedia(highlight.id)
+                mediaViewModel.loadHighlight(highlight.id)
             }
         }
     }
@@ -218,7 +218,7 @@ class HighlightDetailActivity : PermissionActivity() {
         val id = FileDownloadUtils.generateId(link, saveTo)
 
         return CachedProgress(
-            id, shortCode, fileName, link, saveTo, contentType
+            id, shortCode, fileName, link, saveTo, contentType, false, 0, null, null, null, false, null, 8128, null
         )
     }
 
@@ -246,26 +246,26 @@ class HighlightDetailActivity : PermissionActivity() {
                 contents.forEach {
                     // Items marked downloaded are skipped, so "download all" only queues files not
                     // yet on disk.
-                    if (!it.isDownloaded) {
+                    if (!it.isSaved) {
                         // type 2 is a video, type 1 an image
                         val link =
-                            if (it.type == 2) it.videoUrl!!
+                            if (it.mediaType == 2) it.videoUrl!!
                             else it.imageUrls[0]
 
 
                         val cachedProgress = buildCachedProgress(
-                            downloadPath, link, it.shortCode, it.type
+                            downloadPath, link, it.id, it.mediaType
                         )
 
                         add(cachedProgress)
 
 
                         //if we want to save thumbnail
-                        if (it.type == 2 && saveCoverImage
+                        if (it.mediaType == 2 && saveCoverImage
                             && it.imageUrls.isNotEmpty()) {
 
                             val coverProgress = buildCachedProgress(
-                                downloadPath, it.imageUrls[0], it.shortCode, 1
+                                downloadPath, it.imageUrls[0], it.id, 1
                             )
 
                             add(coverProgress)
@@ -281,7 +281,7 @@ class HighlightDetailActivity : PermissionActivity() {
             // An empty result means everything was already downloaded; then no download starts and
             // no ad is tried.
             if (it.isNotEmpty()) {
-                navigator.startDownload(it)
+                navigator.startProgressServiceForList(it)
                 tryShowAd()
             }
 
@@ -306,11 +306,11 @@ class HighlightDetailActivity : PermissionActivity() {
                 // A null list is treated the same as an empty one: the adapter is cleared and the
                 // empty text shown.
                 if (data == null || data.isEmpty()) {
-                    adapter.updateItems(emptyList())
+                    adapter.setItems(emptyList())
                     binding.tvEmpty.visibility = View.VISIBLE
                 } else {
                     binding.tvEmpty.visibility = View.GONE
-                    adapter.updateItems(
+                    adapter.setItems(
                         data.map {
                             mediaMapper.mapMedia(it)
                         }
@@ -328,7 +328,7 @@ class HighlightDetailActivity : PermissionActivity() {
                     binding.btnError.visibility = View.VISIBLE
                 }
 
-                val errorString = getErrorMessage(this, errorMessage)
+                val errorString = toErrorMessage(this, errorMessage)
                 // The text is set even while the button stays hidden, so a later empty error shows
                 // the current message.
                 binding.btnError.text =
@@ -351,41 +351,41 @@ class HighlightDetailActivity : PermissionActivity() {
             Status.SUCCESS -> {
                 data?.let {
                     val model = storedMapper.mapStored(it)
-                    ShareUtil.scanMedia(applicationContext, model.path)
+                    ShareUtil.scanFile(applicationContext, model.path)
 
                     when(it.action){
                         ShareAction.DOWNLOAD -> {
                             val snackbar = Snackbar.make(
                                 binding.container,
-                                getString(if (model.type == 2)
+                                getString(if (model.mediaType == 2)
                                     R.string.all_video_downloaded else R.string.all_image_downloaded),
                                 Snackbar.LENGTH_LONG
                             )
                             snackbar.setAction(getString(R.string.all_open)){
-                                navigator.openMedia(model.path, model.type)
+                                navigator.openHistoryDetail(model.path, model.mediaType)
                             }
                             snackbar.show()
                             // The already-downloaded toast is shown as well as the snackbar, not
                             // instead of it.
-                            if(model.alreadyDownloaded){
+                            if(model.isDownloaded){
                                 val text = getString(R.string.all_already_downloaded)
                                 Toast.makeText(this,text,Toast.LENGTH_SHORT).show()
                             }
                         }
-                        ShareAction.SHARE -> ShareUtil.share(
+                        ShareAction.SHARE -> ShareUtil.shareFile(
                             this,
-                            model.path, model.type
+                            model.path, model.mediaType
                         )
-                        ShareAction.REPOST-> ShareUtil.repost(
+                        ShareAction.REPOST-> ShareUtil.shareToInstagram(
                             this,
-                            model.path, model.type
+                            model.path, model.mediaType
                         )
 
                     }
                 }
             }
             Status.ERROR -> {
-                val errorString = getErrorMessage(this, errorMessage)
+                val errorString = toErrorMessage(this, errorMessage)
                     ?: getString(R.string.all_an_error_occurred)
 
 
@@ -409,8 +409,8 @@ class HighlightDetailActivity : PermissionActivity() {
         Log.wtf("LOAD", "BEFORE_ZOOOFULL")
         // The chance is a percentage. With getAdChance() at 30, nextInt(100) gives 0..99 and only
         // 0..29 go on, so about 30% of screens load an ad.
-        if (!showAds || application.isAdLocked() ||
-            Random.nextInt(100) >= application.getAdChance()) {
+        if (!showAds || application.isAdsHidden() ||
+            Random.nextInt(100) >= application.getBannerHeight()) {
             return
         }
 
@@ -469,7 +469,7 @@ class HighlightDetailActivity : PermissionActivity() {
         // or invalidated.
         if (fbAd != null && fbAd.isAdLoaded && !fbAd.isAdInvalidated) {
             fbAd.show()
-            (application as AndroidApplication).setAdChance(10)
+            (application as AndroidApplication).setBannerHeight(10)
             adShown = true
             return
         }
@@ -479,7 +479,7 @@ class HighlightDetailActivity : PermissionActivity() {
         if (!adMobAd.isLoaded()) return
 
         adMobInterstitial!!.show()
-        (application as AndroidApplication).setAdChance(10)
+        (application as AndroidApplication).setBannerHeight(10)
         adShown = true
     }
 
@@ -532,11 +532,11 @@ class HighlightDetailActivity : PermissionActivity() {
         binding.highlightToolbarLayout.setHighlight(highlight)
         binding.contentContainer.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener)
-        binding.statusBarView.setOnApplyWindowInsetsListener(TopInsetHeightListener)
+        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
+        binding.statusBarView.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
 
         setupMediaList()
-        mediaViewModel.storedMedia.observe(
+        mediaViewModel.reel.observe(
             this,
             Observer { resource ->
                 resource?.let { renderStoredState(it.status, resource.data, resource.message) }
@@ -564,13 +564,13 @@ class HighlightDetailActivity : PermissionActivity() {
                 contents?.forEach {
                     if (it.isSelected) {
 
-                        val link = if (it.type == 2) it.videoUrl!!
+                        val link = if (it.mediaType == 2) it.videoUrl!!
                         else it.imageUrls[0]
 
                         val fileName = ShareUtil.buildFileName(
-                            it.shortCode,
+                            it.id,
                             username,
-                            it.type,
+                            it.mediaType,
                             link
                         )
 
@@ -579,15 +579,15 @@ class HighlightDetailActivity : PermissionActivity() {
 
                         selected.add(
                             CachedProgress(
-                                id, it.shortCode, fileName, link, path, it.type
+                                id, it.id, fileName, link, path, it.mediaType, false, 0, null, null, null, false, null, 8128, null
                             )
                         )
 
-                        if (it.type == 2 && saveCoverImage && it.imageUrls.isNotEmpty()) {
+                        if (it.mediaType == 2 && saveCoverImage && it.imageUrls.isNotEmpty()) {
                             //download cover as well
                             val coverLink = it.imageUrls[0]
                             val coverFileName = ShareUtil.buildFileName(
-                                it.shortCode,
+                                it.id,
                                 username,
                                 1,
                                 coverLink
@@ -597,7 +597,7 @@ class HighlightDetailActivity : PermissionActivity() {
                             val coverId = FileDownloadUtils.generateId(coverLink, coverPath)
                             selected.add(
                                 CachedProgress(
-                                    coverId, it.shortCode, coverFileName, coverLink, coverPath, 1
+                                    coverId, it.id, coverFileName, coverLink, coverPath, 1, false, 0, null, null, null, false, null, 8128, null
                                 )
                             )
                         }
@@ -611,7 +611,7 @@ class HighlightDetailActivity : PermissionActivity() {
                 // selection.
                 if (it.size > 0) {
                     updateActionMode(false)
-                    navigator.startDownload(it)
+                    navigator.startProgressServiceForList(it)
                 } else {
                     Toast.makeText(
                         this,
@@ -625,7 +625,7 @@ class HighlightDetailActivity : PermissionActivity() {
         }
 
         // Read during onCreate, before any click or menu action can use saveCoverImage.
-        saveCoverImage = (application as AndroidApplication).isSaveCoverEnabled()
+        saveCoverImage = (application as AndroidApplication).isDownloadVideoCoverPhoto()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -657,7 +657,7 @@ class HighlightDetailActivity : PermissionActivity() {
                     val adapter = binding.mediaRecyclerView.adapter as? MediaAdapter
                     // Everything is selected before the dialog, but OK passes the adapter's full
                     // item list; downloaded items are then skipped in downloadMedia.
-                    adapter?.selectAll()
+                    adapter?.startMultiSelect()
 
                     val builder = AlertDialog.Builder(
                         this@HighlightDetailActivity,
@@ -680,8 +680,8 @@ class HighlightDetailActivity : PermissionActivity() {
                 if (checkStoragePermission()) {
                     val dialogView = LayoutInflater.from(this)
                         .inflate(R.layout.dialog_profile_pic, null)
-                    val btnSave = dialogView.findViewById<Button>(R.id.btnSave)
-                    val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
+                    val btnSave = dialogView.findViewById<Button>(R.id.btnSave)!!
+                    val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)!!
                     val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
 
                     val coverUrl = highlight.coverUrl
@@ -690,9 +690,9 @@ class HighlightDetailActivity : PermissionActivity() {
                     val dialog = builder.create()
 
                     btnSave.setOnClickListener {
-                        navigator.startMediaTask(
+                        navigator.startDownload(
                             highlight.id, highlight.title, coverUrl, 1,
-                            ShareAction.DOWNLOAD
+                            ShareAction.DOWNLOAD, false
                         )
                         // The ad is tried when the cover task starts, not when it finishes.
                         tryShowAd()
@@ -703,7 +703,7 @@ class HighlightDetailActivity : PermissionActivity() {
                         dialog.dismiss()
                     }
 
-                    val imageView = dialogView.findViewById<ImageView>(R.id.image)
+                    val imageView = dialogView.findViewById<ImageView>(R.id.image)!!
                     BindingAdapters.loadImage(imageView, coverUrl)
                     dialog.show()
 
@@ -720,7 +720,7 @@ class HighlightDetailActivity : PermissionActivity() {
         // The banner is paused only when this screen showed ads, matching resumeBanner in
         // onResume.
         if (showAds) {
-            (application as AndroidApplication).pauseBanner()
+            (application as AndroidApplication).pauseInterstitialAd()
         }
         super.onPause()
     }
@@ -730,8 +730,8 @@ class HighlightDetailActivity : PermissionActivity() {
         if (showAds) {
             try {
                 val application_ = application as AndroidApplication
-                application_.resumeBanner()
-                val bannerAd = application_.getBannerView()
+                application_.resumeInterstitialAd()
+                val bannerAd = application_.getActiveAdView()
 
                 if (bannerAd == null) return
                 // The banner is added only when this container holds no child and does not already
@@ -808,7 +808,7 @@ class HighlightDetailActivity : PermissionActivity() {
                 // 0: internal error, 3: no fill
                 if (error.code == 0
                     || error.code == 3) {
-                    (application as AndroidApplication).setAdLocked(true)
+                    (application as AndroidApplication).setAdsHidden(true)
                     Log.wtf("LOCK","asda")
                 }
 

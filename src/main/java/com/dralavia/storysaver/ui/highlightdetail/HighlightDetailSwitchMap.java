@@ -1,6 +1,6 @@
 package com.dralavia.storysaver.ui.highlightdetail;
 
-import com.dralavia.storysaver.presentation.action.MediaAction;
+import com.dralavia.storysaver.model3.ShareAction;
 import com.dralavia.storysaver.resource.Status;
 
 // Maps enum ordinals to switch case labels.
@@ -22,10 +22,10 @@ public final class HighlightDetailSwitchMap {
         $SwitchMap$com$dralavia$storysaver$presentation$state$Status[Status.LOADING.ordinal()] = 3;
         // Filled in the static block after the first map. It is sized from MediaAction.values(),
         // so every ordinal is in range.
-        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction = new int[MediaAction.values().length];
-        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[MediaAction.DOWNLOAD.ordinal()] = 1;
-        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[MediaAction.REPOST.ordinal()] = 2;
-        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[MediaAction.SHARE.ordinal()] = 3;
+        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction = new int[ShareAction.values().length];
+        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[ShareAction.DOWNLOAD.ordinal()] = 1;
+        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[ShareAction.REPOST.ordinal()] = 2;
+        $SwitchMap$com$dralavia$storysaver$presentation$action$MediaAction[ShareAction.SHARE.ordinal()] = 3;
         $SwitchMap$com$dralavia$storysaver$presentation$state$Status$ = new int[Status.values().length];
         $SwitchMap$com$dralavia$storysaver$presentation$state$Status$[Status.SUCCESS.ordinal()] = 1;
         $SwitchMap$com$dralavia$storysaver$presentation$state$Status$[Status.LOADING.ordinal()] = 2;

@@ -186,7 +186,7 @@ public final class HistoryActivity extends PermissionActivity implements Refresh
         ViewPager viewPager = getBinding().viewPager;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding.viewPager");
         if (viewPager.getCurrentItem() == 0) {
-            getViewModel().removeStored();
+            getViewModel().resetCountHistory();
         }
     }
 

@@ -121,14 +121,14 @@ class HistoryAdapter(
 
     fun bind(fileViewModel: FileViewModel) {
       // Every row gets the adapter-wide mediaType, not its own position.
-      binding.position = mediaType
-      binding.fileViewModel = fileViewModel
-      binding.selected = isSelectionMode
+      binding.setPosition(mediaType)
+      binding.setFileViewModel(fileViewModel)
+      binding.setSelected(isSelectionMode)
       // The checkbox reflects the item's own flag, while selectedIds is updated separately by the
       // listeners below.
-      binding.checkbox.isChecked = fileViewModel.selected
+      binding.checkBox.isChecked = fileViewModel.selected
 
-      binding.checkbox.setOnClickListener {
+      binding.checkBox.setOnClickListener {
         fileViewModel.selected = !fileViewModel.selected
         if (fileViewModel.selected) {
           selectedIds.add(fileViewModel.id)
@@ -137,7 +137,7 @@ class HistoryAdapter(
         }
         countItemSelectedCallback.invoke(if (selectionMode) selectedIds.size else -1)
         // Skips the check animation so the box shows its new state at once.
-        binding.checkbox.jumpDrawablesToCurrentState()
+        binding.checkBox.jumpDrawablesToCurrentState()
       }
 
       binding.nameView.setOnClickListener {

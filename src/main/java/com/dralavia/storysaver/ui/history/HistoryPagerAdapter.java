@@ -39,6 +39,6 @@ public final class HistoryPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i2) {
         // Any index other than 0 yields ProgressFragment.
-        return i2 != 0 ? ProgressFragment.Companion.newInstance() : HistoryFragment.Companion.newInstance();
+        return i2 != 0 ? ProgressFragment.Companion.newInstance() : HistoryFragment.Companion.create();
     }
 }

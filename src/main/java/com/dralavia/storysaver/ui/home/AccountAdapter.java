@@ -145,7 +145,7 @@ public final class AccountAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void bind(final AccountViewModel item) {
       Intrinsics.checkParameterIsNotNull(item, "item");
       // Only the row at adapter position 0 is marked as first. The position is read at bind time.
-      this.binding.setFirst(this.getAdapterPosition() == 0);
+      this.binding.setLoggedIn(this.getAdapterPosition() == 0);
       this.binding.setAccount(item);
       this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
         @Override

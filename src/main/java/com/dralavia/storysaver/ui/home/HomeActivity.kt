@@ -36,19 +36,19 @@ import com.dralavia.storysaver.databinding.AccountNavigationBinding
 import com.dralavia.storysaver.databinding.MainActivityBinding2
 import com.dralavia.storysaver.model2.SortOrder
 import com.dralavia.storysaver.model2.ThemeMode
-import com.dralavia.storysaver.mapper.AccountMapper
+import com.dralavia.storysaver.mapper2.StoryMapper as AccountMapper
 import com.dralavia.storysaver.common.EventObserver
 import com.dralavia.storysaver.model3.UserProfile
 import com.dralavia.storysaver.resource.Resource
 import com.dralavia.storysaver.resource.Status
-import com.dralavia.storysaver.presentation.viewmodel.home.HomeViewModel
+import com.dralavia.storysaver.viewmodel.account.AccountViewModel as HomeViewModel
 import com.dralavia.storysaver.ui.widget.NavigationBarContentFrameLayout
 import com.dralavia.storysaver.ui.widget.drawer.DrawerToggle
 import com.dralavia.storysaver.util.NoOpInsetsListener
 import com.dralavia.storysaver.util.TopInsetHeightListener
 import com.dralavia.storysaver.util.ShareUtil
-import com.dralavia.storysaver.util.createNavigationItemBackground
-import com.dralavia.storysaver.util.insets.doOnApplyWindowInsets
+import com.dralavia.storysaver.util.NavigationItemBackgroundKt.createNavigationItemBackground
+import com.dralavia.storysaver.util.insets.ViewInsetsKt.doOnApplyWindowInsets
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.ui.common.Navigator
 import com.kobakei.ratethisapp.RateThisApp
@@ -213,7 +213,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
         // Hides the first-use hint, then flips LIGHT to DARK and any other mode to LIGHT, saves
         // it, closes the drawer without animation and applies the theme.
         navHeaderBinding?.btnChangeTheme?.setOnClickListener {
-            navHeaderBinding?.tvFirstChangeTheme?.visibility = View.GONE
+            navHeaderBinding?.firstTapChangeTheme?.visibility = View.GONE
             viewModel.disableFirstTappedChangeTheme()
 
             val currentThemeMode = (application as AndroidApplication).getThemeMode()
@@ -227,14 +227,10 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
 
         // The header is padded by the status bar height so its content sits below it.
         val container = binding.navView.getHeaderView(0)
-        container.doOnApplyWindowInsets(InsetPaddingApplier.instance)
+        doOnApplyWindowInsets(container, InsetPaddingApplier.instance)
     }
 
-    /**
-     * DEFAULT is saved by the caller but never passed to setSortListType.
-     */
     private fun applySortOrder(sortOrder: SortOrder) {
-        if (sortOrder == SortOrder.DEFAULT) return
         viewModel.setSortListType(sortOrder)
     }
 
@@ -250,13 +246,13 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
 
                 // The first entry is the account already in use
                 if (position != 0) {
-                    binding.userToolbarLayout.setAccount(account)
+                    binding.includedLayout.setAccount(account)
 
                     viewModel.updateProfile()
-                    viewModel.selectAccount(account.userId)
+                    viewModel.updateLastPosition(account.id)
                 }
             }, {
-                navigator.logout()
+                navigator.openLogin()
                 hideAccountChooser()
             }, {
                 viewModel.removeCurrentAccount()
@@ -264,7 +260,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
             })
         binding.recyclerAccounts.layoutManager = LinearLayoutManager(this, 1, false)
         binding.recyclerAccounts.adapter = adapter
-        binding.userToolbarLayout.chooseAccountButton.setOnClickListener {
+        binding.includedLayout.container.setOnClickListener {
             // The chooser is hidden with INVISIBLE, never GONE, so this check tracks it.
             if (binding.chooseAccountLayout.visibility == View.INVISIBLE) showAccountChooser()
             else hideAccountChooser()
@@ -349,7 +345,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
     }
 
     private fun hideAccountChooser() {
-        binding.userToolbarLayout.arrowDropDown.startAnimation(rotateOutAnimation)
+        binding.includedLayout.icon.startAnimation(rotateOutAnimation)
         // 4 dp elevation while hidden, 0 while shown so the chooser panel looks joined to the
         // toolbar.
         ViewCompat.setElevation(binding.toolbarContainer, dpToPx(4.0f, this))
@@ -358,7 +354,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
     }
 
     private fun showAccountChooser() {
-        binding.userToolbarLayout.arrowDropDown.startAnimation(rotateInAnimation)
+        binding.includedLayout.icon.startAnimation(rotateInAnimation)
         ViewCompat.setElevation(binding.toolbarContainer, 0.0f)
         binding.chooseAccountLayout.visibility = View.VISIBLE
         binding.chooseAccountLayout.startAnimation(fadeInAnimation)
@@ -469,9 +465,9 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
         // takes which inset.
         binding.contentContainer.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener.instance)
+        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
 
-        binding.appBar.setOnApplyWindowInsetsListener(TopInsetHeightListener.instance)
+        binding.appBar.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
 
         setupAccountChooser()
         setupViewPager()
@@ -488,7 +484,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
                 else -> {}
             }
         })
-        checkPermissions()
+        checkStoragePermission()
         // first is the count, second a flag. 0 gives "", 150 gives "99+", 7 gives "7". With count
         // 0, the flag hides the badge; without it the badge shows with empty text. The flag also
         // hides the theme hint.
@@ -509,17 +505,17 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
                 drawerToggle?.isBadgeVisible = true
             }
 
-            navHeaderBinding?.tvFirstChangeTheme?.visibility =
+            navHeaderBinding?.firstTapChangeTheme?.visibility =
                 if (unreadCount.second) View.GONE else View.VISIBLE
             setNavBadge(R.id.nav_history, unreadCountAsString)
         })
-        viewModel.loadUnreadCount()
+        viewModel.loadHistoryUnread()
 
         val app = application as AndroidApplication
         app.isAdsHidden = false
         app.bannerHeight = 50
         // Read here, before onStart, so consent is never requested once ads are removed.
-        showAds = !app.isAdsRemoved
+        showAds = !app.isUpgradeRemoveAds
 
         viewModel.sortListType.observe(this, EventObserver<SortOrder> { sortOrder ->
             applySortIcons(sortOrder)
@@ -595,7 +591,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
     }
 
     /**
-     * Each sort item saves its choice, then applies it unless it is DEFAULT.
+     * Each sort item re-sorts the tray, then saves its choice.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -604,32 +600,32 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
             }
 
             R.id.action_most_recent -> {
-                viewModel.saveSortListType(SortOrder.MOST_RECENT)
+                viewModel.setType(SortOrder.MOST_RECENT)
                 applySortOrder(SortOrder.MOST_RECENT)
             }
 
             R.id.action_oldest_first -> {
-                viewModel.saveSortListType(SortOrder.OLDEST_FIRST)
+                viewModel.setType(SortOrder.OLDEST_FIRST)
                 applySortOrder(SortOrder.OLDEST_FIRST)
             }
 
             R.id.action_sort_z_a -> {
-                viewModel.saveSortListType(SortOrder.Z_A)
+                viewModel.setType(SortOrder.Z_A)
                 applySortOrder(SortOrder.Z_A)
             }
 
             R.id.action_sort_a_z -> {
-                viewModel.saveSortListType(SortOrder.A_Z)
+                viewModel.setType(SortOrder.A_Z)
                 applySortOrder(SortOrder.A_Z)
             }
 
             R.id.action_sort_default -> {
-                viewModel.saveSortListType(SortOrder.DEFAULT)
+                viewModel.setType(SortOrder.DEFAULT)
                 applySortOrder(SortOrder.DEFAULT)
             }
 
             R.id.action_sort -> {
-                viewModel.refreshSortListType()
+                viewModel.loadSortListType()
             }
         }
         return true
@@ -685,26 +681,26 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
             Status.SUCCESS -> {
                 val list = it.data
                 if (list.isNullOrEmpty()) {
-                    navigator.logout()
+                    navigator.openLogin()
                     finish()
                 } else {
                     (binding.recyclerAccounts.adapter as? AccountAdapter)?.let let@{ adapter ->
                         val accounts = list.map { profile ->
-                            accountMapper.map(profile)
+                            accountMapper.mapStory(profile)
                         }
                         adapter.replaceAccounts(accounts)
-                        val account = adapter.data[0]
+                        val account = adapter.accounts[0]
                         // Avatars are cleared before the new account is bound so the previous
                         // image does not linger.
-                        binding.userToolbarLayout.avatar.setImageDrawable(null)
-                        binding.userToolbarLayout.setAccount(account)
+                        binding.includedLayout.avatar.setImageDrawable(null)
+                        binding.includedLayout.setAccount(account)
                         navHeaderBinding?.accountNavigation?.avatar?.setImageDrawable(null)
                         navHeaderBinding?.accountNavigation?.setAccount(account)
 
                         // Same account with a username: nothing more to do. Otherwise the profile
                         // and cookie are refreshed and the drawer closed.
-                        if (lastAccountId == account.id && account.username != "") return@let
-                        lastAccountId = account.id
+                        if (lastAccountId == account.userId && account.username != "") return@let
+                        lastAccountId = account.userId
                         viewModel.updateProfile()
                         viewModel.setCookie(account.extraInfo)
                         binding.drawerLayout.closeDrawers()

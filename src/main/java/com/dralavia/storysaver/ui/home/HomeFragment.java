@@ -27,7 +27,7 @@ import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
 import com.dralavia.storysaver.common.ErrorUtilsKt;
 import com.dralavia.storysaver.common.EventObserver;
-import com.dralavia.storysaver.core.viewmodel.home.HomeViewModel;
+import com.dralavia.storysaver.viewmodel.account.AccountViewModel;
 import com.dralavia.storysaver.databinding.FragmentHomeStoryBinding;
 import com.dralavia.storysaver.model2.SortOrder;
 import com.dralavia.storysaver.mapper2.UserMapper;
@@ -61,7 +61,7 @@ import java.util.List;
 public final class HomeFragment extends BaseScreen {
     public FragmentHomeStoryBinding binding;
 
-    private HomeViewModel viewModel;
+    private AccountViewModel viewModel;
 
     public static final Factory factory = new Factory(null);
 
@@ -95,10 +95,10 @@ public final class HomeFragment extends BaseScreen {
             public Unit invoke(UserViewModel it) {
                 Navigator userNavigator = HomeFragment.this.getNavigator();
                 FragmentActivity activity = HomeFragment.this.requireActivity();
-                // The premium flag comes only from a HomeActivity host. Any other host opens
-                // stories as non-premium.
+                // The ads flag comes only from a HomeActivity host. Any other host opens
+                // stories without ads.
                 HomeActivity homeActivity = (HomeActivity) (!(activity instanceof HomeActivity) ? null : activity);
-                userNavigator.openUserStories(it, homeActivity != null ? homeActivity.isPremium() : false, false);
+                userNavigator.openMedia(it, homeActivity != null ? homeActivity.getAdsEnabled() : false, false);
                 return Unit.INSTANCE;
             }
         }
@@ -111,7 +111,7 @@ public final class HomeFragment extends BaseScreen {
 
             @Override
             public Unit invoke(UserViewModel userViewModel) {
-                getViewModel(HomeFragment.this).loadUser(userViewModel.getUserId(), userViewModel.getUsername(), userViewModel.getFullName(), userViewModel.getProfilePicUrl(), true);
+                getViewModel(HomeFragment.this).followUser(userViewModel.getUserId(), userViewModel.getUsername(), userViewModel.getFullName(), userViewModel.getProfilePicUrl(), true);
                 return Unit.INSTANCE;
             }
         }
@@ -124,7 +124,7 @@ public final class HomeFragment extends BaseScreen {
 
             @Override
             public Unit invoke(String userId) {
-                getViewModel(HomeFragment.this).refreshUser(userId, true);
+                getViewModel(HomeFragment.this).unfollowUser(userId, true);
                 return Unit.INSTANCE;
             }
         }
@@ -137,7 +137,7 @@ public final class HomeFragment extends BaseScreen {
             public final void onRefresh() {
                 // Reloads the whole list. The spinner stops only when a SUCCESS or ERROR state
                 // arrives, since only showUsers and showError set refreshing to false.
-                getViewModel(HomeFragment.this).refresh();
+                getViewModel(HomeFragment.this).loadTrayUsers();
             }
         });
         this.binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.deep_sky_blue));
@@ -183,7 +183,7 @@ public final class HomeFragment extends BaseScreen {
     private final void showError(String str) {
         if (str != null ? StringsKt.contains(str, "bad_request", false) : false) {
             Toast.makeText(requireContext(), getString(R.string.all_bad_request_error_message), 1).show();
-            this.viewModel.onBadRequest();
+            this.viewModel.removeCurrentAccount();
             return;
         }
         SwipeRefreshLayout swipeRefreshLayout = this.binding.swipeRefreshLayout;
@@ -281,7 +281,7 @@ public final class HomeFragment extends BaseScreen {
     /**
      * Static accessor used by the local handler classes and listeners.
      */
-    public static final HomeViewModel getViewModel(HomeFragment homeFragment) {
+    public static final AccountViewModel getViewModel(HomeFragment homeFragment) {
         return homeFragment.viewModel;
     }
 
@@ -303,8 +303,8 @@ public final class HomeFragment extends BaseScreen {
         ViewModelProvider.Factory providerFactory = this.viewModelFactory;
         // Scoped to the activity, so the same HomeViewModel is shared with the host and outlives
         // this fragment's view.
-        ViewModel model = ViewModelProviders.of(activity, providerFactory).get(HomeViewModel.class);
-        HomeViewModel homeViewModel = (HomeViewModel) model;
+        ViewModel model = ViewModelProviders.of(activity, providerFactory).get(AccountViewModel.class);
+        AccountViewModel homeViewModel = (AccountViewModel) model;
         this.viewModel = homeViewModel;
 
         final class ResourceObserver extends Lambda<Unit>
@@ -335,10 +335,11 @@ public final class HomeFragment extends BaseScreen {
                 if (userListAdapter != null) {
                     userListAdapter.submitList(CollectionsKt.emptyList());
                 }
+                HomeFragment.getViewModel(HomeFragment.this).loadTrayUsers();
                 return Unit.INSTANCE;
             }
         }
-        this.viewModel.getClearEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ClearListHandler()));
+        this.viewModel.getClearSignal().observe(getViewLifecycleOwner(), new EventObserver<>(new ClearListHandler()));
 
         final class SelectionIdsHandler extends Lambda<Unit> implements Function1<ArrayList<String>, Unit> {
             SelectionIdsHandler() {
@@ -352,7 +353,7 @@ public final class HomeFragment extends BaseScreen {
             }
         }
         // Ids whose favorite was removed get their flag cleared in the shown list.
-        this.viewModel.getUnfavoritedIds().observe(getViewLifecycleOwner(), new EventObserver<>(new SelectionIdsHandler()));
+        this.viewModel.getSelectedIds().observe(getViewLifecycleOwner(), new EventObserver<>(new SelectionIdsHandler()));
 
         final class SortTypeHandler extends Lambda<Unit> implements Function1<SortOrder, Unit> {
             SortTypeHandler() {
@@ -365,15 +366,15 @@ public final class HomeFragment extends BaseScreen {
                 return Unit.INSTANCE;
             }
         }
-        this.viewModel.getSortType().observe(getViewLifecycleOwner(), new EventObserver<>(new SortTypeHandler()));
+        this.viewModel.getTypeSignalLiveData().observe(getViewLifecycleOwner(), new EventObserver<>(new SortTypeHandler()));
         // A change to a single user's favorite flag redraws only that row rather than resubmitting
         // the list.
-        this.viewModel.getFavoriteChanged().observe(getViewLifecycleOwner(), new EventObserver<>(new FlagUpdateLambda(this)));
+        this.viewModel.getUnfollowStatusUpdates().observe(getViewLifecycleOwner(), new EventObserver<>(new FlagUpdateLambda(this)));
         this.binding.btnError.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
                 // Retry does the same full refresh as pull-to-refresh.
-                HomeFragment.getViewModel(HomeFragment.this).refresh();
+                HomeFragment.getViewModel(HomeFragment.this).loadTrayUsers();
             }
         });
 
@@ -414,7 +415,7 @@ public final class HomeFragment extends BaseScreen {
                 }, 200L);
             }
         }
-        this.viewModel.getScrollToTop().observe(getViewLifecycleOwner(), new EventObserver<>(new ScrollTopHandler()));
+        this.viewModel.getSystemThemeSignal().observe(getViewLifecycleOwner(), new EventObserver<>(new ScrollTopHandler()));
         setupRecyclerView();
     }
 

@@ -36,7 +36,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
     Fragment fragment;
     switch (position) {
       case 0:
-        fragment = (Fragment)HomeFragment.factory.newInstance();
+        fragment = (Fragment)HomeFragment.factory.create();
         break;
       case 1:
         fragment = (Fragment)HomeFollowingFragment.Companion.newInstance();

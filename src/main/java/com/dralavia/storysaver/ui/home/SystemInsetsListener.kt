@@ -9,7 +9,7 @@ internal class SystemInsetsListener private constructor(): View.OnApplyWindowIns
      * Pads the view by the left and right insets and passes on only top and bottom, so children do
      * not pad for the sides again.
      */
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsets?): WindowInsets {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         v!!.onApplyWindowInsets(insets)
         val leftInset = insets!!.systemWindowInsetLeft
         val rightInset = insets.systemWindowInsetRight

@@ -77,7 +77,7 @@ public final class UserListAdapter extends DataBindingListAdapter<UserViewModel,
       public boolean areContentsTheSame(UserViewModel oldItem, UserViewModel newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.getAvatarUrl(), newItem.getAvatarUrl()) && Intrinsics.areEqual(oldItem.getStoryInfo(), newItem.getStoryInfo()) &&
+        return Intrinsics.areEqual(oldItem.getProfilePicUrl(), newItem.getProfilePicUrl()) && Intrinsics.areEqual(oldItem.getLatestReelMedia(), newItem.getLatestReelMedia()) &&
                 oldItem.isFavorite() == newItem.isFavorite() && Intrinsics.areEqual(oldItem.getFullName(), newItem.getFullName())
                 && Intrinsics.areEqual(oldItem.getUsername(), newItem.getUsername());
       }

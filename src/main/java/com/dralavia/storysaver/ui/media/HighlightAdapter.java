@@ -32,14 +32,14 @@ public final class HighlightAdapter extends DataBindingListAdapter<HighlightView
             public boolean areContentsTheSame(HighlightViewModel highlightViewModel, HighlightViewModel t1) {
                 Intrinsics.checkParameterIsNotNull(highlightViewModel, "oldItem");
                 Intrinsics.checkParameterIsNotNull(t1, "newItem");
-                return Intrinsics.areEqual(highlightViewModel.getTitle(), t1.getTitle()) && Intrinsics.areEqual(highlightViewModel.getDisplayCoverUrl(), t1.getDisplayCoverUrl());
+                return Intrinsics.areEqual(highlightViewModel.getTitle(), t1.getTitle()) && Intrinsics.areEqual(highlightViewModel.getCoverUrl(), t1.getCoverUrl());
             }
 
             @Override
             public boolean areItemsTheSame(HighlightViewModel highlightViewModel, HighlightViewModel t1) {
                 Intrinsics.checkParameterIsNotNull(highlightViewModel, "oldItem");
                 Intrinsics.checkParameterIsNotNull(t1, "newItem");
-                return Intrinsics.areEqual(highlightViewModel.getHighlightId(), t1.getHighlightId());
+                return Intrinsics.areEqual(highlightViewModel.getId(), t1.getId());
             }
         });
         // These checks come after super because Java requires the super call first.

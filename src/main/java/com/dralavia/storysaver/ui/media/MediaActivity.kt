@@ -39,7 +39,7 @@ import com.dralavia.storysaver.databinding.ActivityTabbedBinding
 import com.dralavia.storysaver.mapper2.StoredMapper
 import com.dralavia.storysaver.model.UserViewModel
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.presentation.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.model3.DownloadTask
 import com.dralavia.storysaver.model3.ShareAction
 import com.dralavia.storysaver.profile.viewmodel.ProfileViewModel
@@ -96,21 +96,21 @@ class MediaActivity : PermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Expects an intent built by createIntent, which always puts KEY_USER.
-        userModel = intent.getParcelableExtra(KEY_USER)
+        userModel = intent.getParcelableExtra<UserViewModel>(KEY_USER)!!
 
         // Content is laid out behind the status bar, so the two listeners below decide how window
         // insets are applied.
-        binding.contentContainer.systemUiVisibility =
+        binding.bottomContainer.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener)
-        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener)
+        binding.bottomContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
+        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.userToolbarLayout.viewModel = userModel
+        binding.toolbarBinding.setViewModel(userModel)
 
         showAds = intent.getBooleanExtra(KEY_SHOW_ADS, false)
 
@@ -120,7 +120,7 @@ class MediaActivity : PermissionActivity() {
                 supportFragmentManager,
                 userModel.userId,
                 userModel.username,
-                (application as AndroidApplication).isPremium,
+                (application as AndroidApplication).isDownloadVideoCoverPhoto,
                 showAds
         )
 
@@ -163,7 +163,7 @@ class MediaActivity : PermissionActivity() {
         binding.tabs.setupWithViewPager(binding.viewPager)
 
         // Nothing is emitted unless the storage permission check passes.
-        binding.btnDownload.setOnClickListener {
+        binding.downloadButton.setOnClickListener {
             if (checkStoragePermission()) {
                 viewModel.emitUnit()
             }
@@ -173,7 +173,7 @@ class MediaActivity : PermissionActivity() {
             showProfilePic(it.status, it.data, it.message)
         })
 
-        viewModel.highlightDetailStateLiveSecond.observe(this, EventObserver {
+        viewModel.highlightDetailStateLive.observe(this, EventObserver {
             showMediaResult(it.status, it.data, it.message)
         })
     }
@@ -190,8 +190,8 @@ class MediaActivity : PermissionActivity() {
                     profilePicUrl = if (url == "empty") userModel.profilePicUrl else url
                     val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_profile_pic, null)
 
-                    val btnSave: Button = contentView.findViewById(R.id.btnSave)
-                    val btnCancel: Button = contentView.findViewById(R.id.btnCancel)
+                    val btnSave: Button = contentView.findViewById<Button>(R.id.btnSave)!!
+                    val btnCancel: Button = contentView.findViewById<Button>(R.id.btnCancel)!!
                     val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                     builder.setView(contentView)
                     val dialog = builder.create()
@@ -203,15 +203,16 @@ class MediaActivity : PermissionActivity() {
                                 userModel.username,
                                 profilePicUrl,
                                 1,
-                                ShareAction.DOWNLOAD
+                                ShareAction.DOWNLOAD,
+                                false
                         )
                         showAdIfLoaded()
                         dialog.dismiss()
                     }
                     btnCancel.setOnClickListener(DismissClickListener(dialog))
                     val imageView: ImageView =
-                            contentView.findViewById(R.id.image) as ImageView
-                    BindingAdapters.loadImage(imageView, url)
+                            contentView.findViewById<ImageView>(R.id.image)!!
+                    BindingAdapters.loadImage(imageView, profilePicUrl)
                     dialog.show()
                 }
                 // A success with a null URL only closes the progress dialog.
@@ -222,7 +223,7 @@ class MediaActivity : PermissionActivity() {
             }
             Status.ERROR -> {
                 progressDialog.dismiss()
-                val errorText = toErrorMessage(message)
+                val errorText = toErrorMessage(this, message)
                 Toast.makeText(
                         this,
                         errorText
@@ -248,7 +249,7 @@ class MediaActivity : PermissionActivity() {
                     when (task.action) {
                         ShareAction.DOWNLOAD -> {
                             val s = Snackbar.make(
-                                    findViewById(android.R.id.content),
+                                    findViewById<View>(android.R.id.content)!!,
                                     getString(R.string.all_downloaded),
                                     Snackbar.LENGTH_LONG
                             )
@@ -282,7 +283,7 @@ class MediaActivity : PermissionActivity() {
                 Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
             }
             Status.ERROR -> {
-                val errorText = toErrorMessage(message)
+                val errorText = toErrorMessage(this, message)
                 if (errorText != null) {
                     Toast.makeText(this, errorText, Toast.LENGTH_SHORT).show()
                 } else {
@@ -376,6 +377,7 @@ class MediaActivity : PermissionActivity() {
     /**
      * Shows an interstitial ad if one has been loaded; [delay] is not used.
      */
+    @JvmOverloads
     fun showAdIfLoaded(delay: Int = 20) {
         showInterstitialIfLoaded()
     }
@@ -414,12 +416,12 @@ class MediaActivity : PermissionActivity() {
     fun setDownloadButtonVisible(isVisible: Boolean) {
         if (isVisible) {
             if (!downloadVisible) {
-                binding.btnDownload.visibility = View.VISIBLE
+                binding.downloadButton.visibility = View.VISIBLE
                 downloadVisible = true
             }
         } else {
             downloadVisible = false
-            binding.btnDownload.visibility = View.GONE
+            binding.downloadButton.visibility = View.GONE
         }
     }
 
@@ -612,13 +614,13 @@ class MediaActivity : PermissionActivity() {
                 if (adView != null) {
                     // Adds the view only when the container is empty. A view can have just one
                     // parent, so it is detached from its previous container first.
-                    if (binding.adViewContainer.indexOfChild(adView) == -1 && binding.adViewContainer.childCount == 0) {
+                    if (binding.contentContainer.indexOfChild(adView) == -1 && binding.contentContainer.childCount == 0) {
                         if (adView.parent != null) {
                             (adView.parent as ViewGroup).removeView(
                                     adView
                             )
                         }
-                        binding.adViewContainer.addView(adView)
+                        binding.contentContainer.addView(adView)
                     }
                 }
             }

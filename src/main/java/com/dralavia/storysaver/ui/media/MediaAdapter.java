@@ -143,7 +143,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getMediaId().hashCode();
+        return items.get(position).getId().hashCode();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.dralavia.storysaver.AndroidApplication
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.core.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.databinding.ViewPagerBinding
 import com.dralavia.storysaver.mapper2.StoredMapper
 import com.dralavia.storysaver.model.MediaViewModel
@@ -35,8 +35,8 @@ import com.dralavia.storysaver.presentation.ui.stored.StoredViewModel2
 import com.dralavia.storysaver.resource.Status
 import com.dralavia.storysaver.ui.common.Navigator
 import com.dralavia.storysaver.util.ShareUtil
-import com.dralavia.storysaver.util.insets.fromInt
-import com.dralavia.storysaver.util.insets.toInt
+import com.dralavia.storysaver.util.insets.ViewInsetsKt.fromInt
+import com.dralavia.storysaver.util.insets.ViewInsetsKt.toInt
 import javax.inject.Inject
 
 class MediaDetailActivity : PermissionActivity() {
@@ -72,14 +72,14 @@ class MediaDetailActivity : PermissionActivity() {
                 // and a missing type counts as 1, an image.
                 if (path == null || path.isEmpty())
                     return
-                val action = getIntExtra("extra_action_type_result", ShareAction.DOWNLOAD.toInt())
+                val action = getIntExtra("extra_action_type_result", toInt(ShareAction.DOWNLOAD))
                 val type = getIntExtra("extra_media_type_result", 1)
                 val isDownloaded = getBooleanExtra("extra_already_downloaded_result", false)
 
-                when (action.fromInt()) {
+                when (fromInt(action)) {
                     ShareAction.DOWNLOAD -> {
                         Snackbar.make(
-                            findViewById(android.R.id.content),
+                            findViewById<View>(android.R.id.content)!!,
                             getString(R.string.all_downloaded),
                             Snackbar.LENGTH_SHORT
                         ).apply {
@@ -119,25 +119,25 @@ class MediaDetailActivity : PermissionActivity() {
         // A video model needs a non-null videoUrl, and any other model needs at least one image
         // URL, or this throws.
         navigator.startDownload(
-            id = model.mediaId,
-            user = user,
-            url = if (model.mediaType == 2) model.videoUrl!! else model.imageUrls[0],
-            mediaType = model.mediaType,
-            action = action,
-            checkExisted = checkExisted
+            model.id,
+            user,
+            if (model.mediaType == 2) model.videoUrl!! else model.imageUrls[0],
+            model.mediaType,
+            action,
+            checkExisted
         )
-        // Premium users also get the first image of a video as a separate image download. When
+        // With the cover-photo setting on, a video's first image is also downloaded as an image. When
         // that video is a single post, its id drops the last character, so "abc7" becomes "abc",
         // keeping it apart from the video's own id.
         if (isPremium && model.mediaType == 2 && model.imageUrls.isNotEmpty()) {
             navigator.startDownload(
-                id = if (isSinglePost && model.mediaType == 2)
-                    model.mediaId.substring(0, model.mediaId.length - 1) else model.mediaId,
-                user = user,
-                url = model.imageUrls[0],
-                mediaType = 1,
-                action = ShareAction.DOWNLOAD,
-                checkExisted = false
+                if (isSinglePost && model.mediaType == 2)
+                    model.id.substring(0, model.id.length - 1) else model.id,
+                user,
+                model.imageUrls[0],
+                1,
+                ShareAction.DOWNLOAD,
+                false
             )
         }
     }
@@ -151,7 +151,7 @@ class MediaDetailActivity : PermissionActivity() {
                 when (action) {
                     ShareAction.DOWNLOAD -> {
                         Snackbar.make(
-                            findViewById(android.R.id.content),
+                            findViewById<View>(android.R.id.content)!!,
                             getString(if (stored.mediaType == 2) R.string.all_video_downloaded else R.string.all_image_downloaded),
                             Snackbar.LENGTH_SHORT
                         ).apply {
@@ -213,9 +213,9 @@ class MediaDetailActivity : PermissionActivity() {
 
         // createIntent always puts the username and media list. Without them, passing the username
         // on or reading the list throws.
-        val username = intent.getStringExtra(EXTRA_USERNAME)
+        val username = intent.getStringExtra(EXTRA_USERNAME)!!
         val position = intent.getIntExtra(EXTRA_POSITION, 0)
-        val media: List<MediaViewModel> = intent.getParcelableArrayListExtra(EXTRA_MEDIA_LIST)
+        val media: List<MediaViewModel> = intent.getParcelableArrayListExtra<MediaViewModel>(EXTRA_MEDIA_LIST)!!
 
         val adapter = if (!isPost) {
             MediaDetailPagerAdapter(this, media) { model, action ->
@@ -249,13 +249,13 @@ class MediaDetailActivity : PermissionActivity() {
         binding.viewPager.adapter = adapter
         binding.viewPager.setCurrentItem(position, false)
         // The counter is 1-based: position 0 of 5 items shows "1/5".
-        binding.tvPosition.text = "${position + 1}/${media.size}"
+        binding.positionText.text = "${position + 1}/${media.size}"
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             private var pageChanged = false
             override fun onPageSelected(position: Int) {
                 pageChanged = true
-                binding.tvPosition.text = "${position + 1}/${media.size}"
+                binding.positionText.text = "${position + 1}/${media.size}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -303,7 +303,7 @@ class MediaDetailActivity : PermissionActivity() {
 
         // This is read after the adapters are created, but it is only used inside their click
         // callbacks, which run later.
-        isPremium = (application as AndroidApplication).isPremium()
+        isPremium = (application as AndroidApplication).isDownloadVideoCoverPhoto()
     }
 
     override fun onPause() {

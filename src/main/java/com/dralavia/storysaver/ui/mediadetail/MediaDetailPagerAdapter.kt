@@ -28,7 +28,7 @@ class MediaDetailPagerAdapter constructor(
     private val playerHolder = VideoPlayerHolder(context, object : MediaDetailListener {
         override fun setRefreshing(refreshing: Boolean) {
             if (!refreshing) {
-                binding?.imageVideo?.visibility = View.GONE
+                binding?.ivImage?.visibility = View.GONE
             }
             binding?.progressBar?.visibility = if (refreshing) View.VISIBLE else View.GONE
         }
@@ -55,9 +55,9 @@ class MediaDetailPagerAdapter constructor(
             LayoutInflater.from(container.context), R.layout.item_media_detail, container, false
         )
         val item = mediaList[position]
-        binding.viewModel = item
+        binding.setViewModel(item)
 
-        binding.image.run {
+        binding.photoView.run {
             setZoomTransitionDuration(250)
             setMediumScale(2.25f)
             setMaximumScale(3.8f)
@@ -68,7 +68,7 @@ class MediaDetailPagerAdapter constructor(
             binding.playerLayout.run {
                 visibility = View.VISIBLE
                 binding.ivPlay.visibility = View.VISIBLE
-                binding.imageVideo.visibility = View.VISIBLE
+                binding.ivImage.visibility = View.VISIBLE
                 // The player is attached only when the user taps a video page.
                 setOnClickListener { bindPlayer(item, binding) }
             }
@@ -142,7 +142,7 @@ class MediaDetailPagerAdapter constructor(
             (playerHolder.playerView.parent as? ViewGroup)?.removeAllViews()
             it.progressBar.visibility = View.GONE
             it.ivPlay.visibility = View.VISIBLE
-            it.imageVideo.visibility = View.VISIBLE
+            it.ivImage.visibility = View.VISIBLE
             playerHolder.stop()
             binding = null
         }

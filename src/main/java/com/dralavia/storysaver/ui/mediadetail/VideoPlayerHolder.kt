@@ -6,14 +6,13 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
@@ -49,7 +48,7 @@ class VideoPlayerHolder constructor(
 
     init {
         view = LayoutInflater.from(context).inflate(R.layout.layout_simple_player, null)
-        playerView = view.findViewById<PlayerView>(R.id.player_view)
+        playerView = view.findViewById<PlayerView>(R.id.player_view)!!
         mediaSourceFactory = DefaultDataSourceFactory(
             context, DefaultHttpDataSourceFactory(
                 Util.getUserAgent(context, context.getString(R.string.app_name))
@@ -76,9 +75,9 @@ class VideoPlayerHolder constructor(
         // empty URL.
         if (player == null && url != "") {
             val mediaSource = DefaultBandwidthMeter()
-            val trackSelectionFactory = AdaptiveTrackSelection.Factory(mediaSource)
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             trackSelector = DefaultTrackSelector(trackSelectionFactory)
-            player = ExoPlayerFactory.newSimpleInstance(context, trackSelector as TrackSelector)
+            player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector as TrackSelector).build()
             playerView.player = player
             val haveStartPosition = lastWindowIndex != -1
             if (haveStartPosition) {
@@ -92,7 +91,7 @@ class VideoPlayerHolder constructor(
             }
             player!!.setPlayWhenReady(playWhenReady)
             playbackEnded = false
-            val videoSource = ExtractorMediaSource.Factory(mediaSourceFactory).createMediaSource(Uri.parse(url))
+            val videoSource = ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(Uri.parse(url))
             // Routes state changes to onPlayerStateChanged, which drives the spinner and
             // keepScreenOn.
             player!!.addListener(this)

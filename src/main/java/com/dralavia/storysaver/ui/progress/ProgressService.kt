@@ -22,7 +22,7 @@ import com.dralavia.storysaver.cache.model.DownloadStatus
 import com.dralavia.storysaver.model3.ShareAction
 import com.dralavia.storysaver.ui.history.detail.HistoryDetailActivity
 import com.dralavia.storysaver.util.ShareUtil
-import com.dralavia.storysaver.util.insets.toInt
+import com.dralavia.storysaver.util.insets.ViewInsetsKt
 import dagger.android.DaggerService
 import java.util.Random
 import javax.inject.Inject
@@ -144,7 +144,7 @@ class ProgressService : DaggerService(), ProgressView {
     override fun onCreate() {
         super.onCreate()
         startForegroundNotification()
-        presenter.onAttach(this)
+        presenter.attachView(this)
 
         // The start value is randomised so codes from this instance are unlikely to clash with
         // PendingIntents still held by notifications from an earlier instance. rand is 1..999999,
@@ -157,7 +157,7 @@ class ProgressService : DaggerService(), ProgressView {
     }
 
     override fun onDestroy() {
-        presenter.onDetach()
+        presenter.detachView()
         super.onDestroy()
     }
 
@@ -174,8 +174,8 @@ class ProgressService : DaggerService(), ProgressView {
                     }
                 }
                 hasExtra(EXTRA_PROGRESS_ITEM) -> {
-                    val progressItem = this.getParcelableExtra<CachedProgress>(EXTRA_PROGRESS_ITEM)
-                    val actionType = this.getIntExtra(EXTRA_ACTION_TYPE, ShareAction.DOWNLOAD.toInt())
+                    val progressItem = this.getParcelableExtra<CachedProgress>(EXTRA_PROGRESS_ITEM)!!
+                    val actionType = this.getIntExtra(EXTRA_ACTION_TYPE, ViewInsetsKt.toInt(ShareAction.DOWNLOAD))
                     val isCheckExist = this.getBooleanExtra(EXTRA_CHECK_EXIST, false)
                     if (isCheckExist) {
                         checkExisting(progressItem, actionType)
@@ -204,13 +204,13 @@ class ProgressService : DaggerService(), ProgressView {
                     action == ACTION_RETRY && hasExtra(EXTRA_PROGRESS_ID) -> {
                     resumeProgress(
                         this.getIntExtra(EXTRA_PROGRESS_ID, 0),
-                        this.getIntExtra(EXTRA_ACTION_TYPE_RESUME, ShareAction.DOWNLOAD.toInt())
+                        this.getIntExtra(EXTRA_ACTION_TYPE_RESUME, ViewInsetsKt.toInt(ShareAction.DOWNLOAD))
                     )
                 }
                 // This is reached from createResumeIntent, which carries no action type, so
                 // DOWNLOAD is always used.
                 hasExtra(EXTRA_PROGRESS_ID_RESUME) -> {
-                    resumeProgress(this.getIntExtra(EXTRA_PROGRESS_ID_RESUME, 0), ShareAction.DOWNLOAD.toInt())
+                    resumeProgress(this.getIntExtra(EXTRA_PROGRESS_ID_RESUME, 0), ViewInsetsKt.toInt(ShareAction.DOWNLOAD))
                 }
             }
         }
@@ -415,8 +415,8 @@ class ProgressService : DaggerService(), ProgressView {
             notificationManager.cancel(progress.id)
             val application = service.application as AndroidApplication
 
-            if (application.isPreferenceS()) {
-                val clsOpenFile = HistoryDetailActivity.getIntent(
+            if (application.shouldShowDownloadCompleteNotification()) {
+                val clsOpenFile = HistoryDetailActivity.buildIntent(
                     service,
                     progress.path,
                     progress.mediaType,

@@ -27,7 +27,7 @@ import com.dralavia.storysaver.resource.Status
 import com.dralavia.storysaver.presentation.ui.search.SearchViewModel
 import com.dralavia.storysaver.util.NoOpInsetsListener
 import com.dralavia.storysaver.util.TopInsetHeightListener
-import com.dralavia.storysaver.util.extensions.hideKeyboard
+import com.dralavia.storysaver.util.insets.hideKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -107,9 +107,9 @@ class SearchActivity : PermissionActivity() {
         // handle insets
 
         binding.contentContainer
-            .setOnApplyWindowInsetsListener(NoOpInsetsListener)
+            .setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
         binding.bottomDivider
-            .setOnApplyWindowInsetsListener(TopInsetHeightListener)
+            .setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
 
         // handle intent
 
@@ -132,7 +132,7 @@ class SearchActivity : PermissionActivity() {
         // setup search view
 
         disposables.add(
-            RxSearchView.queryTextChangeEvents(searchView)
+            RxSearchView.queryTextChangeEvents(searchView!!)
                 .map {
                     // This map runs before the debounce, so clearing the field brings the
                     // suggestion panel back at once instead of 200 ms later. The event passes
@@ -203,7 +203,7 @@ class SearchActivity : PermissionActivity() {
         binding.searchView.onActionViewExpanded()
 
         // get latest suggestions
-        viewModel.loadSuggestions()
+        viewModel.loadSuggestions("")
 
         // setup tabs
         setupTabs()
@@ -242,19 +242,19 @@ class SearchActivity : PermissionActivity() {
         // An item click sets the query with submit set to true. It therefore goes through the
         // debounced pipeline as a submitted search, which also saves it as a suggestion.
         binding.suggestRecyclerView.adapter = SuggestionAdapter(
-            onDelete = {
+            {
                 viewModel.deleteSuggestion(
                     it.name
                 )
             },
-            onItemClick = {
+            {
                 binding.searchView.setQuery(
                     it.name,
                     true
                 )
                 showTabs()
             },
-            onDeleteAll = {
+            {
                 viewModel.clearAllSuggestions()
             }
         )

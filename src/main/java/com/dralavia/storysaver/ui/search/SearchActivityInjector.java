@@ -14,25 +14,25 @@ import com.dralavia.storysaver.ui.common.Navigator;
 public final class SearchActivityInjector {
 
     public static void injectAppExecutors(SearchActivity activity, AppExecutors appExecutors) {
-        activity.appExecutors = appExecutors;
+        activity.settings = appExecutors;
     }
 
     /**
      * Despite its name, this sets the activity's navigator.
      */
     public static void injectSearchViewModel(SearchActivity activity, Navigator navigator) {
-        activity.navigator = navigator;
+        activity.adapter = navigator;
     }
 
     /**
      * Sets the summary mapper field; the parameter name does not match the type.
      */
     public static void injectSearchRepository(SearchActivity activity, SummaryMapper searchRepository) {
-        activity.summaryMapper = searchRepository;
+        activity.suggestionMapper = searchRepository;
     }
 
     public static void injectSearchPreferences(SearchActivity activity, UserMapper searchPreferences) {
-        activity.userMapper = searchPreferences;
+        activity.helper = searchPreferences;
     }
 
     public static void injectViewModelFactory(SearchActivity activity, ViewModelProvider.Factory viewModelFactory) {

@@ -35,8 +35,8 @@ public final class SearchPagerAdapter extends FragmentPagerAdapter {
     // Tab 0 shows accounts, every other tab shows hashtags.
     @Override
     public Fragment getItem(int position) {
-        return position != 0 ? SearchTagsFragment.Companion.newInstance()
-                : SearchUsersFragment.FACTORY.newInstance();
+        return position != 0 ? SearchTagsFragment.Companion.createInstance()
+                : SearchUsersFragment.FACTORY.create();
     }
 
     public SearchPagerAdapter(Context context, FragmentManager fm) {

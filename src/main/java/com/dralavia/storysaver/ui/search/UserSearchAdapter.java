@@ -27,7 +27,7 @@ public final class UserSearchAdapter extends DataBindingListAdapter <UserViewMod
     private final Function1<String, Unit> deleteFavoriteCallback;
 
     @Override
-    protected void bind(UserItemBinding3 binding, UserViewModel item, int position) {
+    protected void bindItem(UserItemBinding3 binding, UserViewModel item, int position) {
         binding.setViewModel(item);
         binding.root.setOnClickListener(it -> userCallback.invoke(item));
         // Tapping the icon fires delete when the item is already a favorite, and create otherwise.

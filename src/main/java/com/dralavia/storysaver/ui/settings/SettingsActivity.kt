@@ -25,14 +25,14 @@ import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.model2.ThemeMode
 import com.dralavia.storysaver.databinding.SettingsBinding
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.presentation.viewmodel.theme.ThemeViewModel
+import com.dralavia.storysaver.viewmodel.theme.ThemeViewModel
 import com.dralavia.storysaver.util.NoOpInsetsListener
 import com.dralavia.storysaver.util.TopInsetHeightListener
 import com.dralavia.storysaver.util.ShareUtil
 import java.io.File
 import javax.inject.Inject
 
-class SettingsActivity : PermissionActivity() {
+class SettingsActivity : PermissionActivity(), ThemeDialogFragment.ThemeSelectionListener {
 
     private var billingProcessor: BillingProcessor? = null
     private var billingInitialized: Boolean = false
@@ -81,7 +81,7 @@ class SettingsActivity : PermissionActivity() {
      * onActivityResult and onDestroy do nothing with it.
      */
     private fun setupRemoveAdsButton() {
-        if ((application as AndroidApplication).isAdsRemoved) {
+        if ((application as AndroidApplication).isUpgradeRemoveAds) {
             binding.btnRemoveAds.setVisibility(View.GONE)
         }
         else {
@@ -209,10 +209,10 @@ class SettingsActivity : PermissionActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.contentContainer.systemUiVisibility =
+        binding.root.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener)
-        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener)
+        binding.root.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
+        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
 
         setSupportActionBar(binding.toolbar)
         val ab = supportActionBar
@@ -241,34 +241,9 @@ class SettingsActivity : PermissionActivity() {
             // Intentionally does nothing
         }
 
+        // The row opens the theme chooser. The choice comes back through onThemeSelected.
         binding.btnChooseTheme.setOnClickListener {
-
-            // Clearing the listener on the first tap stops a second tap from toggling the theme
-            // again during the delayed finish below.
-            binding.btnChooseTheme.setOnClickListener(null)
-
-            val themeMode: ThemeMode = (application as AndroidApplication).themeMode
-            // Any mode other than LIGHT maps to LIGHT. So LIGHT becomes DARK, and DARK or any
-            // other value becomes LIGHT.
-            val newThemeMode =
-                    if (themeMode == ThemeMode.LIGHT) ThemeMode.DARK else ThemeMode.LIGHT
-            viewModel.setTheme(newThemeMode)
-
-            binding.swChooseTheme.setChecked(newThemeMode == ThemeMode.DARK)
-
-            //Send result to the calling activity
-            setResult(RESULT_OK, Intent().putExtra("extra_is_change_theme_result", true))
-
-            // The finish runs 100 ms later, so the activity may already be destroyed by then. The
-            // flag check keeps finish() and the transition from running on a dead activity.
-            Handler().postDelayed({
-                if (destroyed) {
-                    return@postDelayed
-                }
-
-                finish()
-                overridePendingTransition(0, R.anim.anim_fade_out)
-            }, 100)
+            ThemeDialogFragment().show(supportFragmentManager, null)
         }
         // The switches only mirror stored preferences. Taps go to the surrounding row buttons,
         // which update the preference and then the switch.
@@ -288,11 +263,11 @@ class SettingsActivity : PermissionActivity() {
 
         binding.swShowNotificationCompletion.isClickable = false
         binding.swShowNotificationCompletion.isChecked =
-                (application as AndroidApplication).isShowNotificationCompletion
+                (application as AndroidApplication).shouldShowDownloadCompleteNotification()
 
         binding.btnShowNotificationCompletion.setOnClickListener {
             val isChecked = !binding.swShowNotificationCompletion.isChecked
-            (application as AndroidApplication).setShowNotificationCompletion(isChecked)
+            (application as AndroidApplication).setShowDownloadCompleteNotification(isChecked)
             binding.swShowNotificationCompletion.isChecked = isChecked
         }
 
@@ -323,6 +298,28 @@ class SettingsActivity : PermissionActivity() {
         }
 
         setupRemoveAdsButton()
+    }
+
+    override fun onThemeSelected(theme: ThemeMode) {
+        // Clearing the row's listener stops a second tap from opening the chooser again during
+        // the delayed finish below. The dialog saves the chosen theme through its view model.
+        binding.btnChooseTheme.setOnClickListener(null)
+
+        binding.swChooseTheme.setChecked(theme == ThemeMode.DARK)
+
+        //Send result to the calling activity
+        setResult(RESULT_OK, Intent().putExtra("extra_is_change_theme_result", true))
+
+        // The finish runs 100 ms later, so the activity may already be destroyed by then. The
+        // flag check keeps finish() and the transition from running on a dead activity.
+        Handler().postDelayed({
+            if (destroyed) {
+                return@postDelayed
+            }
+
+            finish()
+            overridePendingTransition(0, R.anim.anim_fade_out)
+        }, 100)
     }
 
     override fun onDestroy() {

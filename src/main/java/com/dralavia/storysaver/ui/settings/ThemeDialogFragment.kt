@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.model2.ThemeMode
-import com.dralavia.storysaver.presentation.viewmodel.settings.SettingsViewModel
+import com.dralavia.storysaver.viewmodel.theme.ThemeViewModel as SettingsViewModel
 import dagger.android.support.DaggerAppCompatDialogFragment
 import javax.inject.Inject
 

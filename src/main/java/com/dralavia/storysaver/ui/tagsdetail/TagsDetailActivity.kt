@@ -35,7 +35,7 @@ import com.dralavia.storysaver.AndroidApplication
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.binding.BindingAdapters
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.core.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.model3.DownloadTask
 import com.dralavia.storysaver.model3.ShareAction
 import com.dralavia.storysaver.resource.Status
@@ -45,7 +45,7 @@ import com.dralavia.storysaver.model.HashTagViewModel
 import com.dralavia.storysaver.base.PermissionActivity
 import com.dralavia.storysaver.ui.common.Navigator
 import com.dralavia.storysaver.ui.tagsdetail.fragment.TagsDetailFragment
-import com.dralavia.storysaver.ui.tagsdetail.post.PostTabFragment
+import com.dralavia.storysaver.ui.tagsdetail.posts.TagsPostFragment
 import com.dralavia.storysaver.util.NoOpInsetsListener
 import com.dralavia.storysaver.util.ShareUtil
 import com.dralavia.storysaver.util.TopInsetHeightListener
@@ -104,7 +104,7 @@ class TagsDetailActivity : PermissionActivity() {
                     when (it.action) {
                         ShareAction.DOWNLOAD -> {
                             val snackView = Snackbar.make(
-                                findViewById(android.R.id.content),
+                                findViewById<View>(android.R.id.content)!!,
                                 getString(R.string.all_downloaded),
                                 Snackbar.LENGTH_LONG
                             )
@@ -307,13 +307,13 @@ class TagsDetailActivity : PermissionActivity() {
         }
 
         /**
-         * Position 0 is the story fragment; every other position gets PostTabFragment.
+         * Position 0 is the story fragment; every other position gets TagsPostFragment.
          */
         override fun getItem(position: Int): Fragment {
             return if (position == 0) {
                 TagsDetailFragment.newInstance(hashTag, premium, showAds)
             } else {
-                PostTabFragment.newInstance(hashTag, premium, showAds)
+                TagsPostFragment.newInstance(hashTag, premium, showAds)
             }
         }
     }
@@ -355,19 +355,19 @@ class TagsDetailActivity : PermissionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.contentContainer.systemUiVisibility =
+        binding.rootLayout.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        binding.contentContainer.setOnApplyWindowInsetsListener(NoOpInsetsListener)
-        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener)
+        binding.rootLayout.setOnApplyWindowInsetsListener(NoOpInsetsListener.INSTANCE)
+        binding.statusBarScrim.setOnApplyWindowInsetsListener(TopInsetHeightListener.INSTANCE)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The intent must carry extra_hash_tag, as createIntent puts it; assigning null to this
         // non-null property throws.
-        hashTag = intent.getParcelableExtra("extra_hash_tag")
+        hashTag = intent.getParcelableExtra<HashTagViewModel>("extra_hash_tag")!!
         // Captured once here, so finish can compare against the launch state.
         initialFavorite = hashTag.isFavorite()
-        binding.hashTagToolbar.setViewModel(hashTag)
+        binding.hashtagToolbar.setViewModel(hashTag)
         showAds = intent.getBooleanExtra(
             "extra_show_ads",
             false
@@ -376,7 +376,7 @@ class TagsDetailActivity : PermissionActivity() {
             this,
             supportFragmentManager,
             hashTag,
-            (application as AndroidApplication).isPreferenceN(),
+            (application as AndroidApplication).isDownloadVideoCoverPhoto(),
             showAds
         )
         // The pager opens on index 1, the post tab.
@@ -413,7 +413,7 @@ class TagsDetailActivity : PermissionActivity() {
         }
         viewModel.apply {
             getTagName().observe(this@TagsDetailActivity, EventObserver { url ->
-                BindingAdapters.loadImage(binding.hashTagToolbar.ivProfile, url)
+                BindingAdapters.loadImage(binding.hashtagToolbar.ivAvatar, url)
             })
             getMoreTags().observe(this@TagsDetailActivity, EventObserver {
                 handleState(it.status, it.data, it.message)
@@ -484,7 +484,7 @@ class TagsDetailActivity : PermissionActivity() {
                 // The shared ad view is attached only when the container is empty and does not
                 // already hold it. A View can have just one parent, so it is removed from the old
                 // one first; otherwise addView throws IllegalStateException.
-                app.getAdView()?.let { activeAd ->
+                app.getActiveAdView()?.let { activeAd ->
                     if (binding.adViewContainer.indexOfChild(activeAd) == -1 &&
                         binding.adViewContainer.childCount == 0
                     ) {

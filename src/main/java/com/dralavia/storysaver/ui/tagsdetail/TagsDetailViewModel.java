@@ -169,6 +169,8 @@ public final class TagsDetailViewModel extends ViewModel {
 
   public final LiveData<Event<Resource<DownloadTask>>> getMoreTags() { return this.moreTags; }
 
+  public final LiveData<Event<Boolean>> getUnfollowed() { return this.mutableUnfollowed; }
+
   public final void loadStoryTags(String tagName) {
     // LOADING is posted before the request starts, so observers see it before any SUCCESS or ERROR
     // from this call.

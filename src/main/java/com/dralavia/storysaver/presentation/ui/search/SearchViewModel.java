@@ -278,7 +278,7 @@ public final class SearchViewModel extends ThemeViewModel {
                 // ClassCastException in the typed loop.
                 this.onSuccess((List) t);
             }
-        }, new TagSearchUseCase.Params(search));
+        }, new TagSearchUseCase.TagSearchParams(search));
 
     }
 

@@ -71,7 +71,7 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
 
     // The intent must carry extra_path, since a missing extra cannot be stored in this non-null
     // String.
-    mediaPath = intent.getStringExtra("extra_path")
+    mediaPath = intent.getStringExtra("extra_path")!!
     // A missing type falls back to 1, which is shown as an image.
     mediaType = intent.getIntExtra("extra_media_type", 1)
 
@@ -109,7 +109,7 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
           val returnIntent = Intent()
           returnIntent.putExtra(
             "extra_file_view_model",
-            FileViewModel(0, mediaPath, mediaType, "")
+            FileViewModel(0, mediaPath, mediaType, "", false)
           )
           setResult(Activity.RESULT_OK, returnIntent)
           finish()
@@ -129,7 +129,7 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
     intent?.let {
-      mediaPath = it.getStringExtra("extra_path")
+      mediaPath = it.getStringExtra("extra_path")!!
       mediaType = it.getIntExtra("extra_media_type", 1)
 
       // releasePlayer also hides the delete button, and nothing here shows it again for the new

@@ -35,7 +35,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 public final void accept(Unit unit) {
                     // The scan is in the consumer of DeleteFilesCallable's result, so it follows
                     // the deletes.
-                    ShareUtil shareUtil = ShareUtil.instance;
+                    ShareUtil shareUtil = ShareUtil.INSTANCE;
                     Context context = fragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     Context applicationContext = context.getApplicationContext();

@@ -14,7 +14,7 @@ final class DeleteFilesCallable implements Callable<Unit> {
 
     public final void deleteFiles() {
         for (String path : this.paths) {
-            ShareUtil.instance.deleteFile(path);
+            ShareUtil.INSTANCE.deleteFile(path);
         }
     }
 

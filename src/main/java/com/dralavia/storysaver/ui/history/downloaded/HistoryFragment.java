@@ -199,7 +199,7 @@ public final class HistoryFragment extends DaggerFragment {
         RecyclerView recyclerView4 = binding5.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "binding.recyclerView");
 
-        ShareUtil shareUtil = ShareUtil.instance;
+        ShareUtil shareUtil = ShareUtil.INSTANCE;
         FragmentActivity c2 = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(c2, "requireActivity()");
         // Three columns, so each cell gets a third of the screen width.
@@ -219,7 +219,7 @@ public final class HistoryFragment extends DaggerFragment {
 
             public final void handle(FileViewModel fileViewModel) {
                 Intrinsics.checkParameterIsNotNull(fileViewModel, "it");
-                HistoryFragment.this.getNavigator().openMediaPreview(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
+                HistoryFragment.this.getNavigator().openHistoryDetailForResult(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
             }
         }
 
@@ -352,9 +352,9 @@ public final class HistoryFragment extends DaggerFragment {
             // The stored record and the file are removed even when the adapter cast fails.
             getViewModel().removeStoredByPath(fileViewModel.getPath());
 
-            ShareUtil.instance.deleteFile(fileViewModel.getPath());
+            ShareUtil.INSTANCE.deleteFile(fileViewModel.getPath());
 
-            ShareUtil shareUtil = ShareUtil.instance;
+            ShareUtil shareUtil = ShareUtil.INSTANCE;
             Context context = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             Context applicationContext = context.getApplicationContext();
@@ -375,7 +375,7 @@ public final class HistoryFragment extends DaggerFragment {
                 MediaFileLoader mediaFileLoader = MediaFileLoader.instance;
                 Context context = HistoryFragment.this.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-                return mediaFileLoader.loadFiles(context);
+                return mediaFileLoader.loadFileViewModels(context);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<FileViewModel>>() {
             @Override
@@ -425,7 +425,7 @@ public final class HistoryFragment extends DaggerFragment {
                 @Override
                 public final void onClick(View clicked) {
                     // Request code 1 matches the check in onActivityResult.
-                    HistoryFragment.this.getNavigator().openMediaPreview(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
+                    HistoryFragment.this.getNavigator().openHistoryDetailForResult(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
                     dialog.dismiss();
                 }
             };
@@ -437,7 +437,7 @@ public final class HistoryFragment extends DaggerFragment {
             openListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    HistoryFragment.this.getNavigator().openMediaPreview(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
+                    HistoryFragment.this.getNavigator().openHistoryDetailForResult(HistoryFragment.this, fileViewModel.getPath(), fileViewModel.getType(), 1);
                     dialog.dismiss();
                 }
             };
@@ -466,7 +466,7 @@ public final class HistoryFragment extends DaggerFragment {
 
                 // Without permission, share and repost do nothing; no message is shown.
                 if (hasPermission) {
-                    ShareUtil shareUtil = ShareUtil.instance;
+                    ShareUtil shareUtil = ShareUtil.INSTANCE;
                     Context context = HistoryFragment.this.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     shareUtil.shareFile(context, fileViewModel.getPath(), fileViewModel.getType());
@@ -487,7 +487,7 @@ public final class HistoryFragment extends DaggerFragment {
                 }
 
                 if (hasPermission) {
-                    ShareUtil shareUtil = ShareUtil.instance;
+                    ShareUtil shareUtil = ShareUtil.INSTANCE;
                     Context context = HistoryFragment.this.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     shareUtil.shareToInstagram(context, fileViewModel.getPath(), fileViewModel.getType());

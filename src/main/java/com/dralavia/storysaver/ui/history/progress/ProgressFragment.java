@@ -197,14 +197,14 @@ public final class ProgressFragment extends DaggerFragment {
       public final void onProgressList(final List<CachedProgress> it) {
         int previousCount = itemCount;
         // Fires only when a previous non-empty list existed and the size changed. For example,
-        // going from 3 items to 2 schedules onProgressCountChanged 1 s later, unless the view is
+        // going from 3 items to 2 schedules emitStateSeen 1 s later, unless the view is
         // destroyed first.
         if (previousCount != 0 && it.size() != itemCount) {
           new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
               if (!destroyed) {
-                getViewModel().onProgressCountChanged();
+                getViewModel().emitStateSeen();
               }
             }
           }, 1000L);
@@ -214,7 +214,7 @@ public final class ProgressFragment extends DaggerFragment {
 
         adapter.submitList(it);
         itemCount = it.size();
-        TextView emptyView = binding.tvEmpty;
+        TextView emptyView = binding.messageText;
         int visibility;
         if (it.isEmpty()) {
           // 0 is View.VISIBLE and 8 is View.GONE, so the empty message shows only for an empty

@@ -62,7 +62,7 @@ public final class HashTagAdapter extends DataBindingListAdapter<HashTagViewMode
   }
 
   @Override
-  protected void bind(HashTagItemBinding binding, final HashTagViewModel item, int position) {
+  protected void bindItem(HashTagItemBinding binding, final HashTagViewModel item, int position) {
     Intrinsics.checkParameterIsNotNull(binding, "binding");
     Intrinsics.checkParameterIsNotNull(item, "item");
     binding.setViewModel(item);

@@ -27,7 +27,7 @@ import com.dralavia.storysaver.common.ErrorUtilsKt;
 import com.dralavia.storysaver.common.EventObserver;
 import com.dralavia.storysaver.resource.Resource;
 import com.dralavia.storysaver.resource.Status;
-import com.dralavia.storysaver.core.viewmodel.home.HomeViewModel;
+import com.dralavia.storysaver.viewmodel.account.AccountViewModel;
 import com.dralavia.storysaver.databinding.FragmentHomeFollowingHashtagBinding;
 import com.dralavia.storysaver.model.HashTagViewModel;
 import com.dralavia.storysaver.base.BaseScreen;
@@ -64,7 +64,7 @@ public final class HashTagFragment extends BaseScreen {
 
   public ViewModelProvider.Factory viewModelFactory;
 
-  private HomeViewModel viewModel;
+  private AccountViewModel viewModel;
 
   public FragmentHomeFollowingHashtagBinding binding;
 
@@ -84,8 +84,8 @@ public final class HashTagFragment extends BaseScreen {
     super.onActivityCreated(savedInstanceState);
     // viewModelFactory is assigned by HashTagFragmentInjector, which has to run before this.
     ViewModel baseViewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
-        .get(HomeViewModel.class);
-    viewModel = (HomeViewModel) baseViewModel;
+        .get(AccountViewModel.class);
+    viewModel = (AccountViewModel) baseViewModel;
     // Ids reported as removed from favorites clear the favorite flag on matching rows.
     viewModel.getFavoriteRemoveIds().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<ArrayList<String>, Unit>() {
       @Override
@@ -118,6 +118,7 @@ public final class HashTagFragment extends BaseScreen {
           // submits.
           hashTagAdapter.submitList(CollectionsKt.emptyList());
         }
+        viewModel.loadFollowingTags();
       }
     }));
     viewModel.getHashTags().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1<Resource<? extends List<? extends HashTagViewModel>>, Unit> () {
@@ -216,7 +217,7 @@ public final class HashTagFragment extends BaseScreen {
                 }
                 // Request code 30 is the one onActivityResult checks for. Ads are passed as disabled whenever
                 // the host is not a HomeActivity.
-                navigator.openTagsDetail(fragment, p1, activity != null && activity.isAdsEnabled(), 30);
+                navigator.openTagsDetail(fragment, p1, activity != null && activity.getAdsEnabled(), 30);
               }
             },
             new Function1<HashTagViewModel, Unit>() {
@@ -438,7 +439,7 @@ public final class HashTagFragment extends BaseScreen {
             HashTagViewModel viewModel = (HashTagViewModel) it;
             if (viewModel.isFavorite() && ids.contains(viewModel.getHashTagId())) {
               l1.set(index, new HashTagViewModel(viewModel.getHashTagId(),
-                  viewModel.getHashTagName(), viewModel.getMediaCount(), viewModel.getSearchResultSubtitle(), viewModel.getProfilePicUrl(), false));
+                  viewModel.getHashTagName(), viewModel.getMediaCount(), viewModel.getSearchResultSubTitle(), viewModel.getProfilePicUrl(), false));
 
             }
             index++;

@@ -156,7 +156,7 @@ public final class StoryMediaFragment extends BaseScreen {
          simpleAnimator.setSupportsChangeAnimations(false);
       }
 
-      ShareUtil shareUtil = ShareUtil.instance;
+      ShareUtil shareUtil = ShareUtil.INSTANCE;
       FragmentActivity activity = this.requireActivity();
       MediaDetailHandler detailHandler = new MediaDetailHandler();
       int screenWidth = shareUtil.getScreenWidth(activity);
@@ -196,7 +196,7 @@ public final class StoryMediaFragment extends BaseScreen {
     * same url and path are passed on to the entry.
     */
    private final CachedProgress createCachedProgress(String directory, String url, String mediaId, int mediaType) {
-      ShareUtil shareUtil = ShareUtil.instance;
+      ShareUtil shareUtil = ShareUtil.INSTANCE;
       String fileName = shareUtil.buildFileName(mediaId, this.username, mediaType, url);
       StringBuilder pathBuilder = new StringBuilder();
       pathBuilder.append(directory);
@@ -224,7 +224,7 @@ public final class StoryMediaFragment extends BaseScreen {
          }
 
          if(mediaAdapter != null) {
-            mediaAdapter.stopMultiSelect();
+            mediaAdapter.clearSelection();
          }
       }
 
@@ -237,7 +237,7 @@ public final class StoryMediaFragment extends BaseScreen {
       }
 
       if(mediaActivity != null) {
-         mediaActivity.setSelectionMode(enabled);
+         mediaActivity.setToolbarCollapsed(enabled);
       }
 
       FragmentActivity currentActivity = this.getActivity();
@@ -249,7 +249,7 @@ public final class StoryMediaFragment extends BaseScreen {
       }
 
       if(currentMediaActivity != null) {
-         currentMediaActivity.updateSelectionMenu(enabled);
+         currentMediaActivity.setDownloadButtonVisible(enabled);
       }
    }
 
@@ -431,7 +431,7 @@ public final class StoryMediaFragment extends BaseScreen {
       case SUCCESS:
          if(task != null) {
             final StoredViewModel stored = this.storedMapper.mapStored(task);
-            ShareUtil shareUtil = ShareUtil.instance;
+            ShareUtil shareUtil = ShareUtil.INSTANCE;
             Context appContext = this.requireContext().getApplicationContext();
             // The saved file's path is passed to scanFile with the application context before any
             // action is taken on it.
@@ -472,13 +472,13 @@ public final class StoryMediaFragment extends BaseScreen {
                return;
             }
             case REPOST: {
-               ShareUtil repostUtil = ShareUtil.instance;
+               ShareUtil repostUtil = ShareUtil.INSTANCE;
                Context repostContext = this.requireContext();
                repostUtil.shareToInstagram(repostContext, stored.getPath(), stored.getMediaType());
                return;
             }
             case SHARE: {
-               ShareUtil shareFileUtil = ShareUtil.instance;
+               ShareUtil shareFileUtil = ShareUtil.INSTANCE;
                Context shareContext = this.requireContext();
                shareFileUtil.shareFile(shareContext, stored.getPath(), stored.getMediaType());
                return;
@@ -530,7 +530,7 @@ public final class StoryMediaFragment extends BaseScreen {
             ArrayList<CachedProgress> progressList = new ArrayList<>();
             for(MediaViewModel model : list) {
                // Items already on the device are skipped.
-               if(!model.isDownloaded()) {
+               if(!model.isSaved()) {
                   String url;
                   // Videos (type 2) download from the video URL; all other types use the first
                   // image URL. An item with no image URL makes get(0) throw, and that aborts the
@@ -541,12 +541,12 @@ public final class StoryMediaFragment extends BaseScreen {
                      url = (String)model.getImageUrls().get(0);
                   }
 
-                  progressList.add(StoryMediaFragment.this.createCachedProgress(directory, url, model.getMediaId(), model.getMediaType()));
+                  progressList.add(StoryMediaFragment.this.createCachedProgress(directory, url, model.getId(), model.getMediaType()));
                   // With downloadVideoCoverPhoto on, a video also queues its first image as type 1
                   // under the same mediaId. For example, two videos and one image give five
                   // entries.
                   if(model.getMediaType() == 2 && StoryMediaFragment.this.downloadVideoCoverPhoto && !model.getImageUrls().isEmpty()) {
-                     progressList.add(StoryMediaFragment.this.createCachedProgress(directory, (String)model.getImageUrls().get(0), model.getMediaId(), 1));
+                     progressList.add(StoryMediaFragment.this.createCachedProgress(directory, (String)model.getImageUrls().get(0), model.getId(), 1));
                   }
                }
             }
@@ -570,7 +570,7 @@ public final class StoryMediaFragment extends BaseScreen {
 
                MediaActivity mediaActivity = (MediaActivity)activity;
                if(mediaActivity != null) {
-                  MediaActivity.showDownloadStarted$default(mediaActivity, 0, 1, null);
+                  mediaActivity.showAdIfLoaded();
                }
             }
 
@@ -600,10 +600,10 @@ public final class StoryMediaFragment extends BaseScreen {
       this.viewModel = (ProfileViewModel)model;
       this.setupHighlights();
       this.setupMedia();
-      this.viewModel.getProfilePicStateLive().observe(this.getViewLifecycleOwner(), new EventObserver<>(new StoredResultHandler()));
+      this.viewModel.getHighlightStateLive().observe(this.getViewLifecycleOwner(), new EventObserver<>(new StoredResultHandler()));
 
       // Leaving the screen ends an active multi-select.
-      this.viewModel.getVisitStateLive().observe(this.getViewLifecycleOwner(), new Observer<Event<Boolean>>() {
+      this.viewModel.getProfilePicStateLive().observe(this.getViewLifecycleOwner(), new Observer<Event<Boolean>>() {
          @Override
          public void onChanged(Event<Boolean> event) {
             RecyclerView mediaView = StoryMediaFragment.this.binding.mediaRecyclerView;
@@ -628,7 +628,7 @@ public final class StoryMediaFragment extends BaseScreen {
       });
 
       // Downloads the items picked in multi-select mode.
-      this.viewModel.getIgtvRefreshStateLive().observe(this.getViewLifecycleOwner(), new Observer<Event<Unit>>() {
+      this.viewModel.getVisitStateLive().observe(this.getViewLifecycleOwner(), new Observer<Event<Unit>>() {
          @Override
          public void onChanged(Event<Unit> event) {
             RecyclerView mediaView = StoryMediaFragment.this.binding.mediaRecyclerView;
@@ -686,10 +686,10 @@ public final class StoryMediaFragment extends BaseScreen {
                                  url = (String)model.getImageUrls().get(0);
                               }
 
-                              progressList.add(StoryMediaFragment.this.createCachedProgress(directory, url, model.getMediaId(), model.getMediaType()));
+                              progressList.add(StoryMediaFragment.this.createCachedProgress(directory, url, model.getId(), model.getMediaType()));
                               if(model.getMediaType() == 2 && StoryMediaFragment.this.downloadVideoCoverPhoto && !model.getImageUrls().isEmpty()) {
                                  String coverUrl = (String)model.getImageUrls().get(0);
-                                 String mediaId = model.getMediaId();
+                                 String mediaId = model.getId();
                                  progressList.add(StoryMediaFragment.this.createCachedProgress(directory, coverUrl, mediaId, 1));
                               }
                            }
@@ -877,7 +877,7 @@ public final class StoryMediaFragment extends BaseScreen {
    private final class HighlightClickListener implements Function1<HighlightViewModel, Unit> {
       @Override
       public Unit invoke(HighlightViewModel highlight) {
-         StoryMediaFragment.this.getNavigator().openHighlight(highlight, StoryMediaFragment.this.username, StoryMediaFragment.this.showAds);
+         StoryMediaFragment.this.getNavigator().openHighlightDetail(highlight, StoryMediaFragment.this.username, StoryMediaFragment.this.showAds);
          return Unit.INSTANCE;
       }
    }
@@ -918,7 +918,7 @@ public final class StoryMediaFragment extends BaseScreen {
                   public final List<MediaViewModel> call() {
                      MediaFileLoader loader = MediaFileLoader.instance;
                      Context context = StoryMediaFragment.this.requireContext();
-                     List<String> fileNames = loader.getDownloadedFileNames(context);
+                     List<String> fileNames = loader.loadFilePaths(context);
                      // An item counts as downloaded when any stored file name passes the check
                      // against mediaId + "_". The trailing underscore keeps one id from matching a
                      // longer id that starts with it. index is -1 only when no file matched.
@@ -930,15 +930,15 @@ public final class StoryMediaFragment extends BaseScreen {
                               index = -1;
                               break;
                            }
-                           if(StringsKt.contains(iterator.next(), model.getMediaId() + "_", false)) {
+                           if(StringsKt.contains(iterator.next(), model.getId() + "_", false)) {
                               break;
                            }
                            index++;
                         }
-                        model.setDownloaded(index != -1);
+                        model.setSaved(index != -1);
                         // Downloaded items are deselected so the selected-items download skips
                         // them.
-                        if(model.isDownloaded()) {
+                        if(model.isSaved()) {
                            model.setSelected(false);
                         }
                      }
@@ -1009,6 +1009,10 @@ public final class StoryMediaFragment extends BaseScreen {
          }, 200L);
          return Unit.INSTANCE;
       }
+   }
+
+   public static StoryMediaFragment newInstance(String userId, String username, boolean downloadVideoCoverPhoto, boolean showAds) {
+      return Companion.newInstance(userId, username, downloadVideoCoverPhoto, showAds);
    }
 
    public static final class Companion {

@@ -72,7 +72,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkParameterIsNotNull(item, "item");
             binding.setPosition(position);
             binding.setSelected(isSelectionMode());
-            binding.setMultiSelectAllowed(multiSelectAllowed);
+            binding.setFavorite(multiSelectAllowed);
             binding.setState(item);
             binding.tvName.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -27,7 +27,7 @@ public final class HashTagAdapter extends DataBindingListAdapter<HashTagViewMode
     private final Function1<String, Unit> deleteFavoriteCallback;
 
     @Override
-    protected void bind(HashTagItemBinding3 binding, HashTagViewModel item, int position) {
+    protected void bindItem(HashTagItemBinding3 binding, HashTagViewModel item, int position) {
         binding.setViewModel(item);
         binding.item.setOnClickListener(it -> hashTagCallback.invoke(item));
         // Tapping the icon removes the favorite by hashtag id when it is already set, and creates

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dralavia.storysaver.AppExecutors
 import com.dralavia.storysaver.R
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.app.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.resource.Status
 import com.dralavia.storysaver.presentation.ui.search.SearchViewModel
 import com.dralavia.storysaver.databinding.FragmentSearchTagsBinding
@@ -88,24 +88,27 @@ class SearchTagsFragment : BaseScreen() {
         super.onDestroyView()
     }
 
+    override fun setupContent() {
+    }
+
     private fun setupRecyclerView() {
         binding.tagsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.tagsRecyclerView.adapter =
             HashTagAdapter(appExecutors,
-                onClickTag = {
+                {
                     (activity as SearchActivity).retrySearch()
                     navigator.openTagsDetail(
                         this, it, (requireActivity() as? SearchActivity)?.showAds ?: false, 30
                     )
                     (activity as SearchActivity).hideKeyboard()
                 },
-                onClickFavorite = {
+                {
                     (activity as SearchActivity).retrySearch()
                     viewModel.createFavorite(it.hashTagId, it.hashTagName, "", "tag")
                 },
-                onClickDeleteFavorite = {
-                    viewModel.deleteFavorite(hashTagId = it)
+                {
+                    viewModel.deleteFavorite(it)
                 })
 
         binding.btnError.setOnClickListener {

@@ -16,7 +16,7 @@ import com.dralavia.storysaver.R
 import com.dralavia.storysaver.databinding.FragmentSearchUsersBinding
 import com.dralavia.storysaver.mapper2.UserMapper
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.presentation.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.model3.ReelsTrayItem
 import com.dralavia.storysaver.resource.Status
 import com.dralavia.storysaver.presentation.ui.search.SearchViewModel
@@ -85,7 +85,7 @@ class SearchUsersFragment : BaseScreen() {
     val adapter = UserSearchAdapter(
         appExecutors,
         { user ->
-          (activity as SearchActivity).onSearchResultClicked()
+          (activity as SearchActivity).retrySearch()
           // Ads default to off when the host is not a SearchActivity.
           navigator.openMedia(user,
               (requireActivity() as? SearchActivity)?.showAds ?: false,
@@ -93,7 +93,7 @@ class SearchUsersFragment : BaseScreen() {
           (activity as SearchActivity).hideKeyboard()
         },
         {
-          (activity as SearchActivity).onSearchResultClicked()
+          (activity as SearchActivity).retrySearch()
           viewModel.createFavorite(it.userId, it.username, it.fullName, it.profilePicUrl)
         },
         { viewModel.deleteFavorite(it) }
@@ -106,7 +106,7 @@ class SearchUsersFragment : BaseScreen() {
     })
 
     binding.btnError.setOnClickListener {
-      (activity as SearchActivity).retrySearch()
+      (activity as SearchActivity).loadAccountResults()
     }
   }
 
@@ -177,6 +177,9 @@ class SearchUsersFragment : BaseScreen() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+  }
+
+  override fun setupContent() {
   }
 
 }

@@ -24,15 +24,15 @@ import com.dralavia.storysaver.R
 import com.dralavia.storysaver.cache.model.CachedProgress
 import com.dralavia.storysaver.databinding.FragmentTagsPostBinding
 import com.dralavia.storysaver.common.EventObserver
-import com.dralavia.storysaver.domain.common.toErrorMessage
+import com.dralavia.storysaver.common.ErrorUtilsKt.toErrorMessage
 import com.dralavia.storysaver.model3.PostPreview
 import com.dralavia.storysaver.model3.PostView
 import com.dralavia.storysaver.resource.Status
 import com.dralavia.storysaver.mapper2.DetailMapper
 import com.dralavia.storysaver.model.HashTagViewModel
 import com.dralavia.storysaver.model.PostViewModel
-import com.dralavia.storysaver.model.toMediaViewModelList
-import com.dralavia.storysaver.model.toSidecarsViewModel
+import com.dralavia.storysaver.model.ViewModelMappersKt.toMediaViewModelList
+import com.dralavia.storysaver.model.ViewModelMappersKt.toSidecarsViewModel
 import com.dralavia.storysaver.base.BaseScreen
 import com.dralavia.storysaver.ui.common.Navigator
 import com.dralavia.storysaver.ui.paging.EndlessScrollListener
@@ -238,7 +238,7 @@ class TagsPostFragment : BaseScreen() {
                 // info, and onMediaStateChanged opens the detail screen when it arrives.
                 if (it.isLoadedFullInfo) {
                     navigator.openMediaDetail(
-                        it.toMediaViewModelList(),
+                        toMediaViewModelList(it),
                         0,
                         hashTag.hashTagName,
                         true,
@@ -252,31 +252,31 @@ class TagsPostFragment : BaseScreen() {
                 if ((activity as? TagsDetailActivity)?.checkStoragePermission() == true) {
                     updateLoadingUi(isChecked)
                     if (isChecked) {
-                        // a post counts as saved when a file starting with its id (or every sidecar id) exists
+                        // a post counts as saved when a file named with its id (or every sidecar id) exists
                         fun PostViewModel.isSavedItem(existingPaths: List<String>): Boolean {
                             return if (isLoadedFullInfo) {
                                 if (isVideo) {
                                     // Video ids already carry the "2" suffix here, so only files
                                     // named after the suffixed id match.
-                                    existingPaths.any { it.startsWith("${id}_") }
+                                    existingPaths.any { it.contains("${id}_") }
                                 } else if (sidecars != null) {
                                     // A carousel counts as saved only when every sidecar has a
                                     // file. An empty sidecar list makes all() return true, so it
                                     // counts as saved.
                                     sidecars!!.all { sidecar ->
-                                        existingPaths.any { it.startsWith("${sidecar.id}_") }
+                                        existingPaths.any { it.contains("${sidecar.id}_") }
                                     }
                                 } else {
-                                    existingPaths.any { it.startsWith("${id}_") }
+                                    existingPaths.any { it.contains("${id}_") }
                                 }
                             } else {
-                                existingPaths.any { it.startsWith("${id}_") }
+                                existingPaths.any { it.contains("${id}_") }
                             }
                         }
 
                         compositeDisposable.add(
                             Single.fromCallable {
-                                val existingPaths = MediaFileLoader.loadFilePaths(requireContext())
+                                val existingPaths = MediaFileLoader.instance.loadFilePaths(requireContext())
                                 items.forEach { it.isSaved = it.isSavedItem(existingPaths) }
                                 // Posts whose files already exist are deselected, so a later
                                 // download of the selection does not queue them again.
@@ -311,19 +311,19 @@ class TagsPostFragment : BaseScreen() {
                 viewModel.loadNextPage(hashTag.hashTagName)
             }
         }
-        scrollListener!!.scrollEnabled = true
+        scrollListener!!.setScrollEnabled(true)
         binding.mediaRecyclerView.addOnScrollListener(scrollListener!!)
     }
 
     private fun buildCachedProgress(dir: String, url: String, namePrefix: String, type: Int): CachedProgress {
         // The file name combines the id prefix, hashtag name, type and URL. The saved-state checks
-        // rely on names starting with "<id>_".
+        // rely on names holding "<id>_" (the name is "<hashtag>_<id>_<type>_<timestamp>.<ext>").
         val fileName = ShareUtil.buildFileName(namePrefix, hashTag.hashTagName, type, url)
         val filePath = dir + File.separator + fileName
         // The progress id is derived from both URL and target path, so the same file queued twice
         // maps to the same download id.
         val progress = FileDownloadUtils.generateId(url, filePath)
-        return CachedProgress(progress, namePrefix, fileName, url, filePath, type)
+        return CachedProgress(progress, namePrefix, fileName, url, filePath, type, false, 0, null, null, null, false, null, 8128, null)
     }
 
     /**
@@ -369,6 +369,8 @@ class TagsPostFragment : BaseScreen() {
         // the view is gone.
         compositeDisposable.dispose()
     }
+
+    override fun setupContent() {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -488,20 +490,20 @@ class TagsPostFragment : BaseScreen() {
                         // This lets the endless scroll listener request the next page again.
                         scrollListener?.setLoading(false)
                         if (photoAdapter.isMultiSelect && relatedTags.isNotEmpty()) {
-                            // a post counts as saved when a file starting with its id (or every sidecar id) exists
+                            // a post counts as saved when a file named with its id (or every sidecar id) exists
                             fun PostViewModel.isSavedItem(existingPaths: List<String>): Boolean {
                                 return if (isLoadedFullInfo) {
                                     if (isVideo) {
-                                        existingPaths.any { it.startsWith("${id}_") }
+                                        existingPaths.any { it.contains("${id}_") }
                                     } else if (sidecars != null) {
                                         sidecars!!.all { sidecar ->
-                                            existingPaths.any { it.startsWith("${sidecar.id}_") }
+                                            existingPaths.any { it.contains("${sidecar.id}_") }
                                         }
                                     } else {
-                                        existingPaths.any { it.startsWith("${id}_") }
+                                        existingPaths.any { it.contains("${id}_") }
                                     }
                                 } else {
-                                    existingPaths.any { it.startsWith("${id}_") }
+                                    existingPaths.any { it.contains("${id}_") }
                                 }
                             }
 
@@ -511,7 +513,7 @@ class TagsPostFragment : BaseScreen() {
                             compositeDisposable.add(
                                 Single.fromCallable {
                                     val items = relatedTags.map { postMapper.mapDetail(it) }
-                                    val existingPaths = MediaFileLoader.loadFilePaths(requireContext())
+                                    val existingPaths = MediaFileLoader.instance.loadFilePaths(requireContext())
                                     items.forEach { it.isSaved = it.isSavedItem(existingPaths) }
                                     // Posts whose files already exist are deselected before they
                                     // reach the adapter, so newly loaded pages keep the same rule
@@ -598,10 +600,10 @@ class TagsPostFragment : BaseScreen() {
                                     id += "2"
                                 }
                                 videoUrl = it.videoUrl
-                                sidecars = it.sidecars?.toSidecarsViewModel()
+                                sidecars = it.sidecars?.let { toSidecarsViewModel(it) }
                             }
                             navigator.openMediaDetail(
-                                photoAdapter.items[index].toMediaViewModelList(),
+                                toMediaViewModelList(photoAdapter.items[index]),
                                 0,
                                 hashTag.hashTagName,
                                 true,
