@@ -147,8 +147,9 @@ final class StandInData {
         igtv(bob, "5101", "How to fold dough", 1);
 
         Tag sunset = tag("9001", "sunset");
-        sunset.stories.add(new Item("3201", false, now - 3600));
+        // Reels list their items oldest first, as the app expects (it shows them newest first).
         sunset.stories.add(new Item("3202", true, now - 7200));
+        sunset.stories.add(new Item("3201", false, now - 3600));
         tag("9002", "coffee").stories.add(new Item("3203", false, now - 1800));
         tag("9003", "sunflower");
         tag("9004", "diving");

@@ -240,6 +240,8 @@ public final class StandInServer {
             for (Item story : u.stories) items.add(mediaModel(ex, story));
         }
         JsonObject user = userModel(ex, u);
+        // A private account the viewer may not see comes without its pk.
+        if (!data.canSee(viewer, u)) user.remove("pk");
         user.addProperty("id", u.id);
         JsonObject friendship = new JsonObject();
         friendship.addProperty("following", viewer.following.contains(u.id));
@@ -396,7 +398,7 @@ public final class StandInServer {
             JsonArray reels = new JsonArray();
             for (JsonElement id : array(v, "highlight_reel_ids")) {
                 Highlight h = data.highlight(id.getAsString());
-                if (h != null) reels.add(reel(ex, "GraphHighlightReel", "highlight:" + h.id, h.items));
+                if (h != null) reels.add(reel(ex, "GraphHighlightReel", h.id, h.items));
             }
             for (JsonElement name : array(v, "tag_names")) {
                 Tag t = data.tagsByName.get(name.getAsString().toLowerCase(Locale.ROOT));

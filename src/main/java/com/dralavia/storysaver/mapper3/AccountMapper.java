@@ -5,11 +5,11 @@ import com.dralavia.storysaver.remote.model.AccountModel;
 
 public class AccountMapper {
     /**
-     * The id is always 0L and the last two arguments are always null and 0, whatever the model
-     * holds.
+     * The id is always 0L and the last two arguments take their defaults, "" and 0, whatever the
+     * model holds.
      */
     public AccountEntity toAccountEntity(AccountModel type) {
         return new AccountEntity(0L, type.getUserId(), type.getUsername(), type.getFullName(),
-                type.getProfilePicUrl(), null, 0);
+                type.getProfilePicUrl(), null, 0, 97, null);
     }
 }

@@ -113,10 +113,12 @@ public final class ProgressRepository implements CacheProgressRepository {
             public final Completable call() {
                 // The steps run in order: flag, counter, stored row, then removal of the progress
                 // row. If a later step fails, the earlier ones stay applied. The counter goes up
-                // by one, e.g. 4 becomes 5.
+                // by one, e.g. 4 becomes 5, one completion at a time so that none is lost.
                 preferencesHelper.setDownloaded(true);
-                long unreadCount = preferencesHelper.getUnreadCount();
-                preferencesHelper.setUnreadCount(unreadCount + 1);
+                synchronized (ProgressRepository.this) {
+                    long unreadCount = preferencesHelper.getUnreadCount();
+                    preferencesHelper.setUnreadCount(unreadCount + 1);
+                }
                 // The stored row reuses the progress's stored id, path and media type, with an
                 // empty username and the current time as createdAt.
                 appDatabase.favoriteDao().insert(new CachedStored(cachedProgress.getStoredId(), "", cachedProgress.getPath(), cachedProgress.getMediaType(), System.currentTimeMillis()));

@@ -3,6 +3,7 @@ package com.dralavia.storysaver.testing;
 import android.app.Application;
 
 import com.dralavia.storysaver.cache.db.AppDatabase;
+import com.dralavia.storysaver.repository.PreferencesHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,10 @@ public final class StandIn {
         }
     }
 
-    /** Signs a user in and stores the account row with its cookie on top, as login does. */
+    /**
+     * Signs a user in and stores the account row with its cookie on top, as login does, and the
+     * cookie the requests carry, as Home sets it for the top account.
+     */
     public static String storeAccount(String userId, String username) {
         String cookie = signIn(username);
         Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +65,7 @@ public final class StandIn {
                 "INSERT INTO account (userId, username, fullName, profilePicUrl, c, positionInList) VALUES (?, ?, ?, ?, ?, "
                         + "(SELECT IFNULL(MAX(positionInList), 0) + 1 FROM account))",
                 new Object[] {userId, username, username, "", cookie});
+        new PreferencesHelper(app).setCookie(cookie);
         return cookie;
     }
 }

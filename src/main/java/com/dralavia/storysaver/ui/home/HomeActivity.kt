@@ -475,6 +475,7 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
         viewModel.cookieSignal.observe(this, EventObserver<Resource<Unit>> { event ->
             when (event.status) {
                 Status.SUCCESS -> {
+                    viewModel.updateProfile()
                     viewModel.resetSignals()
                     viewModel.loadDownloadedMedia()
                     viewModel.loadHistoryUnread()
@@ -697,11 +698,10 @@ class HomeActivity : PermissionActivity(), NavigationView.OnNavigationItemSelect
                         navHeaderBinding?.accountNavigation?.avatar?.setImageDrawable(null)
                         navHeaderBinding?.accountNavigation?.setAccount(account)
 
-                        // Same account with a username: nothing more to do. Otherwise the profile
-                        // and cookie are refreshed and the drawer closed.
+                        // Same account with a username: nothing more to do. Otherwise the cookie is
+                        // set (the profile is refreshed once it is stored) and the drawer closed.
                         if (lastAccountId == account.userId && account.username != "") return@let
                         lastAccountId = account.userId
-                        viewModel.updateProfile()
                         viewModel.setCookie(account.extraInfo)
                         binding.drawerLayout.closeDrawers()
                     }

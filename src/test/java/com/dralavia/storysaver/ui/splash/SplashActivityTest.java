@@ -15,6 +15,8 @@ import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.ui.home.HomeActivity;
 import com.dralavia.storysaver.ui.login.LoginActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,17 @@ import org.robolectric.android.controller.ActivityController;
 /** Splash asks the account table: no account opens Login, a stored account opens Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+  /** Room's instance outlives each test's application; start and leave with an empty account table. */
+  @Before
+  @After
+  public void closeDatabase() {
+    AppDatabase database = AppDatabase.Companion.getInstance();
+    if (database != null) {
+      database.close();
+      AppDatabase.Companion.setInstance(null);
+    }
+  }
+
   @Test
   public void freshInstallOpensLogin() throws Exception {
     assertRoutesTo(LoginActivity.class.getName());
