@@ -33,7 +33,7 @@ open class PermissionActivity : DaggerAppCompatActivity() {
     }
 
     /**
-     * Returns true if either storage permission is already granted. Otherwise it starts a request
+     * Returns true if both storage permissions are already granted. Otherwise it starts a request
      * or the settings flow and returns false at once, before the user answers. The outcome arrives
      * later through onRequestPermissionsResult or onActivityResult.
      */
@@ -46,7 +46,7 @@ open class PermissionActivity : DaggerAppCompatActivity() {
         val permissionCheck2 =
             ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // If permission is not granted
-        if (permissionCheck != PackageManager.PERMISSION_GRANTED && permissionCheck2 != PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED || permissionCheck2 != PackageManager.PERMISSION_GRANTED) {
             hasPermission = false
 
             // Should we show an explanation?

@@ -184,6 +184,8 @@ public class HomeJobsTest {
     row(chooser, 1).performClick();
     assertNotNull(waitFor(() -> prefs.getString("c", "").contains("ds_user_id=1001") ? "alice" : null, 1));
     assertEquals("alice.trips", ((AccountAdapter) chooser.getAdapter()).getAccounts().get(0).getUsername());
+    // The switch refreshes the new account's profile from the service.
+    assertNotNull(waitFor(() -> count("SELECT COUNT(*) FROM account WHERE userId = '1001' AND fullName = 'Alice Traveller'") == 1 ? "refreshed" : null, 1));
   }
 
   /** J09: "add account" opens Login; "log out" removes the only account and goes to Login. */

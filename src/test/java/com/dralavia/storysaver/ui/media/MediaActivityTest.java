@@ -9,15 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +26,7 @@ import com.dralavia.storysaver.R;
 import com.dralavia.storysaver.cache.model.CachedProgress;
 import com.dralavia.storysaver.model.MediaViewModel;
 import com.dralavia.storysaver.model.UserViewModel;
+import com.dralavia.storysaver.testing.FakeMediaStore;
 import com.dralavia.storysaver.testing.StandIn;
 import com.dralavia.storysaver.ui.highlightdetail.HighlightDetailActivity;
 import com.dralavia.storysaver.ui.media.injection.StoryMediaFragment;
@@ -40,9 +35,7 @@ import com.dralavia.storysaver.ui.media.posts.PostAdapter;
 import com.dralavia.storysaver.ui.mediadetail.MediaDetailActivity;
 import com.dralavia.storysaver.util.ShareUtil;
 
-import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -333,11 +326,7 @@ public class MediaActivityTest {
   private void storeFile(MediaViewModel item) throws Exception {
     String url = item.getMediaType() == 2 ? item.getVideoUrl() : (String) item.getImageUrls().get(0);
     String name = ShareUtil.INSTANCE.buildFileName(item.getId(), "alice.trips", item.getMediaType(), url);
-    File file = new File(Environment.getExternalStorageDirectory(), "AssistiveStory" + File.separator + name);
-    file.getParentFile().mkdirs();
-    file.createNewFile();
-    FakeMediaStore.paths.add(file.getAbsolutePath());
-    Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    FakeMediaStore.storeDownload(name);
   }
 
   static void idle() {
@@ -351,42 +340,5 @@ public class MediaActivityTest {
       Thread.sleep(20);
     }
     throw new AssertionError("condition not reached");
-  }
-
-  /** MediaStore's files table as the download folder scan reads it. */
-  public static class FakeMediaStore extends ContentProvider {
-    static final List<String> paths = new ArrayList<>();
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA});
-      for (int i = 0; i < paths.size(); i++) cursor.addRow(new Object[] {i + 1, paths.get(i)});
-      return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
   }
 }

@@ -244,6 +244,8 @@ public class SettingsActivityTest {
       }
     });
 
+    // Read alone is not enough: writing the downloads needs both, so the check still asks.
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     assertFalse(settings.checkStoragePermission());
     ShadowActivity.PermissionsRequest ask = shadowOf(settings).getLastRequestedPermission();
     assertEquals(30, ask.requestCode);

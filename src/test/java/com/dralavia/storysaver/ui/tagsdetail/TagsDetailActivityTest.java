@@ -10,15 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,6 +30,7 @@ import com.dralavia.storysaver.model.HashTagViewModel;
 import com.dralavia.storysaver.model.MediaViewModel;
 import com.dralavia.storysaver.model.PostViewModel;
 import com.dralavia.storysaver.resource.Status;
+import com.dralavia.storysaver.testing.FakeMediaStore;
 import com.dralavia.storysaver.testing.StandIn;
 import com.dralavia.storysaver.ui.media.MediaAdapter;
 import com.dralavia.storysaver.ui.media.posts.PostAdapter;
@@ -43,7 +39,6 @@ import com.dralavia.storysaver.ui.tagsdetail.fragment.TagsDetailFragment;
 import com.dralavia.storysaver.ui.tagsdetail.posts.TagsPostFragment;
 import com.dralavia.storysaver.util.ShareUtil;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -290,11 +285,7 @@ public class TagsDetailActivityTest {
   /** Puts a file of the post into the download folder and MediaStore, named as the app names it. */
   private void storeFile(PostViewModel post) throws Exception {
     String name = ShareUtil.INSTANCE.buildFileName(post.getId(), "sunset", 1, post.getDisplayUrl());
-    File file = new File(Environment.getExternalStorageDirectory(), "AssistiveStory" + File.separator + name);
-    file.getParentFile().mkdirs();
-    file.createNewFile();
-    FakeMediaStore.paths.add(file.getAbsolutePath());
-    Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    FakeMediaStore.storeDownload(name);
   }
 
   private static Intent nextActivity(Activity activity) throws InterruptedException {
@@ -328,42 +319,5 @@ public class TagsDetailActivityTest {
       Thread.sleep(20);
     }
     throw new AssertionError("condition not reached");
-  }
-
-  /** MediaStore's files table as the download folder scan reads it. */
-  public static class FakeMediaStore extends ContentProvider {
-    static final List<String> paths = new ArrayList<>();
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-      MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA});
-      for (int i = 0; i < paths.size(); i++) cursor.addRow(new Object[] {i + 1, paths.get(i)});
-      return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
-    }
   }
 }
