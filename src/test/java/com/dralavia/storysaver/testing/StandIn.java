@@ -2,6 +2,8 @@ package com.dralavia.storysaver.testing;
 
 import android.app.Application;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.dralavia.storysaver.cache.db.AppDatabase;
 import com.dralavia.storysaver.repository.PreferencesHelper;
 
@@ -67,5 +69,14 @@ public final class StandIn {
                 new Object[] {userId, username, username, "", cookie});
         new PreferencesHelper(app).setCookie(cookie);
         return cookie;
+    }
+
+    /** Empties every table of the app's database, whose object outlives a test in this JVM. */
+    public static void clearTables() {
+        SupportSQLiteDatabase db = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase();
+        for (String table : new String[] {"account", "favorite", "stored", "progress", "suggestion"}) {
+            db.execSQL("DELETE FROM " + table);
+        }
     }
 }

@@ -72,10 +72,7 @@ public class HomeJobsTest {
     app = RuntimeEnvironment.getApplication();
     prefs = app.getSharedPreferences("prefs", 0);
     StandIn.url();
-    // The database object outlives a test in this JVM; each test starts from empty tables.
-    for (String table : new String[] {"account", "favorite", "stored", "progress", "suggestion"}) {
-      db().execSQL("DELETE FROM " + table);
-    }
+    StandIn.clearTables();
   }
 
   /** J04: the tray lists the followed users with stories, in the saved order, with stars. */

@@ -70,10 +70,7 @@ public class ProgressServiceTest {
   public void setUp() {
     StandIn.url();
     app = (AndroidApplication) RuntimeEnvironment.getApplication();
-    // The database object outlives a test in this JVM; each test starts from empty tables.
-    for (String table : new String[] {"stored", "progress"}) {
-      db().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
-    }
+    StandIn.clearTables();
     navigator = new Navigator(Robolectric.buildActivity(SettingsActivity.class).setup().get());
     LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
       @Override

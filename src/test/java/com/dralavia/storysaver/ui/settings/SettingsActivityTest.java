@@ -66,10 +66,7 @@ public class SettingsActivityTest {
   public void setUp() {
     app = (AndroidApplication) RuntimeEnvironment.getApplication();
     StandIn.url();
-    // The database object outlives a test in this JVM; each test starts from empty tables.
-    for (String table : new String[] {"account", "favorite", "stored", "progress", "suggestion"}) {
-      db().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
-    }
+    StandIn.clearTables();
   }
 
   /** J44: the row clears every saved search and says so. */
