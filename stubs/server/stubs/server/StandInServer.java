@@ -1,3 +1,5 @@
+// STAND-IN, not the real service: part of a small local replacement of the remote web service
+// the app reads (see stubs/server/README.md).
 package stubs.server;
 
 import com.google.gson.JsonArray;
