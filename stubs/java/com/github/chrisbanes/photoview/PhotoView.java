@@ -21,10 +21,6 @@ public class PhotoView extends ImageView {
     private float maximumScale = 3.0f;
     private GestureDetector doubleTapDetector;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

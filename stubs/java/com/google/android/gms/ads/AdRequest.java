@@ -10,36 +10,21 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class AdRequest {
 
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final Map<Class<?>, Bundle> networkExtras;
-
-    private AdRequest(Map<Class<?>, Bundle> networkExtras) {
-        this.networkExtras = Collections.unmodifiableMap(new LinkedHashMap<>(networkExtras));
-    }
-
-    /** Extras given for an adapter class, or null. */
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
+    private AdRequest() {
     }
 
     public static final class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(networkExtras);
+            return new AdRequest();
         }
     }
 }

@@ -11,22 +11,8 @@ package com.google.android.gms.ads;
 /** The banner size the app uses. */
 public final class AdSize {
 
-    /** Full width (-1), automatic height (-2). */
-    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+    public static final AdSize SMART_BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    private AdSize() {
     }
 }

@@ -11,23 +11,16 @@ package com.google.android.gms.ads;
 public final class LoadAdError {
 
     private final int code;
-    private final String message;
 
-    public LoadAdError(int code, String message) {
+    public LoadAdError(int code) {
         this.code = code;
-        this.message = message;
     }
 
     public int getCode() {
         return code;
     }
 
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + "}";
-    }
-
     static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show (stand-in ad service).");
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL);
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -146,6 +147,35 @@ public class HomeJobsTest {
     assertEquals(1, count("SELECT COUNT(*) FROM favorite WHERE userId = '9001' AND username = 'sunset' AND profilePicUrl = 'tag'"));
     sunset.item.performClick();
     assertEquals(TagsDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  /** J07: a bookmark toggled on the hashtag's screen (result of request 30) shows on Home's row. */
+  @Test
+  public void tagsDetailBookmarkResultUpdatesHashtagRow() throws Exception {
+    StandIn.storeAccount("1001", "alice.trips");
+    HomeActivity home = start();
+    HashTagFragment fragment = fragment(home, HashTagFragment.class);
+    HashTagAdapter adapter = (HashTagAdapter) fragment.getBinding().recyclerView.getAdapter();
+    waitFor(adapter::getCurrentList, 2);
+    RecyclerView list = fragment.getBinding().recyclerView;
+    row(list, 0).findViewById(R.id.item).performClick();
+    ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+
+    // The intent crosses to the other screen parceled, so the screen holds its own copy of the tag.
+    Parcel parcel = Parcel.obtain();
+    opened.intent.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    TagsDetailActivity detail = Robolectric.buildActivity(TagsDetailActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    parcel.recycle();
+    assertTrue(shadowOf(detail).clickMenuItem(R.id.action_bookmark));
+    waitFor(() -> favoriteOwner("9001"), 1);
+    detail.finish();
+    assertFalse(adapter.getCurrentList().get(0).isFavorite());
+    shadowOf(home).receiveResult(opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+
+    assertTrue(adapter.getCurrentList().get(0).isFavorite());
+    HashTagItemBinding sunset = (HashTagItemBinding) ((DataBindingViewHolder<?>) list.getChildViewHolder(row(list, 0))).getBinding();
+    assertEquals(R.drawable.ic_bookmark_black_24dp, shadowOf(sunset.bookmarkIcon.getDrawable()).getCreatedFromResId());
   }
 
   /** J08: a sort item re-sorts the tray and is saved; DEFAULT is saved too. */
