@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dralavia.storysaver.testing.MainLoop.idle;
+import static com.dralavia.storysaver.testing.MainLoop.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +14,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -35,9 +36,7 @@ import com.dralavia.storysaver.ui.media.posts.PostAdapter;
 import com.dralavia.storysaver.ui.mediadetail.MediaDetailActivity;
 import com.dralavia.storysaver.util.ShareUtil;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -327,18 +326,5 @@ public class MediaActivityTest {
     String url = item.getMediaType() == 2 ? item.getVideoUrl() : (String) item.getImageUrls().get(0);
     String name = ShareUtil.INSTANCE.buildFileName(item.getId(), "alice.trips", item.getMediaType(), url);
     FakeMediaStore.storeDownload(name);
-  }
-
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-  }
-
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 300; i++) {
-      idle();
-      if (condition.getAsBoolean()) return;
-      Thread.sleep(20);
-    }
-    throw new AssertionError("condition not reached");
   }
 }

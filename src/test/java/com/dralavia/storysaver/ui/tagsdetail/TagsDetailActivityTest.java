@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dralavia.storysaver.testing.MainLoop.idle;
+import static com.dralavia.storysaver.testing.MainLoop.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -40,11 +41,9 @@ import com.dralavia.storysaver.ui.tagsdetail.posts.TagsPostFragment;
 import com.dralavia.storysaver.util.ShareUtil;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -306,18 +305,5 @@ public class TagsDetailActivityTest {
       Thread.sleep(20);
     }
     throw new AssertionError("no service started");
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 300; i++) {
-      idle();
-      if (condition.getAsBoolean()) return;
-      Thread.sleep(20);
-    }
-    throw new AssertionError("condition not reached");
   }
 }
