@@ -11,6 +11,6 @@ public class StoryMapper {
         Intrinsics.checkParameterIsNotNull(type, "type");
         // The selection flag is copied as is. The argument order must follow the SearchResult
         // constructor.
-        return new SearchResult(type.getId(), type.getName(), type.getTimestamp(), type.getProfilePicUrl(), type.getSearchResultSubTitle(), type.isSelected());
+        return new SearchResult(type.getId(), type.getName(), type.getTimestamp(), type.getSearchResultSubTitle(), type.getProfilePicUrl(), type.isSelected());
     }
 }

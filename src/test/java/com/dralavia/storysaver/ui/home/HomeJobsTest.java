@@ -145,8 +145,12 @@ public class HomeJobsTest {
     sunset.bookmarkIcon.performClick();
     assertEquals("1001", waitFor(() -> favoriteOwner("9001"), 1));
     assertEquals(1, count("SELECT COUNT(*) FROM favorite WHERE userId = '9001' AND username = 'sunset' AND profilePicUrl = 'tag'"));
+    assertEquals("16 posts", sunset.tvSubtitle.getText().toString());
     sunset.item.performClick();
-    assertEquals(TagsDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    Intent opened = shadowOf(home).getNextStartedActivity();
+    assertEquals(TagsDetailActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(StandIn.url() + "/media/t9001_150x150.jpg",
+        ((HashTagViewModel) opened.getParcelableExtra("extra_hash_tag")).getProfilePicUrl());
   }
 
   /** J07: a bookmark toggled on the hashtag's screen (result of request 30) shows on Home's row. */

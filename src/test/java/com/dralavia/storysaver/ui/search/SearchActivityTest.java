@@ -77,6 +77,9 @@ public class SearchActivityTest {
     await(() -> tagNames().size() == 2, "hashtag results");
     assertTrue(tagNames().contains("sunset"));
     assertTrue(tagNames().contains("sunflower"));
+    HashTagItemBinding3 sunset = (HashTagItemBinding3) DataBindingUtil.getBinding(list(fragment(SearchTagsFragment.class),
+        R.id.tagsRecyclerView).findViewHolderForAdapterPosition(tagNames().indexOf("sunset")).itemView);
+    assertEquals("16 posts", sunset.tvSubtitle.getText().toString());
     assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
   }
 
