@@ -81,6 +81,11 @@ public class MediaActivityTest {
     waitFor(() -> empty.getVisibility() == View.VISIBLE);
     assertEquals(app.getString(R.string.error_account_is_private), empty.getText().toString());
     assertEquals(0, storyList(activity, R.id.mediaRecyclerView).getAdapter().getItemCount());
+    for (boolean isPost : new boolean[] {true, false}) {
+      TextView listEmpty = fragmentOf(activity, isPost).getView().findViewById(R.id.tvEmpty);
+      waitFor(() -> listEmpty.getVisibility() == View.VISIBLE);
+      assertEquals(app.getString(R.string.error_account_is_private), listEmpty.getText().toString());
+    }
   }
 
   // J17

@@ -313,6 +313,8 @@ class MediaListFragment : BaseScreen() {
                 scrollListener?.setLoading(false)
                 adapter.addItems(posts.map { detailMapper.mapDetail(it) })
                 adapter.updateState(false, false, "")
+                // The first page's flag is set for a private account that isn't followed.
+                if (data.second == true && posts.isEmpty()) binding.emptyText.setText(R.string.error_account_is_private)
                 binding.emptyText.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
             }
             Status.ERROR -> {
