@@ -1,21 +1,14 @@
 /*
  * STAND-IN, not the real library. A plain project-owned replacement for Google's User Messaging
  * Platform (com.google.android.ump:user-messaging-platform), which the package registry here does
- * not serve. Only the members the app calls exist. It answers as a consent service for which no
- * form is ever required: consent info updates succeed at once (posted to the main thread), the
- * consent status is NOT_REQUIRED, no form is available, and loading a form fails with a FormError.
+ * not serve. Only the members the app calls exist. It answers as a consent service for a user whom
+ * consent applies to: consent info updates succeed (posted to the main thread), a form is always
+ * available and loads, and the status is REQUIRED until a form has been shown and dismissed in this
+ * process, OBTAINED after that. Showing the form draws no UI: it records the consent and tells the
+ * listener, with no error, on the main thread.
  */
 package com.google.android.ump;
 
+/** Only handed to the listeners' parameters; this stand-in never fails, so it makes none. */
 public class FormError {
-
-    public FormError(int errorCode, String message) {
-    }
-
-    public static final class ErrorCode {
-        public static final int INTERNAL_ERROR = 1;
-
-        private ErrorCode() {
-        }
-    }
 }

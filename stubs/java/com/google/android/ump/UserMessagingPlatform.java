@@ -1,12 +1,15 @@
 /*
  * STAND-IN, not the real library. A plain project-owned replacement for Google's User Messaging
  * Platform (com.google.android.ump:user-messaging-platform), which the package registry here does
- * not serve. Only the members the app calls exist. It answers as a consent service for which no
- * form is ever required: consent info updates succeed at once (posted to the main thread), the
- * consent status is NOT_REQUIRED, no form is available, and loading a form fails with a FormError.
+ * not serve. Only the members the app calls exist. It answers as a consent service for a user whom
+ * consent applies to: consent info updates succeed (posted to the main thread), a form is always
+ * available and loads, and the status is REQUIRED until a form has been shown and dismissed in this
+ * process, OBTAINED after that. Showing the form draws no UI: it records the consent and tells the
+ * listener, with no error, on the main thread.
  */
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,26 +18,28 @@ public final class UserMessagingPlatform {
 
     private static ConsentInformation consentInformation;
 
+    /** Set once a form has been shown and dismissed in this process. */
+    private static volatile boolean consentObtained;
+
     private UserMessagingPlatform() {
     }
 
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
-            consentInformation = new NotRequiredConsentInformation();
+            consentInformation = new RequiredConsentInformation();
         }
         return consentInformation;
     }
 
-    /** No form exists, so the failure listener is told so on the main thread. */
+    /** A form always loads; the success listener gets it on the main thread. */
     public static void loadConsentForm(Context context,
             final OnConsentFormLoadSuccessListener successListener,
             final OnConsentFormLoadFailureListener failureListener) {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (failureListener != null) {
-                    failureListener.onConsentFormLoadFailure(
-                            new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No consent form is available."));
+                if (successListener != null) {
+                    successListener.onConsentFormLoadSuccess(new StandInConsentForm());
                 }
             }
         });
@@ -52,17 +57,30 @@ public final class UserMessagingPlatform {
         void onConsentFormLoadFailure(FormError formError);
     }
 
-    private static final class NotRequiredConsentInformation implements ConsentInformation {
-        private int status = ConsentStatus.UNKNOWN;
-
+    /** Draws nothing: showing it records the consent, then reports a dismissal without error. */
+    private static final class StandInConsentForm implements ConsentForm {
         @Override
-        public void requestConsentInfoUpdate(android.app.Activity activity, ConsentRequestParameters params,
+        public void show(Activity activity, final OnConsentFormDismissedListener listener) {
+            postToMain(new Runnable() {
+                @Override
+                public void run() {
+                    consentObtained = true;
+                    if (listener != null) {
+                        listener.onConsentFormDismissed(null);
+                    }
+                }
+            });
+        }
+    }
+
+    private static final class RequiredConsentInformation implements ConsentInformation {
+        @Override
+        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 final OnConsentInfoUpdateSuccessListener successListener,
                 OnConsentInfoUpdateFailureListener failureListener) {
             postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    status = ConsentStatus.NOT_REQUIRED;
                     if (successListener != null) {
                         successListener.onConsentInfoUpdateSuccess();
                     }
@@ -72,12 +90,12 @@ public final class UserMessagingPlatform {
 
         @Override
         public int getConsentStatus() {
-            return status;
+            return consentObtained ? ConsentStatus.OBTAINED : ConsentStatus.REQUIRED;
         }
 
         @Override
         public boolean isConsentFormAvailable() {
-            return false;
+            return true;
         }
     }
 }

@@ -40,6 +40,7 @@ import com.dralavia.storysaver.ui.media.MediaActivity;
 import com.dralavia.storysaver.ui.search.SearchActivity;
 import com.dralavia.storysaver.ui.settings.SettingsActivity;
 import com.dralavia.storysaver.ui.tagsdetail.TagsDetailActivity;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -312,14 +313,14 @@ public class HomeJobsTest {
     assertTrue(dialog.isShowing());
   }
 
-  /** J15: while remove-ads is not bought, consent is asked and the banner set up (no fill here). */
+  /** J15: while remove-ads is not bought, the consent form is shown and the banner set up non-personalized (no fill here). */
   @Test
   public void adsSetUpWhileRemoveAdsNotBought() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
     HomeActivity home = start();
     assertTrue(waitFor(() -> home.getAdsEnabled() ? true : null, 1));
-    assertNotNull(home.getConsentInformation());
-    assertFalse(((AndroidApplication) app).isNonPersonalizedAds());
+    assertEquals(ConsentInformation.ConsentStatus.OBTAINED, home.getConsentInformation().getConsentStatus());
+    assertTrue(((AndroidApplication) app).isNonPersonalizedAds());
     assertEquals(0, home.getBinding().adViewContainer.getChildCount());
   }
 

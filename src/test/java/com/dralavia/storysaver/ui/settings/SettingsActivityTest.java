@@ -147,15 +147,19 @@ public class SettingsActivityTest {
     assertEquals(settings.getString(R.string.privacy_policy_link), page.getDataString());
   }
 
-  /** J48: the consent stand-in offers no form, so the row stays hidden and a form request fails politely. */
+  /** J48: Settings opened after Home's start shows the row; its form ends in "Consent updated" and non-personalized ads. */
   @Test
-  public void consentUpdateWithoutForm() throws Exception {
-    SettingsActivity settings = settings();
-    assertEquals(View.GONE, settings.findViewById(R.id.btnUpdateEUConsent).getVisibility());
-    settings.showConsentForm();
-    waitFor(() -> ShadowToast.getLatestToast());
-    assertEquals(settings.getString(R.string.consent_dialog_fail_to_load), ShadowToast.getTextOfLatestToast());
-    assertFalse(app.isNonPersonalizedAds());
+  public void consentUpdateFromRow() throws Exception {
+    StandIn.storeAccount("1001", "alice.trips");
+    HomeActivity home = home();
+    waitFor(() -> app.isNonPersonalizedAds() ? true : null);
+    SettingsActivity settings = build(SettingsActivity.class, openSettingsFromDrawer(home).intent);
+    View row = settings.findViewById(R.id.btnUpdateEUConsent);
+    assertEquals(View.VISIBLE, row.getVisibility());
+    app.setNonPersonalizedAds(false);
+    row.performClick();
+    waitFor(() -> settings.getString(R.string.toast_consent_updated).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    assertTrue(app.isNonPersonalizedAds());
   }
 
   /** J49: no store answers, so a purchase attempt ends unpaid: the row stays, nothing is returned, Home keeps ads. */
