@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,6 +27,7 @@ import java.util.concurrent.Executors;
 public final class BindingAdapters {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Map<ImageView, String> BOUND = new WeakHashMap<ImageView, String>();
 
     private BindingAdapters() {
     }
@@ -38,11 +41,13 @@ public final class BindingAdapters {
      * paths and other URIs go straight to the view. A local video shows its frame thumbnail.
      */
     public static void loadImage(final ImageView view, final String url, boolean isVideo) {
+        BOUND.put(view, url);
         if (url == null || url.isEmpty()) {
             view.setImageDrawable(null);
             return;
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
+            view.setImageDrawable(null);
             LOADER.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -50,7 +55,7 @@ public final class BindingAdapters {
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (bitmap != null) {
+                            if (bitmap != null && url.equals(BOUND.get(view))) {
                                 view.setImageBitmap(bitmap);
                             }
                         }
