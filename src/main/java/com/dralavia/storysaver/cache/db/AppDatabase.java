@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
   public abstract ProgressDao accountDao();
 
-  private static AppDatabase instance;
+  private static volatile AppDatabase instance;
 
   public static final Companion Companion = new Companion();
 
