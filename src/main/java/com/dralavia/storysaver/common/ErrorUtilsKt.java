@@ -156,7 +156,8 @@ public final class ErrorUtilsKt {
         String text = exception.toString();
 
         try {
-            JSONObject jObject = new JSONObject(text);
+            String message = exception.getMessage();
+            JSONObject jObject = new JSONObject(message != null ? message : "");
 
             return jObject.getString("message");
         } catch (JSONException e) {
