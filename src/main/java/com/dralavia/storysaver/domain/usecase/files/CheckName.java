@@ -40,5 +40,10 @@ public final class CheckName extends ObservableUseCase<Boolean, CheckName.Params
         public final String getName() {
             return name;
         }
+
+
+        public final void setName(String name) {
+            this.name = name;
+        }
     }
 }
