@@ -20,6 +20,10 @@ public final class DeleteStoryUseCase extends UseCase<DeleteStoryUseCase.DeleteS
         public final String getId() {
             return this.id;
         }
+
+        public final void setId(String id) {
+            this.id = id;
+        }
     }
 
     public DeleteStoryUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MediaRepository repository) {
