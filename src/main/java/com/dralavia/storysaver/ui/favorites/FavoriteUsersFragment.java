@@ -232,8 +232,8 @@ public final class FavoriteUsersFragment extends BaseScreen {
 
     switch (status) {
       case SUCCESS:
-        // A null or empty list counts as empty. It only shows tvEmpty; the adapter keeps the list
-        // it already had.
+        // A null or empty list counts as empty. It shows tvEmpty and clears the list the adapter
+        // already had.
         if (list != null && !list.isEmpty()) {
           emptyFlag = 0;
         }
@@ -249,6 +249,7 @@ public final class FavoriteUsersFragment extends BaseScreen {
           RecyclerView binding1 = binding.usersRecyclerView;
           Intrinsics.checkExpressionValueIsNotNull(binding1, "binding.recyclerView");
           RecyclerView.Adapter adapter1 = binding1.getAdapter();
+          binding.tvEmpty.setVisibility(View.GONE);
           diffAdapter2 = (FavoriteTagAdapter) (adapter1 instanceof FavoriteTagAdapter ? adapter1 : null);
           FavoriteTagAdapter adapter = (FavoriteTagAdapter) diffAdapter2;
           // If setupRecyclerView has not installed a FavoriteTagAdapter yet, the mapped list is
@@ -287,6 +288,10 @@ public final class FavoriteUsersFragment extends BaseScreen {
           TextView emptyView = binding.tvEmpty;
           Intrinsics.checkExpressionValueIsNotNull(emptyView, "binding.tvEmpty");
           emptyView.setVisibility(View.VISIBLE);
+          RecyclerView.Adapter emptyAdapter = binding.usersRecyclerView.getAdapter();
+          if (emptyAdapter instanceof FavoriteTagAdapter) {
+            ((FavoriteTagAdapter) emptyAdapter).submitList(new ArrayList());
+          }
           return;
         }
       default:

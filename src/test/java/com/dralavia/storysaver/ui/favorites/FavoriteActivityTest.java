@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Favorites (J31-J33): two stored accounts, alice.trips (1001, current) and bob.bakes (1002),
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
   private Application app;
+  private ActivityController<FavoriteActivity> controller;
   private FavoriteActivity activity;
 
   @Before
@@ -59,8 +62,9 @@ public class FavoriteActivityTest {
     favorite("9001", "sunset", "tag", 2, "1001");
     favorite("1004", "dave.dives", "", 3, "1002");
     favorite("9002", "coffee", "tag", 4, "1002");
-    activity = Robolectric.buildActivity(FavoriteActivity.class,
-        FavoriteActivity.Companion.createIntent(app, false)).setup().get();
+    controller = Robolectric.buildActivity(FavoriteActivity.class,
+        FavoriteActivity.Companion.createIntent(app, false)).setup();
+    activity = controller.get();
   }
 
   // J31: the current account's favorite accounts; a tap opens the user's media.
@@ -98,6 +102,21 @@ public class FavoriteActivityTest {
     Intent result = shadowOf(activity).getResultIntent();
     assertEquals(Arrays.asList("1002"), result.getStringArrayListExtra("extra_removed_favorite_ids"));
     assertEquals(Arrays.asList("9001"), result.getStringArrayListExtra("extra_removed_tag_favorite_ids"));
+  }
+
+  // J31-J33: after the last favorites are gone, a recreated screen shows the empty text and no rows.
+  @Test
+  public void emptiedListsShowNoRowsAfterRecreate() {
+    await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
+        "both lists");
+    ((UserItemBinding3) DataBindingUtil.getBinding(row(SearchUsersFragment.class).itemView)).ivVerified.performClick();
+    ((UserItemBinding) DataBindingUtil.getBinding(row(FavoriteUsersFragment.class).itemView)).bookmarkIcon.performClick();
+    await(() -> ownerOf("1002") == null && ownerOf("9001") == null, "both favorites deleted");
+    activity = controller.recreate().get();
+    for (Class<? extends Fragment> tab : Arrays.asList(SearchUsersFragment.class, FavoriteUsersFragment.class)) {
+      await(() -> names(tab).isEmpty() && fragment(tab).getView().findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE,
+          tab.getSimpleName() + " empty");
+    }
   }
 
   // J32/J33: a hashtag unbookmarked in its own screen comes back as removed too.
