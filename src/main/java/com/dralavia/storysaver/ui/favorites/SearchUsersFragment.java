@@ -213,7 +213,7 @@ public final class SearchUsersFragment extends BaseScreen {
 
     switch (status) {
       case SUCCESS:
-        // A null or empty list only shows tvEmpty; the adapter keeps its previous list.
+        // A null or empty list shows tvEmpty and clears the list the adapter already had.
         if (list != null && !list.isEmpty()) {
           emptyFlag = 0;
         }
@@ -226,6 +226,7 @@ public final class SearchUsersFragment extends BaseScreen {
             throw null;
           }
 
+          binding.tvEmpty.setVisibility(View.GONE);
           RecyclerView binding1 = binding.usersRecyclerView;
           Intrinsics.checkExpressionValueIsNotNull(binding1, "binding.recyclerView");
           RecyclerView.Adapter adapter1 = binding1.getAdapter();
@@ -265,6 +266,10 @@ public final class SearchUsersFragment extends BaseScreen {
           TextView emptyView = binding.tvEmpty;
           Intrinsics.checkExpressionValueIsNotNull(emptyView, "binding.tvEmpty");
           emptyView.setVisibility(View.VISIBLE);
+          RecyclerView.Adapter emptyAdapter = binding.usersRecyclerView.getAdapter();
+          if (emptyAdapter instanceof UserSearchAdapter) {
+            ((UserSearchAdapter) emptyAdapter).submitList(new ArrayList());
+          }
           return;
         }
       default:
