@@ -287,6 +287,11 @@ class HighlightDetailActivity : PermissionActivity() {
 
         }, {
             updateActionMode(false)
+            Toast.makeText(
+                this,
+                getString(R.string.all_an_error_occurred),
+                Toast.LENGTH_SHORT
+            ).show()
         }))
     }
 
@@ -620,7 +625,12 @@ class HighlightDetailActivity : PermissionActivity() {
                     ).show()
                 }
             }, {
-
+                updateActionMode(false)
+                Toast.makeText(
+                    this,
+                    getString(R.string.all_an_error_occurred),
+                    Toast.LENGTH_SHORT
+                ).show()
             }))
         }
 
