@@ -132,9 +132,10 @@ class HistoryDetailActivity : PermissionActivity(), MediaDetailListener, Refresh
       mediaPath = it.getStringExtra("extra_path")!!
       mediaType = it.getIntExtra("extra_media_type", 1)
 
-      // releasePlayer also hides the delete button, and nothing here shows it again for the new
-      // intent.
+      // releasePlayer also hides the delete button, so it is shown again per the new intent.
       releasePlayer()
+      binding.ivDelete.visibility =
+        if (it.getBooleanExtra("extra_from_history_screen", false)) View.VISIBLE else View.GONE
       if (checkStoragePermission()) {
         checkFileExists()
         setupMedia()
