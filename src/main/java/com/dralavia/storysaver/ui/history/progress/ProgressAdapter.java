@@ -52,6 +52,7 @@ public final class ProgressAdapter extends DataBindingListAdapter<CachedProgress
         // row. A field newly shown in the row must be added here too.
         return oldItem.getId() == newItem.getId()
             && Intrinsics.areEqual(oldItem.getStoredId(), newItem.getStoredId())
+            && Intrinsics.areEqual(oldItem.getNameFile(), newItem.getNameFile())
             && oldItem.getProgress() == newItem.getProgress()
             && Intrinsics.areEqual(oldItem.getSProgress(), newItem.getSProgress())
             && Intrinsics.areEqual(oldItem.getSpeed(), newItem.getSpeed())
