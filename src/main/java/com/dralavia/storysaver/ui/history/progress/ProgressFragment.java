@@ -248,13 +248,13 @@ public final class ProgressFragment extends DaggerFragment {
             public final void accept(Boolean result) {
               boolean allSeen = result;
               if (allSeen) {
-                FragmentActivity host = requireActivity();
+                FragmentActivity host = getActivity();
                 HistoryActivity activity = host instanceof HistoryActivity ? (HistoryActivity) host : null;
                 if (activity != null) {
                   activity.clearProgressBadge();
                 }
               } else {
-                FragmentActivity host = requireActivity();
+                FragmentActivity host = getActivity();
                 HistoryActivity activity = host instanceof HistoryActivity ? (HistoryActivity) host : null;
                 if (activity != null) {
                   activity.showProgressBadge();
