@@ -248,6 +248,9 @@ public final class HomeFragment extends BaseScreen {
                 this.binding.recyclerView.post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
+                        if (HomeFragment.this.getBinding() == null) {
+                            return;
+                        }
                         RecyclerView recyclerView2 = HomeFragment.this.getBinding().recyclerView;
                         RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
@@ -399,9 +402,15 @@ public final class HomeFragment extends BaseScreen {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
+                        if (HomeFragment.this.getBinding() == null) {
+                            return;
+                        }
                         HomeFragment.this.getBinding().recyclerView.post(new Runnable() {
                             @Override
                             public final void run() {
+                                if (HomeFragment.this.getBinding() == null) {
+                                    return;
+                                }
                                 RecyclerView recyclerView = HomeFragment.this.getBinding().recyclerView;
                                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
@@ -439,6 +448,7 @@ public final class HomeFragment extends BaseScreen {
         super.onDestroyView();
         // Clears the view cache so no cached view outlives the destroyed view.
         setupContent();
+        this.binding = null;
     }
 
     @Override // com.dralavia.storysaver.base.BaseScreen
@@ -470,9 +480,15 @@ public final class HomeFragment extends BaseScreen {
 
         public void submit(List<UserViewModel> users) {
             adapter.submitList(users);
+            if (HomeFragment.this.getBinding() == null) {
+                return;
+            }
             HomeFragment.this.getBinding().recyclerView.post(new Runnable() {
                 @Override
                 public final void run() {
+                    if (HomeFragment.this.getBinding() == null) {
+                        return;
+                    }
                     RecyclerView recyclerView = HomeFragment.this.getBinding().recyclerView;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager)
