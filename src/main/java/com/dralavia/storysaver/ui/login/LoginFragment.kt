@@ -65,9 +65,8 @@ class LoginFragment : DaggerFragment() {
         )
         // A session left from an earlier sign-in would log the same account in again when
         // another account is added.
-        CookieManager.getInstance().removeAllCookies(null)
         binding.progressBar.show()
-        webView.loadUrl(loginUrl())
+        CookieManager.getInstance().removeAllCookies { webView.loadUrl(loginUrl()) }
     }
 
     private inner class SessionWebViewClient : WebViewClient() {
