@@ -151,7 +151,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Object item = items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
-        holder.bind((MediaViewModel)item, mediaType);
+        holder.bind((MediaViewModel)item, position);
     }
 
     @Override
