@@ -202,6 +202,21 @@ public class MediaActivityTest {
     assertEquals(items(grid).get(0).getId(), queued.get(0).getStoredId());
   }
 
+  // J19: the stories tab's view is destroyed and made again, as the pager does; downloads still run.
+  @Test
+  public void downloadAllWorksAfterTheStoriesViewIsRecreated() throws Exception {
+    MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
+    StoryMediaFragment stories = storyFragment(activity);
+    activity.getSupportFragmentManager().beginTransaction().detach(stories).commitNow();
+    activity.getSupportFragmentManager().beginTransaction().attach(stories).commitNow();
+    RecyclerView grid = storyList(activity, R.id.mediaRecyclerView);
+    waitFor(() -> grid.getAdapter().getItemCount() == 2);
+    assertTrue(shadowOf(activity).clickMenuItem(R.id.action_download_all));
+    waitFor(() -> latestDialog() != null);
+    clickDialog(DialogInterface.BUTTON_POSITIVE);
+    assertEquals(2, nextService().<CachedProgress>getParcelableArrayListExtra("extra_progress_items").size());
+  }
+
   // J20
   @Test
   public void profilePictureSavesInHd() throws Exception {

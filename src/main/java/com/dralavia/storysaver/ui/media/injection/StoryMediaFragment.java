@@ -786,7 +786,7 @@ public final class StoryMediaFragment extends BaseScreen {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.getDisposables().dispose();
+      this.getDisposables().clear();
       // The view-lookup cache is cleared together with the view.
       this.setupContent();
    }
@@ -913,12 +913,16 @@ public final class StoryMediaFragment extends BaseScreen {
          if(permitted) {
             StoryMediaFragment.this.setSelectionMode(selectionMode);
             if(selectionMode) {
-               StoryMediaFragment.this.getDisposables().add(Single.fromCallable(new Callable<List<MediaViewModel>>() {
+               StoryMediaFragment.this.getDisposables().add(Single.fromCallable(new Callable<List<String>>() {
                   @Override
-                  public final List<MediaViewModel> call() {
+                  public final List<String> call() {
                      MediaFileLoader loader = MediaFileLoader.instance;
                      Context context = StoryMediaFragment.this.requireContext();
-                     List<String> fileNames = loader.loadFilePaths(context);
+                     return loader.loadFilePaths(context);
+                  }
+               }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<String>>() {
+                  @Override
+                  public void accept(List<String> fileNames) {
                      // An item counts as downloaded when any stored file name passes the check
                      // against mediaId + "_". The trailing underscore keeps one id from matching a
                      // longer id that starts with it. index is -1 only when no file matched.
@@ -942,11 +946,6 @@ public final class StoryMediaFragment extends BaseScreen {
                            model.setSelected(false);
                         }
                      }
-                     return items;
-                  }
-               }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<MediaViewModel>>() {
-                  @Override
-                  public void accept(List<MediaViewModel> list) {
                      RecyclerView mediaView = StoryMediaFragment.this.binding.mediaRecyclerView;
                      RecyclerView.Adapter adapter = mediaView.getAdapter();
                      if(adapter != null) {
