@@ -233,7 +233,7 @@ class MediaListFragment : BaseScreen() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun setupContent() {
@@ -301,6 +301,10 @@ class MediaListFragment : BaseScreen() {
                 }
             }, {
                 updateSelectionUi(false)
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.all_an_error_occurred),
+                    Toast.LENGTH_SHORT).show()
             })
         )
     }
