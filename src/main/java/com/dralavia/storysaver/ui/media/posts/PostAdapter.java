@@ -220,7 +220,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof PostViewHolder) {
             Object item = items.get(position);
             Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
-            ((PostViewHolder)holder).bindPost((PostViewModel)item, viewMode);
+            ((PostViewHolder)holder).bindPost((PostViewModel)item, position);
         } else if (holder instanceof LoadMoreViewHolder) {
             ((LoadMoreViewHolder)holder).bindLoadMore();
         }
