@@ -163,7 +163,8 @@ class ProgressService : DaggerService(), ProgressView {
 
     /**
      * Only the first matching branch runs, so an intent carrying both a progress item and a cancel
-     * action is treated as a download. A sticky restart delivers a null intent, which is ignored.
+     * action is treated as a download. A sticky restart delivers a null intent, which stops the
+     * service when no download is active.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent?.run {
@@ -213,6 +214,9 @@ class ProgressService : DaggerService(), ProgressView {
                     resumeProgress(this.getIntExtra(EXTRA_PROGRESS_ID_RESUME, 0), ViewInsetsKt.toInt(ShareAction.DOWNLOAD))
                 }
             }
+        }
+        if (intent == null) {
+            showError()
         }
         return START_STICKY
     }
@@ -358,14 +362,13 @@ class ProgressService : DaggerService(), ProgressView {
         }
 
         override fun warn(task: BaseDownloadTask?) {
-            notificationManager.cancel(this.progress.id)
+            // The same id is still downloading, so its notification and active entry are kept.
             this.progress.status = DownloadStatus.WARN
             this.progress.progress = 0
             this.progress.sProgress = ""
             this.progress.speed = ""
 
             service.presenter.updateProgress(this.progress)
-            service.finishDownload(this.progress.id)
         }
 
         @SuppressLint("RestrictedApi")
