@@ -149,7 +149,8 @@ class SearchActivity : PermissionActivity() {
                 }
                 .debounce(
                     200L,
-                    TimeUnit.MILLISECONDS
+                    TimeUnit.MILLISECONDS,
+                    AndroidSchedulers.mainThread()
                 )
                 .map {
                     // After the debounce, only the last event of a 200 ms burst reaches here. The
