@@ -54,7 +54,7 @@ class SettingsActivity : PermissionActivity(), ThemeDialogFragment.ThemeSelectio
 
     /**
      * The dialog is not cancelable, so it stays up until a load success or failure callback
-     * dismisses it.
+     * or onDestroy dismisses it.
      */
     private val loadingDialog: AlertDialog by lazy {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
@@ -327,6 +327,9 @@ class SettingsActivity : PermissionActivity(), ThemeDialogFragment.ThemeSelectio
         // This is set before super.onDestroy() so any UMP or Handler callback that runs afterwards
         // sees it.
         destroyed = true
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
         super.onDestroy()
     }
 }
