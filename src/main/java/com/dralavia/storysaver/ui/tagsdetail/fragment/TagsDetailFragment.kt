@@ -113,7 +113,12 @@ class TagsDetailFragment : DaggerFragment() {
                                     getString(R.string.please_select_at_least_one_item),
                                     Toast.LENGTH_SHORT).show()
                             }
-                        }, {
+                        }, { error ->
+                            updateLoadingUi(false)
+                            Toast.makeText(
+                                requireContext(),
+                                toErrorMessage(requireContext(), error.message) ?: getString(R.string.all_an_error_occurred),
+                                Toast.LENGTH_SHORT).show()
                         })
                 )
             }
