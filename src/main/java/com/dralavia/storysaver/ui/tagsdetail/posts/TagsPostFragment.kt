@@ -174,6 +174,11 @@ class TagsPostFragment : BaseScreen() {
                                     Toast.LENGTH_SHORT).show()
                             }
                         }, {
+                            updateLoadingUi(false)
+                            Toast.makeText(
+                                requireContext(),
+                                getString(R.string.all_an_error_occurred),
+                                Toast.LENGTH_SHORT).show()
                         })
                 )
             }
@@ -367,7 +372,7 @@ class TagsPostFragment : BaseScreen() {
         super.onDestroyView()
         // Disposing stops pending file scans and download builds from touching the binding after
         // the view is gone.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun setupContent() {}
@@ -458,6 +463,10 @@ class TagsPostFragment : BaseScreen() {
                 }
             }, {
                 updateLoadingUi(false)
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.all_an_error_occurred),
+                    Toast.LENGTH_SHORT).show()
             })
         )
     }
