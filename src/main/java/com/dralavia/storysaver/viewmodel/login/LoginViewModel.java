@@ -55,11 +55,12 @@ public final class LoginViewModel extends ThemeViewModel {
 
     @Override
     public void onError(Throwable exception) {
-      // Errors are ignored.
+      // A failed save posts an error event so that observers of result learn of it.
+      getMutableResult().postValue(new Event<>(new Resource<>(Status.ERROR, null, null)));
     }
 
     /**
-     * Only completion posts to result, so a failed save produces no event at all.
+     * Completion posts a success event to result; a failed save posts an error event instead.
      */
     @Override
     public void onComplete() {
