@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public class PreferencesHelper {
     private final Lazy<SharedPreferences> sharedPreferences;
     private PublishSubject<Pair<Long, Boolean>> countSubject;
-    private PublishSubject<String> userAgentSubject;
+    private PublishSubject<String> themeSubject;
     /**
      * SharedPreferences keeps listeners through weak references, so this field is what keeps the
      * listener alive.
@@ -44,8 +44,8 @@ public class PreferencesHelper {
         });
         PublishSubject<Pair<Long, Boolean>> countPublisher = PublishSubject.create();
         this.countSubject = countPublisher;
-        PublishSubject<String> userAgentPublisher = PublishSubject.create();
-        this.userAgentSubject = userAgentPublisher;
+        PublishSubject<String> themePublisher = PublishSubject.create();
+        this.themeSubject = themePublisher;
         // Publishes the unread count and the dark_mode value whenever they change.
         this.preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
@@ -61,7 +61,7 @@ public class PreferencesHelper {
                     // after they subscribe. Nothing is emitted until the file has been opened.
                     getCountSubject().onNext(new Pair<>(Long.valueOf(getUnreadCount()), Boolean.valueOf(isDarkModeIconDrawerTapped())));
                 } else if (key.equals("dark_mode")) {
-                    getUserAgentSubject().onNext(getDarkMode());
+                    getThemeSubject().onNext(getDarkMode());
                 }
             }
         };
@@ -127,8 +127,8 @@ public class PreferencesHelper {
     }
 
     @NotNull
-    public final PublishSubject<String> getUserAgentSubject() {
-        return this.userAgentSubject;
+    public final PublishSubject<String> getThemeSubject() {
+        return this.themeSubject;
     }
 
     public final boolean isDownloadVideoCoverPhoto() {

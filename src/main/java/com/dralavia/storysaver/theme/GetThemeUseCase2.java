@@ -31,7 +31,7 @@ public class GetThemeUseCase2 extends SingleUseCase<ThemeMode, Unit> {
     @Override	// com.dralavia.storysaver.domain.usecase.SingleUseCase
     protected Flowable<ThemeMode> buildUseCaseObservable(Unit params) {
         // BackpressureStrategy.DROP is passed to toFlowable before mapping, and the mapped stream is what callers receive.
-        Flowable<ThemeMode> themes = this.preferencesHelper.getUserAgentSubject().toFlowable(BackpressureStrategy.DROP).map(ThemeKeyMapper.INSTANCE);
+        Flowable<ThemeMode> themes = this.preferencesHelper.getThemeSubject().toFlowable(BackpressureStrategy.DROP).map(ThemeKeyMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(themes, "preferencesHelper.themeS\u2026rageKey(it)\n            }");
         return themes;
     }

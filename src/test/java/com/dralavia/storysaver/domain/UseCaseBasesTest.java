@@ -126,10 +126,10 @@ public class UseCaseBasesTest {
                     @Override public void onComplete() { }
                 }, Unit.INSTANCE);
         settle();
-        prefs.getUserAgentSubject().onNext("dark");
+        prefs.getThemeSubject().onNext("dark");
         settle();
         themes.dispose();
-        prefs.getUserAgentSubject().onNext("light");
+        prefs.getThemeSubject().onNext("light");
         settle();
         assertEquals(1, results.size());
         assertEquals(ThemeMode.DARK, results.get(0));
