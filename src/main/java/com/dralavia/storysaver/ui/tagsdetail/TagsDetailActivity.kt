@@ -412,7 +412,7 @@ class TagsDetailActivity : PermissionActivity() {
             }
         }
         viewModel.apply {
-            getTagName().observe(this@TagsDetailActivity, EventObserver { url ->
+            getProfilePicUrl().observe(this@TagsDetailActivity, EventObserver { url ->
                 BindingAdapters.loadImage(binding.hashtagToolbar.ivAvatar, url)
             })
             getMoreTags().observe(this@TagsDetailActivity, EventObserver {

@@ -100,9 +100,9 @@ public final class TagsDetailViewModel extends ViewModel {
 
   private final LiveData<Event<Resource<PostView>>> postInfo;
 
-  private final MutableLiveData<Event<String>> mutableTagName;
+  private final MutableLiveData<Event<String>> mutableProfilePicUrl;
 
-  private final LiveData<Event<String>> tagName;
+  private final LiveData<Event<String>> profilePicUrl;
 
   private PageInfo pageInfo;
 
@@ -145,8 +145,8 @@ public final class TagsDetailViewModel extends ViewModel {
     this.navigate = this.mutableNavigate;
     this.mutablePostInfo = new MutableLiveData<>();
     this.postInfo = this.mutablePostInfo;
-    this.mutableTagName = new MutableLiveData<>();
-    this.tagName = this.mutableTagName;
+    this.mutableProfilePicUrl = new MutableLiveData<>();
+    this.profilePicUrl = this.mutableProfilePicUrl;
     this.mutableFollowed = new MutableLiveData<>();
     this.mutableUnfollowed = new MutableLiveData<>();
   }
@@ -163,7 +163,7 @@ public final class TagsDetailViewModel extends ViewModel {
 
   public final LiveData<Resource<Pair<List<PostPreview>, Boolean>>> getRelatedTags() { return this.relatedTags; }
 
-  public final LiveData<Event<String>> getTagName() { return this.tagName; }
+  public final LiveData<Event<String>> getProfilePicUrl() { return this.profilePicUrl; }
 
   public final LiveData<Event<Resource<DownloadTask>>> getTagInfo() { return this.tagInfo; }
 
@@ -252,7 +252,7 @@ public final class TagsDetailViewModel extends ViewModel {
         // asks for the next page sees the new cursor.
         TagsDetailViewModel.this.setPageInfo(previewPage.getPageInfo());
         TagsDetailViewModel.this.getMutableRelatedTags().postValue(new Resource<>(Status.SUCCESS, new Pair<>(previewPage.getPostPreviews(), true), null));
-        TagsDetailViewModel.this.getMutableTagName().setValue(new Event<>(t.getProfilePicUrl()));
+        TagsDetailViewModel.this.getMutableProfilePicUrl().setValue(new Event<>(t.getProfilePicUrl()));
       }
 
       @Override
@@ -327,7 +327,7 @@ public final class TagsDetailViewModel extends ViewModel {
 
   public final MutableLiveData<Resource<Pair<List<PostPreview>, Boolean>>> getMutableRelatedTags() { return this.mutableRelatedTags; }
 
-  public final MutableLiveData<Event<String>> getMutableTagName() { return this.mutableTagName; }
+  public final MutableLiveData<Event<String>> getMutableProfilePicUrl() { return this.mutableProfilePicUrl; }
 
   public final MutableLiveData<Event<Boolean>> getMutableUnfollowed() { return this.mutableUnfollowed; }
 
