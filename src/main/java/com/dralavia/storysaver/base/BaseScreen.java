@@ -6,9 +6,9 @@ public abstract class BaseScreen extends DaggerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after the superclass hook, so content is set up last.
-        setupContent();
+        // Runs after the superclass hook, once the view is gone.
+        clearViewCache();
     }
 
-    public abstract void setupContent();
+    public abstract void clearViewCache();
 }

@@ -510,11 +510,11 @@ public final class FavoriteUsersFragment extends BaseScreen {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    this.setupContent();
+    this.clearViewCache();
   }
 
   @Override
-  public void setupContent() {
+  public void clearViewCache() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }

@@ -414,11 +414,11 @@ public final class SearchUsersFragment extends BaseScreen {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    this.setupContent();
+    this.clearViewCache();
   }
 
   @Override
-  public void setupContent() {
+  public void clearViewCache() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }

@@ -147,7 +147,7 @@ class HomeFollowingFragment : BaseScreen() {
         }
     }
 
-    override fun setupContent() {
+    override fun clearViewCache() {
     }
 
     companion object {

@@ -447,12 +447,12 @@ public final class HomeFragment extends BaseScreen {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the view cache so no cached view outlives the destroyed view.
-        setupContent();
+        clearViewCache();
         this.binding = null;
     }
 
     @Override // com.dralavia.storysaver.base.BaseScreen
-    public void setupContent() {
+    public void clearViewCache() {
         // The cache may never have been created, so null is allowed.
         HashMap map = this.viewCache;
         if (map != null) {

@@ -457,11 +457,11 @@ public final class HashTagFragment extends BaseScreen {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    setupContent();
+    clearViewCache();
   }
 
   @Override
-  public void setupContent() {
+  public void clearViewCache() {
     // The cache is cleared only if it has been created, and a null cache is skipped.
     HashMap hashMap = this.viewCache;
     if (hashMap != null) {

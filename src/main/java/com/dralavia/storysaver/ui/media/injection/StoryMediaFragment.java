@@ -788,7 +788,7 @@ public final class StoryMediaFragment extends BaseScreen {
       super.onDestroyView();
       this.getDisposables().clear();
       // The view-lookup cache is cleared together with the view.
-      this.setupContent();
+      this.clearViewCache();
    }
 
    @Override
@@ -863,7 +863,7 @@ public final class StoryMediaFragment extends BaseScreen {
 
    // Clears the cached view lookups.
    @Override
-   public void setupContent() {
+   public void clearViewCache() {
       HashMap cache = this.findViewCache;
       if(cache != null) {
          cache.clear();

@@ -236,7 +236,7 @@ class MediaListFragment : BaseScreen() {
         compositeDisposable.clear()
     }
 
-    override fun setupContent() {
+    override fun clearViewCache() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

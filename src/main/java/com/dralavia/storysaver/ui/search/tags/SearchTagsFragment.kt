@@ -88,7 +88,7 @@ class SearchTagsFragment : BaseScreen() {
         super.onDestroyView()
     }
 
-    override fun setupContent() {
+    override fun clearViewCache() {
     }
 
     private fun setupRecyclerView() {

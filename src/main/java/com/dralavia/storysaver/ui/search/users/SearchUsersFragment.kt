@@ -179,7 +179,7 @@ class SearchUsersFragment : BaseScreen() {
     super.onDestroyView()
   }
 
-  override fun setupContent() {
+  override fun clearViewCache() {
   }
 
 }

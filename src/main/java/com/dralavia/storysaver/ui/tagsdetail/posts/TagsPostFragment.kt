@@ -375,7 +375,7 @@ class TagsPostFragment : BaseScreen() {
         compositeDisposable.clear()
     }
 
-    override fun setupContent() {}
+    override fun clearViewCache() {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
