@@ -475,7 +475,7 @@ class SearchActivity : PermissionActivity() {
             View.VISIBLE
     }
 
-    fun retrySearch() {
+    fun saveQueryAsSuggestion() {
         viewModel.createSuggestion(
             currentQuery
         )

@@ -97,14 +97,14 @@ class SearchTagsFragment : BaseScreen() {
         binding.tagsRecyclerView.adapter =
             HashTagAdapter(appExecutors,
                 {
-                    (activity as SearchActivity).retrySearch()
+                    (activity as SearchActivity).saveQueryAsSuggestion()
                     navigator.openTagsDetail(
                         this, it, (requireActivity() as? SearchActivity)?.showAds ?: false, 30
                     )
                     (activity as SearchActivity).hideKeyboard()
                 },
                 {
-                    (activity as SearchActivity).retrySearch()
+                    (activity as SearchActivity).saveQueryAsSuggestion()
                     viewModel.createFavorite(it.hashTagId, it.hashTagName, "", "tag")
                 },
                 {

@@ -85,7 +85,7 @@ class SearchUsersFragment : BaseScreen() {
     val adapter = UserSearchAdapter(
         appExecutors,
         { user ->
-          (activity as SearchActivity).retrySearch()
+          (activity as SearchActivity).saveQueryAsSuggestion()
           // Ads default to off when the host is not a SearchActivity.
           navigator.openMedia(user,
               (requireActivity() as? SearchActivity)?.showAds ?: false,
@@ -93,7 +93,7 @@ class SearchUsersFragment : BaseScreen() {
           (activity as SearchActivity).hideKeyboard()
         },
         {
-          (activity as SearchActivity).retrySearch()
+          (activity as SearchActivity).saveQueryAsSuggestion()
           viewModel.createFavorite(it.userId, it.username, it.fullName, it.profilePicUrl)
         },
         { viewModel.deleteFavorite(it) }
