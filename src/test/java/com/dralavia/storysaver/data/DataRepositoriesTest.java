@@ -148,7 +148,7 @@ public class DataRepositoriesTest {
         return ids;
     }
 
-    // ---- posts and IGTV (J21) ----
+    // ---- posts and IGTV ----
 
     @Test
     public void profileFirstPageFillsPostsIgtvAndPrivateFlag() {
@@ -230,7 +230,7 @@ public class DataRepositoriesTest {
         assertEquals(404, ((HttpException) error).code());
     }
 
-    // ---- hashtags (J07, J28, J34, J35) ----
+    // ---- hashtags ----
 
     @Test
     public void tagFirstPageListsTopPostsFirstWithoutRepeatsAndCarriesThePicture() {
@@ -280,7 +280,7 @@ public class DataRepositoriesTest {
         assertTrue(results.get(1).isVerified());
     }
 
-    // ---- favorites (J31, J32) ----
+    // ---- favorites ----
 
     @Test
     public void favoritesSplitIntoTagsAndAccountsForTheCurrentOwner() {
@@ -301,7 +301,7 @@ public class DataRepositoriesTest {
         assertTrue(favorites.getHighlights().blockingGet().isEmpty());
     }
 
-    // ---- downloads (J43, S14) ----
+    // ---- downloads ----
 
     @Test
     public void progressCallbacksUpdateTheRowAndCompletionRecordsTheStoredFile() {
@@ -321,7 +321,7 @@ public class DataRepositoriesTest {
         assertEquals(Long.valueOf(1), downloads.getProgressCount().blockingGet().getFirst());
     }
 
-    // ---- sort orders (J08) ----
+    // ---- sort orders ----
 
     @Test
     public void comparatorsOrderByNameAndByLatestStory() {

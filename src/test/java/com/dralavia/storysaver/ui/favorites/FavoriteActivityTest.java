@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Favorites (J31-J33): two stored accounts, alice.trips (1001, current) and bob.bakes (1002),
+ * Favorites: two stored accounts, alice.trips (1001, current) and bob.bakes (1002),
  * each with a favorite account and a favorite hashtag.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class FavoriteActivityTest {
     activity = controller.get();
   }
 
-  // J31: the current account's favorite accounts; a tap opens the user's media.
+  // The current account's favorite accounts; a tap opens the user's media.
   @Test
   public void favoriteAccountsOfCurrentAccountOpenMedia() {
     await(() -> names(SearchUsersFragment.class).equals(Arrays.asList("bob.bakes")), "favorite accounts");
@@ -77,7 +77,7 @@ public class FavoriteActivityTest {
     assertEquals(MediaActivity.class.getName(), started.getComponent().getClassName());
   }
 
-  // J32: the current account's favorite hashtags; a tap opens the hashtag.
+  // The current account's favorite hashtags; a tap opens the hashtag.
   @Test
   public void favoriteHashtagsOfCurrentAccountOpenTag() {
     await(() -> names(FavoriteUsersFragment.class).equals(Arrays.asList("sunset")), "favorite hashtags");
@@ -87,7 +87,7 @@ public class FavoriteActivityTest {
     assertEquals(TagsDetailActivity.class.getName(), started.getComponent().getClassName());
   }
 
-  // J31-J33: unstarring removes the favorite; on leaving, the removed ids go back in the result.
+  // Unstarring removes the favorite; on leaving, the removed ids go back in the result.
   @Test
   public void unstarredIdsGoBackOnLeaving() {
     await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
@@ -104,7 +104,7 @@ public class FavoriteActivityTest {
     assertEquals(Arrays.asList("9001"), result.getStringArrayListExtra("extra_removed_tag_favorite_ids"));
   }
 
-  // J31-J33: after the last favorites are gone, a recreated screen shows the empty text and no rows.
+  // After the last favorites are gone, a recreated screen shows the empty text and no rows.
   @Test
   public void emptiedListsShowNoRowsAfterRecreate() {
     await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
@@ -119,7 +119,7 @@ public class FavoriteActivityTest {
     }
   }
 
-  // J32/J33: a hashtag unbookmarked in its own screen comes back as removed too.
+  // A hashtag unbookmarked in its own screen comes back as removed too.
   @Test
   public void hashtagUnbookmarkedInDetailIsReported() {
     await(() -> names(FavoriteUsersFragment.class).size() == 1, "favorite hashtags");
@@ -134,7 +134,7 @@ public class FavoriteActivityTest {
         shadowOf(activity).getResultIntent().getStringArrayListExtra("extra_removed_tag_favorite_ids"));
   }
 
-  // J33: starring again what was unstarred leaves nothing to report.
+  // Starring again what was unstarred leaves nothing to report.
   @Test
   public void restarredIdIsNotReported() {
     await(() -> names(SearchUsersFragment.class).size() == 1, "favorite accounts");

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A highlight's screen (jobs J22-J24), opened with the intent the highlights row of alice.trips's
+ * A highlight's screen, opened with the intent the highlights row of alice.trips's
  * media screen starts, against the remote stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,6 @@ public class HighlightDetailActivityTest {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
   }
 
-  // J22
   @Test
   public void itemsShowAndTapOpensViewer() throws Exception {
     HighlightDetailActivity activity = openTrips();
@@ -70,7 +69,6 @@ public class HighlightDetailActivityTest {
     assertEquals("alice.trips", viewer.getStringExtra("extra_username"));
   }
 
-  // J23
   @Test
   public void twoSelectedQueueTwoDownloads() throws Exception {
     HighlightDetailActivity activity = openTrips();
@@ -90,7 +88,7 @@ public class HighlightDetailActivityTest {
     waitFor(() -> download.getVisibility() == View.GONE);
   }
 
-  // J23: download all queues every unsaved item.
+  // Download all queues every unsaved item.
   @Test
   public void downloadAllQueuesEveryItem() throws Exception {
     HighlightDetailActivity activity = openTrips();
@@ -103,7 +101,7 @@ public class HighlightDetailActivityTest {
     assertEquals(3, queued.size());
   }
 
-  // J23: Back leaves the selection, not the screen.
+  // Back leaves the selection, not the screen.
   @Test
   public void backLeavesSelection() throws Exception {
     HighlightDetailActivity activity = openTrips();
@@ -117,7 +115,6 @@ public class HighlightDetailActivityTest {
     assertEquals(View.GONE, activity.findViewById(R.id.btnDownload).getVisibility());
   }
 
-  // J24
   @Test
   public void coverSaves() throws Exception {
     HighlightDetailActivity activity = openTrips();

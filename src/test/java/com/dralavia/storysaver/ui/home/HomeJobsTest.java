@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Home's jobs (J04-J15) through the started screen: the real application, HomeActivity from the
+ * Home's jobs through the started screen: the real application, HomeActivity from the
  * intent the Navigator builds, the remote stand-in behind it (alice.trips follows bob.bakes,
  * carol.private and dave.dives, and the hashtags sunset and coffee).
  */
@@ -77,7 +77,7 @@ public class HomeJobsTest {
     StandIn.clearTables();
   }
 
-  /** J04: the tray lists the followed users with stories, in the saved order, with stars. */
+  /** The tray lists the followed users with stories, in the saved order, with stars. */
   @Test
   public void storyTrayShowsUsersInSavedOrderWithStars() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -95,7 +95,7 @@ public class HomeJobsTest {
     assertEquals(MediaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** J05: the star on a tray row adds the user to this account's favorites, a second tap removes it. */
+  /** The star on a tray row adds the user to this account's favorites, a second tap removes it. */
   @Test
   public void starOnTrayRowTogglesFavorite() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -111,7 +111,7 @@ public class HomeJobsTest {
     assertNull(favoriteOwner("1002"));
   }
 
-  /** J06: the following tab shows the first page, asks for the next and ends the paging. */
+  /** The following tab shows the first page, asks for the next and ends the paging. */
   @Test
   public void followingTabPagesToTheEnd() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     assertEquals(3, adapter.getItemCount());
   }
 
-  /** J07: the hashtag tab lists the followed hashtags; the bookmark stores one, a tap opens it. */
+  /** The hashtag tab lists the followed hashtags; the bookmark stores one, a tap opens it. */
   @Test
   public void hashtagTabShowsFollowedHashtags() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -154,7 +154,7 @@ public class HomeJobsTest {
         ((HashTagViewModel) opened.getParcelableExtra("extra_hash_tag")).getProfilePicUrl());
   }
 
-  /** J07: a bookmark toggled on the hashtag's screen (result of request 30) shows on Home's row. */
+  /** A bookmark toggled on the hashtag's screen (result of request 30) shows on Home's row. */
   @Test
   public void tagsDetailBookmarkResultUpdatesHashtagRow() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -183,7 +183,7 @@ public class HomeJobsTest {
     assertEquals(R.drawable.ic_bookmark_black_24dp, shadowOf(sunset.bookmarkIcon.getDrawable()).getCreatedFromResId());
   }
 
-  /** J08: a sort item re-sorts the tray and is saved; DEFAULT is saved too. */
+  /** A sort item re-sorts the tray and is saved; DEFAULT is saved too. */
   @Test
   public void sortMenuSortsTrayAndSavesChoice() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -203,7 +203,7 @@ public class HomeJobsTest {
     assertEquals(5, waitFor(() -> prefs.getInt("pref_sort_type", 0) == 5 ? 5 : null, 1).intValue());
   }
 
-  /** J09: the chooser switches to another stored account; its cookie becomes the current one. */
+  /** The chooser switches to another stored account; its cookie becomes the current one. */
   @Test
   public void accountChooserSwitchesAccount() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -220,7 +220,7 @@ public class HomeJobsTest {
     assertNotNull(waitFor(() -> count("SELECT COUNT(*) FROM account WHERE userId = '1001' AND fullName = 'Alice Traveller'") == 1 ? "refreshed" : null, 1));
   }
 
-  /** J09: "add account" opens Login; "log out" removes the only account and goes to Login. */
+  /** "add account" opens Login; "log out" removes the only account and goes to Login. */
   @Test
   public void accountChooserAddsAndLogsOut() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -238,7 +238,7 @@ public class HomeJobsTest {
     assertEquals(0, count("SELECT COUNT(*) FROM account"));
   }
 
-  /** J10: the drawer shows the unread-downloads badge, opening it resets the count; items open their screens. */
+  /** The drawer shows the unread-downloads badge, opening it resets the count; items open their screens. */
   @Test
   public void drawerResetsBadgeAndOpensScreens() throws Exception {
     prefs.edit().putLong("count_history_unread", 5).commit();
@@ -266,7 +266,7 @@ public class HomeJobsTest {
     assertEquals(2, settings.requestCode);
   }
 
-  /** J11: the drawer header button switches light to dark, saves it and applies it. */
+  /** The drawer header button switches light to dark, saves it and applies it. */
   @Test
   public void themeToggleSwitchesToDark() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -277,7 +277,7 @@ public class HomeJobsTest {
     assertTrue(waitFor(() -> prefs.getBoolean("pref_dark_mode_icon_drawer_tapped", false) ? true : null, 1));
   }
 
-  /** J12: the drawer's share item offers the app's link through a chooser. */
+  /** The drawer's share item offers the app's link through a chooser. */
   @Test
   public void shareItemOffersTheAppLink() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -290,7 +290,7 @@ public class HomeJobsTest {
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.dralavia.storysaver"));
   }
 
-  /** J13: the search action opens Search. */
+  /** The search action opens Search. */
   @Test
   public void searchActionOpensSearch() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -299,7 +299,7 @@ public class HomeJobsTest {
     assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
   }
 
-  /** J14: after a download, once the rating thresholds have passed, Home offers the rating prompt. */
+  /** After a download, once the rating thresholds have passed, Home offers the rating prompt. */
   @Test
   public void ratePromptAfterDownloads() throws Exception {
     prefs.edit().putBoolean("downloaded", true).commit();
@@ -313,7 +313,7 @@ public class HomeJobsTest {
     assertTrue(dialog.isShowing());
   }
 
-  /** J15: while remove-ads is not bought, the consent form is shown and the banner set up non-personalized (no fill here). */
+  /** While remove-ads is not bought, the consent form is shown and the banner set up non-personalized (no fill here). */
   @Test
   public void adsSetUpWhileRemoveAdsNotBought() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -324,7 +324,7 @@ public class HomeJobsTest {
     assertEquals(0, home.getBinding().adViewContainer.getChildCount());
   }
 
-  /** J15: once remove-ads is bought, no consent is asked and no banner set up. */
+  /** Once remove-ads is bought, no consent is asked and no banner set up. */
   @Test
   public void noAdsOnceRemoveAdsBought() throws Exception {
     prefs.edit().putBoolean("pref_is_upgrade_remove_ads", true).commit();

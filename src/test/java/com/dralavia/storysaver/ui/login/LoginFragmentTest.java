@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J03: a fresh install starts at Splash, which opens Login; the sign-in page's session cookie
+ * A fresh install starts at Splash, which opens Login; the sign-in page's session cookie
  * stores the account and opens Home; a page without a session stores nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A user's media screen (jobs J16-J21) opened with the intent Navigator.openMedia builds, against
+ * A user's media screen opened with the intent Navigator.openMedia builds, against
  * the remote stand-in, signed in as alice.trips.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,6 @@ public class MediaActivityTest {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
   }
 
-  // J16
   @Test
   public void storiesGridAndHighlightsRowShow() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -73,7 +72,7 @@ public class MediaActivityTest {
     assertTrue(items(grid).get(0).getId().startsWith("3002"));
   }
 
-  // J16: bob does not follow carol.private.
+  // Bob does not follow carol.private.
   @Test
   public void privateAccountSaysSo() throws Exception {
     MediaActivity activity = open("1002", "bob.bakes", "1003", "carol.private");
@@ -88,7 +87,6 @@ public class MediaActivityTest {
     }
   }
 
-  // J17
   @Test
   public void tapOnStoryOpensViewer() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -102,7 +100,6 @@ public class MediaActivityTest {
     assertEquals(2, viewer.<MediaViewModel>getParcelableArrayListExtra("extra_media_list").size());
   }
 
-  // J18
   @Test
   public void twoSelectedStoriesQueueExactlyThose() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -124,7 +121,7 @@ public class MediaActivityTest {
     assertFalse(((MediaAdapter) grid.getAdapter()).isMultiSelect());
   }
 
-  // J18: with the cover setting on, a selected video also queues its cover image.
+  // With the cover setting on, a selected video also queues its cover image.
   @Test
   public void selectedVideoQueuesItsCoverWhenSettingIsOn() throws Exception {
     ((AndroidApplication) app).setDownloadVideoCoverPhoto(true);
@@ -143,7 +140,7 @@ public class MediaActivityTest {
     assertEquals(video.getId(), queued.get(1).getStoredId());
   }
 
-  // J18: a story already in the download folder is marked and can't be selected.
+  // A story already in the download folder is marked and can't be selected.
   @Test
   public void savedStoryIsMarkedOnLongPress() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -157,7 +154,7 @@ public class MediaActivityTest {
     assertFalse(items(grid).get(1).isSaved());
   }
 
-  // J18: Download with nothing selected keeps the selection open.
+  // Download with nothing selected keeps the selection open.
   @Test
   public void downloadWithNothingSelectedQueuesNothing() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -172,7 +169,7 @@ public class MediaActivityTest {
     assertTrue(((MediaAdapter) grid.getAdapter()).isMultiSelect());
   }
 
-  // J18: Back ends the selection instead of leaving.
+  // Back ends the selection instead of leaving.
   @Test
   public void backEndsSelection() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -186,7 +183,6 @@ public class MediaActivityTest {
     assertEquals(View.GONE, activity.findViewById(R.id.btnDownload).getVisibility());
   }
 
-  // J19
   @Test
   public void downloadAllSkipsSavedStories() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -202,7 +198,7 @@ public class MediaActivityTest {
     assertEquals(items(grid).get(0).getId(), queued.get(0).getStoredId());
   }
 
-  // J19: the stories tab's view is destroyed and made again, as the pager does; downloads still run.
+  // The stories tab's view is destroyed and made again, as the pager does; downloads still run.
   @Test
   public void downloadAllWorksAfterTheStoriesViewIsRecreated() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -217,7 +213,6 @@ public class MediaActivityTest {
     assertEquals(2, nextService().<CachedProgress>getParcelableArrayListExtra("extra_progress_items").size());
   }
 
-  // J20
   @Test
   public void profilePictureSavesInHd() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -231,7 +226,6 @@ public class MediaActivityTest {
     assertTrue(progress.getUrl(), progress.getUrl().contains("1080x1080"));
   }
 
-  // J21
   @Test
   public void postsAndIgtvTabsPageAndOpenViewer() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");
@@ -263,7 +257,7 @@ public class MediaActivityTest {
     assertFalse(viewer.<MediaViewModel>getParcelableArrayListExtra("extra_media_list").isEmpty());
   }
 
-  // J22 entry: a tap on the highlights row opens the highlight's screen.
+  // A tap on the highlights row opens the highlight's screen.
   @Test
   public void highlightTapOpensHighlightDetail() throws Exception {
     MediaActivity activity = open("1001", "alice.trips", "1001", "alice.trips");

@@ -57,8 +57,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The media viewer opened as Navigator.openMediaDetail opens it: a user's stories (J25/J26) and a
- * hashtag's post through toMediaViewModelList (J25-J27), over the stand-in's media URLs.
+ * The media viewer opened as Navigator.openMediaDetail opens it: a user's stories and a
+ * hashtag's post through toMediaViewModelList, over the stand-in's media URLs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivityTest {
@@ -78,7 +78,7 @@ public class MediaDetailActivityTest {
     ((java.util.Map<?, ?>) cache.get(null)).clear();
   }
 
-  // J25: stories open at the given item, swiping moves the counter, and tapping a video page
+  // Stories open at the given item, swiping moves the counter, and tapping a video page
   // attaches the shared player to it.
   @Test
   public void storiesShowItemAndVideoGetsPlayer() throws Exception {
@@ -107,7 +107,7 @@ public class MediaDetailActivityTest {
     assertEquals(View.GONE, pager.findViewWithTag("media0").findViewById(R.id.playerLayout).getVisibility());
   }
 
-  // J26: Download starts ProgressService with the item; the service's broadcast shows a snackbar
+  // Download starts ProgressService with the item; the service's broadcast shows a snackbar
   // whose Open starts HistoryDetail with the file.
   @Test
   public void downloadStartsServiceAndSnackbarOpensFile() throws Exception {
@@ -132,7 +132,7 @@ public class MediaDetailActivityTest {
     assertEquals(1, next.getIntExtra("extra_media_type", -1));
   }
 
-  // J26: Share hands the downloaded file to the chooser as the FileProvider's content URI.
+  // Share hands the downloaded file to the chooser as the FileProvider's content URI.
   @Test
   public void shareBroadcastStartsChooserWithFileUri() throws Exception {
     MediaDetailActivity activity = open(stories(), 0, "alice.trips", false);
@@ -148,7 +148,7 @@ public class MediaDetailActivityTest {
     assertEquals(contentUri(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
-  // J26: Repost hands the file to the photo app when it is installed, and only tells the user
+  // Repost hands the file to the photo app when it is installed, and only tells the user
   // to get it otherwise.
   @Test
   public void repostBroadcastSendsFileToPhotoApp() throws Exception {
@@ -177,7 +177,7 @@ public class MediaDetailActivityTest {
     assertEquals(contentUri(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 
-  // J26 + S7: a multi-item post downloads every item, only the shown one checking for an existing
+  // A multi-item post downloads every item, only the shown one checking for an existing
   // copy; with the cover-photo setting on a video item also downloads its cover as an image.
   @Test
   public void postDownloadTakesEveryItemAndVideoCover() throws Exception {
@@ -202,7 +202,7 @@ public class MediaDetailActivityTest {
     assertEquals(Arrays.asList(true, false, false, false), checks);
   }
 
-  // S17: on a post page each button starts its own action (download, repost, share).
+  // On a post page each button starts its own action (download, repost, share).
   @Test
   public void postButtonsMapToTheirActions() throws Exception {
     MediaDetailActivity activity = open(ViewModelMappersKt.toMediaViewModelList(sidecarPost()), 2, "sunset", true);
@@ -219,7 +219,7 @@ public class MediaDetailActivityTest {
     }
   }
 
-  // J27: the caption dialog copies the whole caption, or only its hashtags.
+  // The caption dialog copies the whole caption, or only its hashtags.
   @Test
   public void captionDialogCopiesCaptionOrHashtags() throws Exception {
     MediaDetailActivity activity = open(ViewModelMappersKt.toMediaViewModelList(sidecarPost()), 0, "sunset", true);

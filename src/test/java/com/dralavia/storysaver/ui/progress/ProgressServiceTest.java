@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J43: the download service as Navigator starts it, with FileDownloader's in-process service
+ * The download service as Navigator starts it, with FileDownloader's in-process service
  * writing the files. Robolectric's startService creates no service, so started intents are handed
  * on here: to ProgressService (a fresh instance after it stopped itself) and to FileDownloader's
  * SharedMainProcessService.

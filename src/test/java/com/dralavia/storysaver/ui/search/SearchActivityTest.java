@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search from Home (J28-J30) against the remote stand-in, signed in as alice.trips (1001). */
+/** Search from Home against the remote stand-in, signed in as alice.trips (1001). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
   private Application app;
@@ -66,7 +66,7 @@ public class SearchActivityTest {
     searchView = activity.findViewById(R.id.searchView);
   }
 
-  // J28: a typed query finds the matching accounts; a '#' query the hashtags, on the tags tab.
+  // A typed query finds the matching accounts; a '#' query the hashtags, on the tags tab.
   @Test
   public void typedQueryFindsAccountsAndHashtags() {
     searchView.setQuery("bob", false);
@@ -83,7 +83,7 @@ public class SearchActivityTest {
     assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
   }
 
-  // J28: on the tags tab a query without '#' searches hashtags too.
+  // On the tags tab a query without '#' searches hashtags too.
   @Test
   public void queryOnTagsTabSearchesHashtags() {
     searchView.setQuery("bob", false);
@@ -93,7 +93,7 @@ public class SearchActivityTest {
     await(() -> tagNames().contains("coffee"), "hashtag result on tab 1");
   }
 
-  // J28: the tab not searched is searched when swiped to; a blank query brings the suggestions back.
+  // The tab not searched is searched when swiped to; a blank query brings the suggestions back.
   @Test
   public void otherTabSearchedOnSwipeAndBlankShowsSuggestions() {
     searchView.setQuery("sun", false);
@@ -110,7 +110,7 @@ public class SearchActivityTest {
         "suggestion panel");
   }
 
-  // J28: a failed account search offers a retry that searches again.
+  // A failed account search offers a retry that searches again.
   @Test
   public void failedAccountSearchRetries() {
     String cookie = app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("c", "");
@@ -124,7 +124,7 @@ public class SearchActivityTest {
     await(() -> usernames().contains("bob.bakes"), "results after retry");
   }
 
-  // J28: a query nothing matches shows the empty state.
+  // A query nothing matches shows the empty state.
   @Test
   public void noMatchShowsEmptyState() {
     searchView.setQuery("nobody-here", false);
@@ -133,7 +133,7 @@ public class SearchActivityTest {
     assertEquals(0, usernames().size());
   }
 
-  // J29: submitted queries are saved and listed newest first; tap searches again, x deletes one,
+  // Submitted queries are saved and listed newest first; tap searches again, x deletes one,
   // clear all clears them.
   @Test
   public void recentSearchesSavedListedDeletedAndCleared() {
@@ -158,7 +158,7 @@ public class SearchActivityTest {
     await(() -> suggestionList().getAdapter().getItemCount() == 0, "all cleared");
   }
 
-  // J30: tapping an account opens its media; its star stores a favorite of the current account.
+  // Tapping an account opens its media; its star stores a favorite of the current account.
   @Test
   public void accountResultOpensMediaAndStarTogglesFavorite() {
     searchView.setQuery("dave", false);
@@ -178,7 +178,7 @@ public class SearchActivityTest {
     await(() -> favorites("1004").isEmpty(), "favorite removed");
   }
 
-  // J30: tapping a hashtag opens it (for a result); its star stores a tag favorite.
+  // Tapping a hashtag opens it (for a result); its star stores a tag favorite.
   @Test
   public void hashtagResultOpensTagAndStarTogglesFavorite() {
     searchView.setQuery("#coffee", false);

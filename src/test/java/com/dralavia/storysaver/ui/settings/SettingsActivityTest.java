@@ -55,7 +55,7 @@ import org.junit.After;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Settings jobs (J44-J51) through the real screen. The ones whose result Home acts on start from
+ * Settings jobs through the real screen. The ones whose result Home acts on start from
  * Home's drawer and hand Settings' result back to Home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class SettingsActivityTest {
     StandIn.clearTables();
   }
 
-  /** J44: the row clears every saved search and says so. */
+  /** The row clears every saved search and says so. */
   @Test
   public void clearSearchHistory() throws Exception {
     db().suggestionDao().insert(new CachedSuggestion("sunset", 1));
@@ -80,7 +80,7 @@ public class SettingsActivityTest {
     assertEquals(settings.getString(R.string.settings_search_history_cleared_message), ShadowToast.getTextOfLatestToast());
   }
 
-  /** J45: the two rows flip the preferences their readers ask, and the switches follow. */
+  /** The two rows flip the preferences their readers ask, and the switches follow. */
   @Test
   public void coverPhotoAndCompletionNotificationToggles() {
     SettingsActivity settings = settings();
@@ -102,7 +102,7 @@ public class SettingsActivityTest {
     assertFalse(((CompoundButton) again.findViewById(R.id.swShowNotificationCompletion)).isChecked());
   }
 
-  /** J46: from Home's drawer, confirming log out returns the result Home acts on: the account goes, Login follows. */
+  /** From Home's drawer, confirming log out returns the result Home acts on: the account goes, Login follows. */
   @Test
   public void logOutFromHomeDrawer() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -127,7 +127,7 @@ public class SettingsActivityTest {
     assertEquals(0, count("SELECT COUNT(*) FROM account"));
   }
 
-  /** J47: feedback mails the developer, the privacy policy opens its page, the save location is shown. */
+  /** Feedback mails the developer, the privacy policy opens its page, the save location is shown. */
   @Test
   public void feedbackPrivacyAndSaveLocation() {
     SettingsActivity settings = settings();
@@ -147,7 +147,7 @@ public class SettingsActivityTest {
     assertEquals(settings.getString(R.string.privacy_policy_link), page.getDataString());
   }
 
-  /** J48: Settings opened after Home's start shows the row; its form ends in "Consent updated" and non-personalized ads. */
+  /** Settings opened after Home's start shows the row; its form ends in "Consent updated" and non-personalized ads. */
   @Test
   public void consentUpdateFromRow() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -162,7 +162,7 @@ public class SettingsActivityTest {
     assertTrue(app.isNonPersonalizedAds());
   }
 
-  /** J49: no store answers, so a purchase attempt ends unpaid: the row stays, nothing is returned, Home keeps ads. */
+  /** No store answers, so a purchase attempt ends unpaid: the row stays, nothing is returned, Home keeps ads. */
   @Test
   public void removeAdsPurchaseEndsUnpaid() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -180,7 +180,7 @@ public class SettingsActivityTest {
     assertTrue(waitFor(() -> home.getAdsEnabled() ? true : null));
   }
 
-  /** J49: only when the billing library reports the purchase (done here by the test) does Home stop ads. */
+  /** Only when the billing library reports the purchase (done here by the test) does Home stop ads. */
   @Test
   public void reportedPurchaseRemovesAds() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -204,7 +204,7 @@ public class SettingsActivityTest {
     assertEquals(View.GONE, settings().findViewById(R.id.btnRemoveAds).getVisibility());
   }
 
-  /** J50/J11: the theme row shows the chooser; picking dark saves it, and Home applies it on return. */
+  /** The theme row shows the chooser; picking dark saves it, and Home applies it on return. */
   @Test
   public void themeChooserSavesAndHomeApplies() throws Exception {
     StandIn.storeAccount("1001", "alice.trips");
@@ -233,7 +233,7 @@ public class SettingsActivityTest {
     assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
   }
 
-  /** J51: the first check asks for storage; a grant is reported to the screen's listener. */
+  /** The first check asks for storage; a grant is reported to the screen's listener. */
   @Test
   public void storagePermissionAskedAndGrantReported() {
     SettingsActivity settings = settings();
@@ -261,7 +261,7 @@ public class SettingsActivityTest {
     assertTrue(settings.checkStoragePermission());
   }
 
-  /** J51: once asked and refused for good, the check explains and sends to the app's settings; coming back granted refreshes. */
+  /** Once asked and refused for good, the check explains and sends to the app's settings; coming back granted refreshes. */
   @Test
   public void storagePermissionExplainsThenSettingsGrant() {
     app.setShowedFirstPermissionDialog(true);
@@ -284,7 +284,7 @@ public class SettingsActivityTest {
     assertEquals(1, refreshed[0]);
   }
 
-  /** J51: while the system wants an explanation, the check explains first and asks from the dialog; a refusal then says it. */
+  /** While the system wants an explanation, the check explains first and asks from the dialog; a refusal then says it. */
   @Test
   public void storagePermissionExplainsBeforeAsking() {
     SettingsActivity settings = settings();

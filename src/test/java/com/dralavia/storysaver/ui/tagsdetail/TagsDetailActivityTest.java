@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A hashtag's screen (jobs J34-J37) opened with the intent Navigator.openTagsDetail builds, against
+ * A hashtag's screen opened with the intent Navigator.openTagsDetail builds, against
  * the remote stand-in (#sunset: 16 posts, two stories), signed in as alice.trips.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,6 @@ public class TagsDetailActivityTest {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
   }
 
-  // J34
   @Test
   public void postsPageOnScrollRefreshAndOpen() throws Exception {
     TagsDetailActivity activity = open(false);
@@ -101,7 +100,6 @@ public class TagsDetailActivityTest {
     assertTrue(sidecar.isLoadedFullInfo());
   }
 
-  // J35
   @Test
   public void storiesTabShowsTagStories() throws Exception {
     TagsDetailActivity activity = open(false);
@@ -123,7 +121,6 @@ public class TagsDetailActivityTest {
     assertEquals(1, viewer.getIntExtra("extra_position", -1));
   }
 
-  // J36
   @Test
   public void bookmarkStoresFavoriteAndReportsIt() throws Exception {
     TagsDetailActivity activity = open(false);
@@ -136,7 +133,7 @@ public class TagsDetailActivityTest {
     assertTrue(result.getBooleanExtra("extra_favorite_result", false));
   }
 
-  // J36: bookmarked then unbookmarked leaves no row and no result.
+  // Bookmarked then unbookmarked leaves no row and no result.
   @Test
   public void bookmarkTwiceLeavesNothing() throws Exception {
     TagsDetailActivity activity = open(false);
@@ -149,7 +146,7 @@ public class TagsDetailActivityTest {
     assertNull(shadowOf(activity).getResultIntent());
   }
 
-  // J37: a loaded sidecar queues each of its items; the Download button then ends the selection.
+  // A loaded sidecar queues each of its items; the Download button then ends the selection.
   @Test
   public void selectedSidecarQueuesItsItems() throws Exception {
     TagsDetailActivity activity = open(false);
@@ -171,7 +168,7 @@ public class TagsDetailActivityTest {
     waitFor(() -> download.getVisibility() == View.GONE);
   }
 
-  // J37: with cover photos on, a loaded video queues the video and its cover under the plain id.
+  // With cover photos on, a loaded video queues the video and its cover under the plain id.
   @Test
   public void videoQueuesItsCoverWhenAsked() throws Exception {
     ((com.dralavia.storysaver.AndroidApplication) app).setDownloadVideoCoverPhoto(true);
@@ -192,7 +189,7 @@ public class TagsDetailActivityTest {
     assertEquals(1, queued.get(1).getMediaType());
   }
 
-  // J37: download all skips a post whose file is already in the download folder.
+  // Download all skips a post whose file is already in the download folder.
   @Test
   public void savedPostIsNotQueuedAgain() throws Exception {
     TagsDetailActivity activity = open(false);
