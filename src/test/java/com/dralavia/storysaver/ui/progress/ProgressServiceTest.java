@@ -94,7 +94,8 @@ public class ProgressServiceTest {
     CachedStored stored = awaitStored("s1");
     assertTrue(new File(stored.getPath()).length() > 0);
     assertTrue(stored.getPath().startsWith(Environment.getExternalStorageDirectory() + "/AssistiveStory/alicetrips_s1_1_"));
-    assertNull(db().accountDao().getById(FileDownloadUtils.generateId(url, stored.getPath())));
+    // The stored row is written just before the progress row is removed, in one io task.
+    pump(() -> db().accountDao().getById(FileDownloadUtils.generateId(url, stored.getPath())) == null);
     assertEquals(1L, app.preferencesHelper.getUnreadCount());
     assertTrue(app.preferencesHelper.isDownloaded());
     // The completion notification (on by default) opens the stored file.
