@@ -305,6 +305,11 @@ class ProgressService : DaggerService(), ProgressView {
         }
 
         override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+            // A progress callback already queued when the download was cancelled must not post
+            // its notification or row again.
+            if (service.cancelledIds.contains(this.progress.id)) {
+                return
+            }
             val progress = (soFarBytes / totalBytes.toFloat() * 100).toInt()
             val sProgress = ShareUtil.formatProgress(soFarBytes, totalBytes)
             builder.setContentText("${service.getString(R.string.notification_progressing)} $sProgress")
