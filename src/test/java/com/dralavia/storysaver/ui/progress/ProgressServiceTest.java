@@ -140,7 +140,8 @@ public class ProgressServiceTest {
     try {
       CachedProgress p = progress("p1", server.url, 2);
       navigator.startProgressServiceForList(new ArrayList<>(java.util.Collections.singletonList(p)));
-      pump(() -> status(p.getId()) == DownloadStatus.PROGRESS);
+      // The partial file shows the transfer under way; the row's status is written by io tasks in no set order.
+      pump(() -> new File(FileDownloadUtils.getTempPath(p.getPath())).exists());
       assertFalse(new File(p.getPath()).exists());
 
       // The notification's Pause action.
@@ -165,7 +166,8 @@ public class ProgressServiceTest {
     try {
       CachedProgress p = progress("c1", server.url, 2);
       navigator.startProgressServiceForList(new ArrayList<>(java.util.Collections.singletonList(p)));
-      pump(() -> status(p.getId()) == DownloadStatus.PROGRESS);
+      // The partial file shows the transfer under way; the row's status is written by io tasks in no set order.
+      pump(() -> new File(FileDownloadUtils.getTempPath(p.getPath())).exists());
       File partial = new File(FileDownloadUtils.getTempPath(p.getPath()));
       assertTrue(partial.exists());
 
