@@ -222,6 +222,16 @@ class HighlightDetailActivity : PermissionActivity() {
         )
     }
 
+    /** Building a download list failed: the action mode ends and the user is told. */
+    private fun onDownloadListFailed() {
+        updateActionMode(false)
+        Toast.makeText(
+            this,
+            getString(R.string.all_an_error_occurred),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
     private fun updateActionMode(actionMode: Boolean) {
         // Selection is cleared only when leaving action mode; entering keeps what the adapter
         // selected.
@@ -286,12 +296,7 @@ class HighlightDetailActivity : PermissionActivity() {
             }
 
         }, {
-            updateActionMode(false)
-            Toast.makeText(
-                this,
-                getString(R.string.all_an_error_occurred),
-                Toast.LENGTH_SHORT
-            ).show()
+            onDownloadListFailed()
         }))
     }
 
@@ -625,12 +630,7 @@ class HighlightDetailActivity : PermissionActivity() {
                     ).show()
                 }
             }, {
-                updateActionMode(false)
-                Toast.makeText(
-                    this,
-                    getString(R.string.all_an_error_occurred),
-                    Toast.LENGTH_SHORT
-                ).show()
+                onDownloadListFailed()
             }))
         }
 

@@ -174,11 +174,7 @@ class TagsPostFragment : BaseScreen() {
                                     Toast.LENGTH_SHORT).show()
                             }
                         }, {
-                            updateLoadingUi(false)
-                            Toast.makeText(
-                                requireContext(),
-                                getString(R.string.all_an_error_occurred),
-                                Toast.LENGTH_SHORT).show()
+                            onDownloadListFailed()
                         })
                 )
             }
@@ -335,6 +331,15 @@ class TagsPostFragment : BaseScreen() {
      * Leaving multi-select also clears the selection. Pull-to-refresh is disabled while selecting,
      * so the list cannot be replaced mid-selection.
      */
+    /** Building a download list failed: selection ends and the user is told. */
+    private fun onDownloadListFailed() {
+        updateLoadingUi(false)
+        Toast.makeText(
+            requireContext(),
+            getString(R.string.all_an_error_occurred),
+            Toast.LENGTH_SHORT).show()
+    }
+
     private fun updateLoadingUi(isMultiSelect: Boolean) {
         if (!isMultiSelect) {
             (binding.mediaRecyclerView.adapter as? PostAdapter)?.clearSelection()
@@ -462,11 +467,7 @@ class TagsPostFragment : BaseScreen() {
                     (activity as? TagsDetailActivity)?.showAdIfReady()
                 }
             }, {
-                updateLoadingUi(false)
-                Toast.makeText(
-                    requireContext(),
-                    getString(R.string.all_an_error_occurred),
-                    Toast.LENGTH_SHORT).show()
+                onDownloadListFailed()
             })
         )
     }
