@@ -90,11 +90,7 @@ public class FavoriteActivityTest {
   // Unstarring removes the favorite; on leaving, the removed ids go back in the result.
   @Test
   public void unstarredIdsGoBackOnLeaving() {
-    await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
-        "both lists");
-    ((UserItemBinding3) DataBindingUtil.getBinding(row(SearchUsersFragment.class).itemView)).ivVerified.performClick();
-    ((UserItemBinding) DataBindingUtil.getBinding(row(FavoriteUsersFragment.class).itemView)).bookmarkIcon.performClick();
-    await(() -> ownerOf("1002") == null && ownerOf("9001") == null, "both favorites deleted");
+    unstarBoth();
     assertEquals("1002", ownerOf("1004"));
 
     activity.finish();
@@ -107,11 +103,7 @@ public class FavoriteActivityTest {
   // After the last favorites are gone, a recreated screen shows the empty text and no rows.
   @Test
   public void emptiedListsShowNoRowsAfterRecreate() {
-    await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
-        "both lists");
-    ((UserItemBinding3) DataBindingUtil.getBinding(row(SearchUsersFragment.class).itemView)).ivVerified.performClick();
-    ((UserItemBinding) DataBindingUtil.getBinding(row(FavoriteUsersFragment.class).itemView)).bookmarkIcon.performClick();
-    await(() -> ownerOf("1002") == null && ownerOf("9001") == null, "both favorites deleted");
+    unstarBoth();
     activity = controller.recreate().get();
     for (Class<? extends Fragment> tab : Arrays.asList(SearchUsersFragment.class, FavoriteUsersFragment.class)) {
       await(() -> names(tab).isEmpty() && fragment(tab).getView().findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE,
@@ -146,6 +138,15 @@ public class FavoriteActivityTest {
 
     activity.finish();
     assertFalse(shadowOf(activity).getResultCode() == Activity.RESULT_OK);
+  }
+
+  /** Unstars the one favorite account and the one favorite hashtag and waits for both deletes. */
+  private void unstarBoth() {
+    await(() -> names(SearchUsersFragment.class).size() == 1 && names(FavoriteUsersFragment.class).size() == 1,
+        "both lists");
+    ((UserItemBinding3) DataBindingUtil.getBinding(row(SearchUsersFragment.class).itemView)).ivVerified.performClick();
+    ((UserItemBinding) DataBindingUtil.getBinding(row(FavoriteUsersFragment.class).itemView)).bookmarkIcon.performClick();
+    await(() -> ownerOf("1002") == null && ownerOf("9001") == null, "both favorites deleted");
   }
 
   private void favorite(String userId, String username, String pic, int position, String ownerId) {
