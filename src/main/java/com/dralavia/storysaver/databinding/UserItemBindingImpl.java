@@ -13,7 +13,8 @@ import com.dralavia.storysaver.binding.BindingAdapters;
 import com.dralavia.storysaver.model.UserViewModel;
 
 /**
- * Binds a favorite user row: avatar, name, status and the bookmark drawable from the view model.
+ * Binds a favorite user row: avatar, name, the username as status and the bookmark drawable from
+ * the view model.
  */
 public class UserItemBindingImpl extends UserItemBinding  {
 

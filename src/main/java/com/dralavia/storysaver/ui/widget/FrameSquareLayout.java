@@ -21,9 +21,9 @@ public final class FrameSquareLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Width comes from the normal measure pass; height is then forced to match it, so children
-        // keep sizes measured against the original height spec.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Children are measured with the width spec as their height spec too, so they fill the
+        // square; the height is then forced to match the width.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         int width = getMeasuredWidth();
         setMeasuredDimension(width, width);
     }

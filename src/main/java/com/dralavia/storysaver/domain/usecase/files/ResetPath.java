@@ -34,7 +34,11 @@ public class ResetPath extends UseCase<ResetPath.Params> {
 
 
     public static final class Params {
-        private String name;
+        private final String name;
+
+        public Params(String name) {
+            this.name = name;
+        }
 
         public final String getName() {
             return name;
