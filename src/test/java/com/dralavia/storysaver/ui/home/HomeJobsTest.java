@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -73,6 +74,8 @@ public class HomeJobsTest {
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
     prefs = app.getSharedPreferences("prefs", 0);
+    // Home asks for storage when created; granted, its permission request starts no activity.
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     StandIn.url();
     StandIn.clearTables();
   }

@@ -39,6 +39,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -260,6 +262,7 @@ public class ProgressServiceTest {
   private static final class SlowServer {
     static final int SIZE = 400_000;
     final CountDownLatch release = new CountDownLatch(1);
+    final ExecutorService handlers = Executors.newCachedThreadPool();
     final HttpServer server;
     final String url;
 
@@ -286,6 +289,8 @@ public class ProgressServiceTest {
           // the client went away (paused or cancelled)
         }
       });
+      // FileDownloader's trial request (bytes=0-0) is held like the fetch, so each request gets its own thread.
+      server.setExecutor(handlers);
       server.start();
       url = "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.mp4";
     }
@@ -293,6 +298,7 @@ public class ProgressServiceTest {
     void stop() {
       release.countDown();
       server.stop(0);
+      handlers.shutdownNow();
     }
   }
 }
